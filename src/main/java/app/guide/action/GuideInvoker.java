@@ -1,0 +1,25 @@
+package app.guide.action;
+
+import android.view.View;
+
+import com.weltezo.app.module.main.activity.GuideActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ *    desc   :  调用 静态方法 handleCompleteClick
+ */
+public class GuideInvoker extends AroundClosure {
+
+    public GuideInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GuideActivity.handleCompleteClick((GuideActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.weltezo.app.module.home.adapter.OrderListAdapter;
+
+import o.b.b.JoinPoint;
+import o.b.c.b.AroundClosure;
+import o.b.c.b.Conversions;
+
+public class OrderListAdapterInvoker extends AroundClosure {
+    public OrderListAdapterInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args1) {
+        Object[] args = this.a;
+        OrderListAdapter.handleChildClick((OrderListAdapter) args[0],(BaseQuickAdapter) args[1],(View) args[2],Conversions.l(args[3]), (JoinPoint)args[4]);
+        return null;
+    }
+}

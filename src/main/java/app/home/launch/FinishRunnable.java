@@ -1,0 +1,19 @@
+package app.home.launch;
+
+import com.weltezo.app.module.home.activity.PayDetailActivity;
+
+/**
+ * Finishes the pay detail activity that owns the given callback.
+ */
+public final class FinishRunnable implements Runnable {
+    public final PayDetailActivity.ResultCallback owner;
+
+    public FinishRunnable(PayDetailActivity.ResultCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.launch;
+
+import com.weltezo.app.module.home.activity.ServicesAppraiseActivity;
+
+import o.b.b.JoinPoint;
+import o.b.c.b.AroundClosure;
+
+public class ServicesAppraiseInvoker extends AroundClosure {
+    public ServicesAppraiseInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args1) {
+        Object[] args = this.a;
+        ServicesAppraiseActivity.startAmapLocation((ServicesAppraiseActivity) args[0], (JoinPoint)args[1]);
+        return null;
+    }
+}

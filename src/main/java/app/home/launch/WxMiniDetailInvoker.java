@@ -1,0 +1,24 @@
+package app.home.launch;
+
+import android.content.Context;
+
+import com.weltezo.app.module.home.activity.WxMiniDetailActivity;
+
+import o.b.b.JoinPoint;
+import o.b.c.b.AroundClosure;
+
+/**
+ * <p>Runs the woven launch body of WxMiniDetailActivity with the stored arguments.</p>
+ */
+public class WxMiniDetailInvoker extends AroundClosure {
+    public WxMiniDetailInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args1) {
+        Object[] args = this.a;
+        WxMiniDetailActivity.launchDirectly((Context)args[0],(String)args[1],(String)args[2],(JoinPoint)args[3]);
+        return null;
+    }
+}

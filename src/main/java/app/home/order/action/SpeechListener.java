@@ -1,0 +1,98 @@
+package app.home.order.action;
+
+import com.weltezo.app.module.home.http.bean.OrderBean;
+
+import app.module.home.service.recorder.RecordTimerDialog;
+import app.cart.AudioMerger;
+
+import base.thread.ThreadUtils;
+import e.f.a.d.c0;
+import e.f.a.d.f0;
+import e.f.a.d.t;
+import r.a.b_2;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+public class SpeechListener implements RecordTimerDialog.OrderTimerListener {
+    final HomeFragment homeFragment;
+    final OrderBean order;
+
+    public SpeechListener(HomeFragment homeFragment, OrderBean order) {
+        this.homeFragment = homeFragment;
+        this.order = order;
+    }
+
+    @Override
+    public void onPlayAppraiseSound() {
+        if (homeFragment.getAttachActivity() != null) {
+            homeFragment.getAttachActivity().playAppraiseSound();
+        }
+    }
+
+    @Override
+    public void onRecognitionData(Map<String, String> recognitionResult) {
+        String json = f0.v(recognitionResult);
+        b_2.b("语音socket数据:" + json);
+        e.f.a.d.h_2.n("send_recognition_result", json);
+    }
+
+    @Override
+    public void onSoundData(boolean isEnd, String dir) {
+        b_2.b("onSoundData：" + dir);
+        ThreadUtils.getExecutor().execute(() -> mergeRecordings(isEnd));
+    }
+
+    private void mergeRecordings(boolean isWaitResult) {
+        List<File> fileList = c0.r0(HomeFragment.getRecordDir(homeFragment), new FileTimeComparator(this));
+        if (t.r(fileList)) return;
+        b_2.b("声音文件数量：" + fileList.size());
+        ArrayList<String> speechFiles = new ArrayList<>();
+        for (File speechFile : fileList) {
+            if (c0.Y(speechFile) > 0) {
+                speechFiles.add(speechFile.getAbsolutePath());
+            }
+        }
+        DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+        homeFragment.mergedFilePath = HomeFragment.getRecordDir(homeFragment) + dateFormat.format(new Date()) + ".mp3";
+        AudioMerger.merge(speechFiles, homeFragment.mergedFilePath, true);
+        for (File speechFile : fileList)
+            if (!speechFile.getAbsolutePath().equals(homeFragment.mergedFilePath))
+                c0.o(speechFile);
+        b_2.b("合并文件存放路径：" + homeFragment.mergedFilePath);
+        b_2.b("合并后声音文件大小：" + c0.b0(homeFragment.mergedFilePath));
+        homeFragment.post(() -> sendRecordedFile(isWaitResult));
+    }
+
+    private void sendRecordedFile(boolean isWaitResult) {
+        File file = c0.C(homeFragment.mergedFilePath);
+        if (HomeFragment.getServiceOrder(homeFragment)==null){
+            return;
+        }
+        homeFragment.uploadRecordFile(isWaitResult,
+            file, HomeFragment.getServiceOrder(homeFragment).getQmdMassagistId(),
+            HomeFragment.getServiceOrder(homeFragment).getId() + "", "0");
+
+    }
+
+    @Override
+    public void onServiceStateChanged(boolean isEarlyEnd, int serviceStateFlag) {
+        switch (serviceStateFlag) {
+            case 0:
+                break;
+            case 1:
+                HomeFragment.callPrepareOrderStatus(homeFragment, HomeFragment.getServiceOrder(homeFragment), false, new OrderStatusCallback(this));
+                break;
+            case 2:
+                HomeFragment.setServiceEnded(homeFragment, true);
+                HomeFragment.getCountdownService(homeFragment).release();
+                HomeFragment.setCountdownService(homeFragment, null);
+                break;
+        }
+    }
+}

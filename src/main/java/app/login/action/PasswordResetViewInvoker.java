@@ -1,0 +1,25 @@
+package app.login.action;
+
+import android.view.View;
+
+import com.weltezo.app.module.login.activity.PasswordResetActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ *    desc   : 调用 switchView
+ */
+public class PasswordResetViewInvoker extends AroundClosure {
+
+    public PasswordResetViewInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PasswordResetActivity.switchView((PasswordResetActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.login.action;
+
+import android.view.View;
+
+import com.weltezo.app.module.login.activity.PhoneResetActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ *    desc   : 调用 switchView
+ */
+public class PhoneResetViewInvoker extends AroundClosure {
+
+    public PhoneResetViewInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PhoneResetActivity.switchView((PhoneResetActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

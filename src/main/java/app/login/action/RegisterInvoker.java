@@ -1,0 +1,25 @@
+package app.login.action;
+
+import com.weltezo.app.module.login.activity.RegisterActivity;
+
+import base.core.ActivityHost;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ *    desc   :  调用 静态方法 start
+ */
+public class RegisterInvoker extends AroundClosure {
+
+    public RegisterInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RegisterActivity.start((ActivityHost) state[0], (String) state[1], (String) state[2], (RegisterActivity.Callback) state[3], (JoinPoint) state[4]);
+        return null;
+    }
+}

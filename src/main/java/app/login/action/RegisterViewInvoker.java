@@ -1,0 +1,25 @@
+package app.login.action;
+
+import android.view.View;
+
+import com.weltezo.app.module.login.activity.RegisterActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ *    desc   : 调用 静态方法 onNextClick
+ */
+public class RegisterViewInvoker extends AroundClosure {
+
+    public RegisterViewInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RegisterActivity.onNextClick((RegisterActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.module.shopping.action;
+
+import com.weltezo.app.module.shopping.activity.ShopCartSubmitActivity;
+
+import app.main.core.activity.ActivityHost;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ShopCartSubmitConfirmAction extends AroundClosure {
+   public ShopCartSubmitConfirmAction(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      ShopCartSubmitActivity.startForResultInternal((ActivityHost)state[0], (String)state[1], (String)state[2], (ShopCartSubmitActivity.OnSubmitOrderListener)state[3], (JoinPoint)state[4]);
+      return null;
+   }
+}

@@ -1,0 +1,21 @@
+package app.module.shopping.action;
+
+import com.weltezo.app.module.shopping.activity.ShopEditAddressActivity;
+
+import app.main.core.activity.ActivityHost;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ShopEditAddressAction extends AroundClosure {
+   public ShopEditAddressAction(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      ShopEditAddressActivity.startForResultInternal((ActivityHost)state[0], (String)state[1], (String)state[2], (String)state[3], (ShopEditAddressActivity.OnEditAddressListener)state[4], (JoinPoint)state[5]);
+      return null;
+   }
+}

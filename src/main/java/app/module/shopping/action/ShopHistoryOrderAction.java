@@ -1,0 +1,21 @@
+package app.module.shopping.action;
+
+import android.content.Context;
+
+import com.weltezo.app.module.shopping.activity.ShopHistoryOrderActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ShopHistoryOrderAction extends AroundClosure {
+   public ShopHistoryOrderAction(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      ShopHistoryOrderActivity.launch((Context)state[0], (JoinPoint)state[1]);
+      return null;
+   }
+}

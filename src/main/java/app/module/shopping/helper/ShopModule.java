@@ -1,0 +1,4 @@
+package app.module.shopping.helper;
+
+public class ShopModule {
+}

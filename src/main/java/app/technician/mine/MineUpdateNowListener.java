@@ -1,0 +1,58 @@
+package app.technician.mine;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.king.app.dialog.AppDialog;
+import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
+
+import app.countdown.ClickListenerBase;
+import e.p.a.a.a_2;
+import e.p.a.a.d_2;
+import e.p.a.a.g.c_2;
+
+public class MineUpdateNowListener extends ClickListenerBase {
+
+    public final MineFragment2 fragment;
+    public final ProgressBar updateProgressBar;
+    public final TextView updateBfb;
+    public final Button updateNow;
+    public final d_2 config;
+    public final VersionUpdateApi.Bean model;
+
+    public MineUpdateNowListener(final MineFragment2 fragment,
+                          final ProgressBar progressBar,
+                          final TextView percentText,
+                          final Button updateButton,
+                          final d_2 config,
+                          final VersionUpdateApi.Bean model) {
+        this.fragment = fragment;
+        this.updateProgressBar = progressBar;
+        this.updateBfb = percentText;
+        this.updateNow = updateButton;
+        this.config = config;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        updateProgressBar.setVisibility(View.VISIBLE);
+        updateBfb.setVisibility(View.VISIBLE);
+        updateNow.setVisibility(View.GONE);
+
+        final d_2 config = this.config;
+        final VersionUpdateApi.Bean model = this.model;
+        final MineFragment2 outerFragment = fragment;
+
+        MineFragment2.setPopupHelper(outerFragment, new a_2(outerFragment.getContext(), config)
+                .d(c_2.b())
+                .e(new MineUpdateDownloadListener(this)));
+
+        MineFragment2.startDownloadApk(outerFragment);
+        if (model.getFlag() == 0) {
+            AppDialog.INSTANCE.dismissDialog();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.technician.mine;
+
+public class Placeholder {
+}

@@ -1,0 +1,55 @@
+package app.technician.mine;
+
+import com.king.app.dialog.AppDialog;
+
+import java.io.File;
+
+import e.p.a.a.e.b_2;
+
+public class SettingsUpdateDownloadListener implements b_2 {
+
+    public final SettingsUpdateNowListener updateNowListener;
+
+    public SettingsUpdateDownloadListener(final SettingsUpdateNowListener listener) {
+        updateNowListener = listener;
+    }
+
+    @Override
+    public void b(boolean isDownloading) {
+
+    }
+
+    @Override
+    public void onStart(String url) {
+        MineFragment.onDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, 0L, 100L);
+
+    }
+
+    // Download progress; only redraws when the value changed.
+    @Override
+    public void a(long progress, long total, boolean isChange) {
+        if (isChange) {
+            MineFragment.onDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, progress, total);
+
+        }
+    }
+
+    @Override
+    public void onFinish(File file) {
+
+        AppDialog.INSTANCE.dismissDialog();
+    }
+
+    @Override
+    public void onError(Exception e) {
+        updateNowListener.fragment.showToast("更新链接配置错误");
+
+        AppDialog.INSTANCE.dismissDialog();
+    }
+
+    @Override
+    public void onCancel() {
+
+        AppDialog.INSTANCE.dismissDialog();
+    }
+}

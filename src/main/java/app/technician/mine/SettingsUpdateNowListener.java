@@ -1,0 +1,58 @@
+package app.technician.mine;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.king.app.dialog.AppDialog;
+import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
+
+import app.countdown.ClickListenerBase;
+import e.p.a.a.a_2;
+import e.p.a.a.d_2;
+import e.p.a.a.g.c_2;
+
+public class SettingsUpdateNowListener extends ClickListenerBase {
+
+    public final MineFragment fragment;
+    public final ProgressBar updateProgressBar;
+    public final TextView updateBfb;
+    public final Button updateNow;
+    public final d_2 config;
+    public final VersionUpdateApi.Bean model;
+
+    public SettingsUpdateNowListener(final MineFragment fragment,
+                              final ProgressBar progressBar,
+                              final TextView progressText,
+                              final Button updateBtn,
+                              final d_2 config,
+                              final VersionUpdateApi.Bean model) {
+        this.fragment = fragment;
+        this.updateProgressBar = progressBar;
+        this.updateBfb = progressText;
+        this.updateNow = updateBtn;
+        this.config = config;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        updateProgressBar.setVisibility(View.VISIBLE);
+        updateBfb.setVisibility(View.VISIBLE);
+        updateNow.setVisibility(View.GONE);
+
+        final d_2 config = this.config;
+        final VersionUpdateApi.Bean model = this.model;
+        final MineFragment outerFragment = fragment;
+
+        MineFragment.setApkDownloader(outerFragment, new a_2(outerFragment.getContext(), config)
+                .d(c_2.b())
+                .e(new SettingsUpdateDownloadListener(this)));
+
+        MineFragment.startDownloadApk(outerFragment);
+        if (model.getFlag() == 0) {
+            AppDialog.INSTANCE.dismissDialog();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.admin;
+
+import com.weltezo.app.mode.admin.AdminMainActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AdminMainInvoker extends AroundClosure {
+    public AdminMainInvoker(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        AdminMainActivity.handleJoinPoint((AdminMainActivity) objArr2[0], (JoinPoint) objArr2[1]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.admin.dispatch;
+
+import com.weltezo.app.mode.admin.activity.ApprovalSubmitActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ApprovalSubmitInvokerOne extends AroundClosure {
+    public ApprovalSubmitInvokerOne(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        ApprovalSubmitActivity.openCamera2((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.weltezo.app.mode.admin.http.api;
+
+import com.hjq.http.config.IRequestApi;
+
+public class AdminOrderApi implements IRequestApi {
+    private String pageNum = "1";
+
+    public AdminOrderApi setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
+    private String pageSize = "20";
+
+    public AdminOrderApi setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "api/orderAdmin/listForAppDeal";
+    }
+}

@@ -1,0 +1,34 @@
+package com.weltezo.app.mode.admin.http.api;
+
+import com.hjq.http.config.IRequestApi;
+
+public class MassagistRecordListApi  implements IRequestApi {
+
+    private String massagistId;
+
+    public String getMassagistId() {
+        return massagistId;
+    }
+
+    public MassagistRecordListApi setMassagistId(String massagistId) {
+        this.massagistId = massagistId;
+        return this;
+    }
+
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public MassagistRecordListApi setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+    @Override
+    public String getApi() {
+        return "api/coach/getMassagistRecordList";
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.weltezo.app.mode.technician;
+
+import com.hjq.permissions.XXPermissions;
+
+import lib.core.base.dialog.BaseDialog;
+import lib.core.base.widget.DialogBuilder;
+
+import java.util.ArrayList;
+
+public class MainPermissionDialogListener implements DialogBuilder.DialogClickListener {
+
+    public final MainActivity activity;
+    public final ArrayList permissions;
+    public final int requestCode;
+
+    public MainPermissionDialogListener(MainActivity activity, ArrayList permissions, int requestCode) {
+        this.activity = activity;
+        this.permissions = permissions;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onConfirmClick(BaseDialog dialog) {
+        XXPermissions.with(activity)
+                .permission(permissions)
+                .request(new MainPermissionRequestCallback(this, dialog));
+    }
+
+    @Override
+    public void onCancelClick(BaseDialog dialog) {
+        dialog.dismiss();
+    }
+}

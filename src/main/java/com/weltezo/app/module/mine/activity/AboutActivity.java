@@ -1,0 +1,24 @@
+package com.weltezo.app.module.mine.activity;
+
+import com.weltezo.app.R;
+
+import app.base.BaseActivity;
+
+public final class AboutActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.about_activity;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+}

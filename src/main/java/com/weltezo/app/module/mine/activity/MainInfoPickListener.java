@@ -1,0 +1,51 @@
+package com.weltezo.app.module.mine.activity;
+
+import android.Manifest;
+
+import com.weltezo.app.R;
+
+import common.kit.base.popup.DialogBuilder;
+import common.kit.base.util.permission.PermissionUtils;
+
+import e.r.b.h.g_2;
+
+public class MainInfoPickListener implements g_2 {
+    final ModifyMainInfoActivity activity;
+    final int type;
+    final int num;
+
+    public MainInfoPickListener(ModifyMainInfoActivity activity, int type, int num) {
+        this.activity = activity;
+        this.type = type;
+        this.num = num;
+    }
+
+    @Override
+    public void a(int position, String text) {
+        if (position == 0) {
+            if (!PermissionUtils.isGranted(activity, Manifest.permission.CAMERA)) {
+                new DialogBuilder.Builder(activity.getActivity())
+                        .setTitle("")
+                        .setMessage("")
+                        .setConfirm(activity.getActivity().getString(R.string.common_confirm))
+                        .setCancel(activity.getActivity().getString(R.string.common_cancel))
+                        .setListener(new MainInfoCameraRationale(this))
+                        .show();
+            } else {
+                ModifyMainInfoActivity.takePhoto(activity, type);
+            }
+        } else {
+            if (!PermissionUtils.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                new DialogBuilder.Builder(activity.getActivity())
+                        .setTitle("")
+                        .setMessage("")
+                        .setConfirm(activity.getActivity().getString(R.string.common_confirm))
+                        .setCancel(activity.getActivity().getString(R.string.common_cancel))
+                        .setListener(new MainInfoStorageRationale(this))
+                        .show();
+            } else {
+                ModifyMainInfoActivity.selectPhotos(activity, type, num);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.weltezo.app.module.mine.activity;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.weltezo.app.other.photo.SelectPictureUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import r.a.b_2;
+
+public class PlatformLoggingPhotoCallback implements SelectPictureUtils.OnPhotoCallbackListener {
+    private final ModifyPlatfromActivity activity;
+    private final int type;
+
+    public PlatformLoggingPhotoCallback(ModifyPlatfromActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onResult(ArrayList<LocalMedia> data) {
+        if (data != null && data.size() > 0) {
+            LocalMedia media = data.get(0);
+            String path, compressPath = media.getCompressPath(), availablePath = media.getRealPath(), androidQToPath = media.getAvailablePath();
+            b_2.b("" + compressPath);
+            b_2.b("" + availablePath);
+            b_2.b("" + androidQToPath);
+            if (compressPath != null)
+                path = compressPath;
+            else
+                path = availablePath;
+            File file;
+            file = new File(path);
+            activity.uploadImage(type, file);
+            SelectPictureUtils.getInstance(activity.getContext()).setOnPhotoCallbackListener(null);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

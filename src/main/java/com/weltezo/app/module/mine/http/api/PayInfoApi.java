@@ -1,0 +1,11 @@
+package com.weltezo.app.module.mine.http.api;
+
+import com.hjq.http.config.IRequestApi;
+
+public class PayInfoApi implements IRequestApi {
+
+    @Override
+    public String getApi() {
+        return "api/coach/payVerifyMethod";
+    }
+}

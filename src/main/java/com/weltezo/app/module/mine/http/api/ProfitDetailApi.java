@@ -1,0 +1,25 @@
+package com.weltezo.app.module.mine.http.api;
+
+import com.hjq.http.annotation.HttpIgnore;
+import com.hjq.http.config.IRequestApi;
+
+import app.common.text.util.StringUtils;
+
+public class ProfitDetailApi implements IRequestApi {
+    @HttpIgnore
+    private String orderId;
+
+    @Override
+    public String getApi() {
+        return StringUtils.builderOf("api/achievement/shareDetail/").append(orderId).toString();
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public ProfitDetailApi setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+package com.weltezo.app.module.shopping.http.api;
+
+import com.hjq.http.config.IRequestApi;
+
+public class GoodsDetailApi implements IRequestApi {
+
+    @Override
+    public String getApi() {
+        return "api/goodsOrder/order";
+    }
+}

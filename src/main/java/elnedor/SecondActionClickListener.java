@@ -1,0 +1,23 @@
+package elnedor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
+
+public class SecondActionClickListener implements View.OnClickListener {
+
+    public final OcrTakePhotoActivity activity;
+
+    public final ImageView button;
+
+    public SecondActionClickListener(OcrTakePhotoActivity ocrTakePhotoActivity, ImageView imageView) {
+        this.activity = ocrTakePhotoActivity;
+        this.button = imageView;
+    }
+
+    public void onClick(View view) {
+        this.button.setEnabled(false);
+        OcrTakePhotoActivity.u(this.activity);
+    }
+}

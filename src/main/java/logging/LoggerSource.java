@@ -1,0 +1,10 @@
+package logging;
+
+import lib.logging.SourceBackend;
+
+public interface LoggerSource {
+
+    SourceBackend getBackend();
+
+    String getName();
+}
