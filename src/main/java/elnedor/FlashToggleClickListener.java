@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
 
-import app.face.verify.res.R;
+import com.weltezo.app.R;
 
 public class FlashToggleClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
 import com.dtf.face.ocr.ui.widget.RectMaskView;
 
 import app.face.verify.camera.PhotoTakenCallback;
-import app.face.verify.res.R;
+import com.weltezo.app.R;
 import app.lang.ActivityLayoutUtils;
 
 public class PictureCropListener implements PhotoTakenCallback {

@@ -10,9 +10,9 @@ import com.weltezo.app.R;
 import com.weltezo.app.module.mine.http.api.ContractListApi;
 import com.weltezo.core.http.glide.GlideUtils;
 
-import section.list.Section;
-import section.list.SectionParams;
-import section.list.holder.BlankViewHolder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParams;
+import io.github.luizgrp.sectionedrecyclerviewadapter.holder.BlankViewHolder;
 import util.text.StringUtils;
 
 public class ContractListAdapter extends Section {

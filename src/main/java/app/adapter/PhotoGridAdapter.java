@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltezo.app.R;
 
 import app.countdown.ClickListenerBase;
-import lib.image.load.ImageLoader;
-import lib.image.load.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import util.text.StringUtils;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
             return;
         }
         Logger.log(StringUtils.newBuilder("图片地址：" ).append((String) this.data.get(position)).toString());
-        ((ImageRequest) ((ImageRequest) ((ImageRequest) ImageLoader.with(this.context).load((String) this.data.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img)).centerCrop()).into(holder.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load((String) this.data.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img)).centerCrop()).into(holder.imageView);
         Uri.parse((String) this.data.get(position));
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

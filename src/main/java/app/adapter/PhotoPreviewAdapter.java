@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltezo.app.R;
 import com.weltezo.app.module.common.activity.ImagePreviewActivity;
 
-import lib.image.load.ImageLoader;
-import lib.image.load.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
 
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, final int position) {
-        ImageRequest options = ((ImageRequest) ((ImageRequest) ImageLoader.with(this.context).load((String) this.photos.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img));
+        RequestBuilder options = ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load((String) this.photos.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img));
         options.into(holder.imageView);
         Uri.parse((String) this.photos.get(position));
         holder.imageView.setOnClickListener(new View.OnClickListener() {

@@ -5,19 +5,19 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltezo.app.module.mine.adapter.PlatformAdapter;
 
-import aspect.lang.JoinPoint;
-import aspect.runtime.Closure;
-import aspect.runtime.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 // Runs the woven item-click body of PlatformAdapter with the captured arguments.
-public class PlatformAdapterCall extends Closure {
+public class PlatformAdapterCall extends AroundClosure {
     public PlatformAdapterCall(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        PlatformAdapter.handleItemClick((PlatformAdapter) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.toInt(this.state[3]), (JoinPoint) this.state[4]);
+        PlatformAdapter.handleItemClick((PlatformAdapter) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltezo.app.module.mine.adapter.ProfitDetailAdapter;
 
-import aspect.lang.JoinPoint;
-import aspect.runtime.Closure;
-import aspect.runtime.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 // Runs the woven item-click body of ProfitDetailAdapter with the captured arguments.
-public class ProfitDetailAdapterCall extends Closure {
+public class ProfitDetailAdapterCall extends AroundClosure {
     public ProfitDetailAdapterCall(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        ProfitDetailAdapter.handleItemClick((ProfitDetailAdapter) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.toInt(this.state[3]), (JoinPoint) this.state[4]);
+        ProfitDetailAdapter.handleItemClick((ProfitDetailAdapter) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

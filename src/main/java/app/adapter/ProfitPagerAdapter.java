@@ -3,8 +3,8 @@ package app.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import base.annotation.NotNull;
-import common.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 import com.weltezo.app.module.mine.activity.ProfitListActivity;
 

@@ -51,8 +51,8 @@ public class CodeCountdown {
             return;
         }
         Observable.intervalRange(elapsed, totalSeconds + 1, 0, 1, TimeUnit.SECONDS)
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -82,8 +82,8 @@ public class CodeCountdown {
 
     public void startCodeCountdown() {
         disposable = Flowable.intervalRange(0, 11, 0, 1, TimeUnit.SECONDS)
-                .j4(AndroidSchedulers.mainThread())
-                .b2(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long seconds) throws Exception {
                         textView.setText(StringUtils.builderOf("重新获取(")
@@ -91,13 +91,13 @@ public class CodeCountdown {
                                 .append(")")
                                 .toString());
                     }
-                }).V1(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         textView.setEnabled(true);
                         textView.setText("获取验证码");
                     }
-                }).c6();
+                }).subscribe();
     }
 
     public void reset() {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weltezo.app.R;
 
@@ -29,7 +29,7 @@ public class NoticeDialog extends Dialog {
     private String contentText;
     private View.OnClickListener clickListener;
 
-    public NoticeDialog(@n0 Context context) {
+    public NoticeDialog(@NonNull Context context) {
         super(context);
     }
     //设置 取消独一 确定函数

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.XXPermissions;
@@ -54,7 +54,7 @@ public class PermissionDialog extends Dialog {
     private PermissionListener listener;
     private Runnable pollTask;
 
-    public PermissionDialog(@n0 Context context) {
+    public PermissionDialog(@NonNull Context context) {
         super(context);
     }
     public PermissionListener getListener() {

@@ -21,11 +21,12 @@ import com.weltezo.core.http.model.HttpData;
 
 import app.manager.UserManager;
 import app.utils.SpUtils;
-import e.l.b.b.j_2;
-import e.l.b.b.p.l_2;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public class PlatformManager implements LifecycleOwner, OnHttpListener {
     private static volatile PlatformManager instance;
@@ -36,14 +37,14 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
     private LifecycleRegistry lifecycleRegistry;
     private static String PLATFORM_ID_KEY = "KEY_PLATFORM_ID";
     public int definedPlatformId = SpUtils.getInstance().getInt(PLATFORM_ID_KEY);
-    private j_2 pickerDialog;
+    private OptionPicker pickerDialog;
     public int selectedPlatformIndex;
     public int selectedCityIndex;
     private PlatformListener listener;
 
     private PlatformManager() {
         lifecycleRegistry = new LifecycleRegistry(this);
-        lifecycleRegistry.q(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         platformList = new ArrayList<>();
         cityPlatformList = new ArrayList<>();
         loadPlatforms();
@@ -152,7 +153,7 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
 
     @Override
     @NonNull
-    public @o.d.a.e_2 Lifecycle getLifecycle() {
+    public @NotNull Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -163,7 +164,7 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
 
     // 提供销毁方法
     public void destroy() {
-        lifecycleRegistry.q(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     // 刷新数据方法
@@ -199,11 +200,11 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
      * @param activity 与当前弹窗关联的 Activity 对象
      */
     public void showPlatformPicker(final Activity activity) {
-        j_2 mOptionPickerDialog = new j_2(activity); // 创建对象
+        OptionPicker mOptionPickerDialog = new OptionPicker(activity); // 创建对象
 
         // 设置颜色
-        mOptionPickerDialog.a0().O0(0xFF000000);
-        mOptionPickerDialog.Q().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        mOptionPickerDialog.getWheelView().setTextColor(0xFF000000);
+        mOptionPickerDialog.getOkView().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         mOptionPickerDialog.setTitle("请选择平台");
 
         // 设置数据源
@@ -216,13 +217,13 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
             }
         }
 
-        mOptionPickerDialog.d0(items); // 设置所有列表项
-        mOptionPickerDialog.f0(selectedPlatformIndex);
+        mOptionPickerDialog.setData(items); // 设置所有列表项
+        mOptionPickerDialog.setDefaultPosition(selectedPlatformIndex);
 
         // 设置列表项文本选中监听器
-        mOptionPickerDialog.h0(new l_2() {
+        mOptionPickerDialog.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 selectedPlatformIndex = position;
                 selectedPlatform = platformList.get(position);
                 setDefinedPlatformId(selectedPlatform.getDeptId());
@@ -233,11 +234,11 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
     }
 
     public void showPlatformPickerFromFragment(final Fragment fragment) {
-        j_2 mOptionPickerDialog = new j_2(fragment.t0()); // 创建对象
+        OptionPicker mOptionPickerDialog = new OptionPicker(fragment.requireActivity()); // 创建对象
 
         // 设置颜色
-        mOptionPickerDialog.a0().O0(0xFF000000);
-        mOptionPickerDialog.Q().setTextColor(fragment.getResources().getColor(R.color.colorPrimary));
+        mOptionPickerDialog.getWheelView().setTextColor(0xFF000000);
+        mOptionPickerDialog.getOkView().setTextColor(fragment.getResources().getColor(R.color.colorPrimary));
         mOptionPickerDialog.setTitle("请选择平台");
 
         // 设置数据源
@@ -250,13 +251,13 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
             }
         }
 
-        mOptionPickerDialog.d0(items); // 设置所有列表项
-        mOptionPickerDialog.f0(selectedPlatformIndex);
+        mOptionPickerDialog.setData(items); // 设置所有列表项
+        mOptionPickerDialog.setDefaultPosition(selectedPlatformIndex);
 
         // 设置列表项文本选中监听器
-        mOptionPickerDialog.h0(new l_2() {
+        mOptionPickerDialog.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 selectedPlatformIndex = position;
                 selectedPlatform = platformList.get(position);
                 setDefinedPlatformId(selectedPlatform.getDeptId());
@@ -267,11 +268,11 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
     }
 
     public void showCityPicker(final Activity activity) {
-        j_2 mOptionPickerDialog = new j_2(activity); // 创建对象
+        OptionPicker mOptionPickerDialog = new OptionPicker(activity); // 创建对象
 
         // 设置颜色
-        mOptionPickerDialog.a0().O0(0xFF000000);
-        mOptionPickerDialog.Q().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        mOptionPickerDialog.getWheelView().setTextColor(0xFF000000);
+        mOptionPickerDialog.getOkView().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         mOptionPickerDialog.setTitle("请选择平台");
 
         // 设置数据源
@@ -284,13 +285,13 @@ public class PlatformManager implements LifecycleOwner, OnHttpListener {
             }
         }
 
-        mOptionPickerDialog.d0(items); // 设置所有列表项
-        mOptionPickerDialog.f0(selectedCityIndex);
+        mOptionPickerDialog.setData(items); // 设置所有列表项
+        mOptionPickerDialog.setDefaultPosition(selectedCityIndex);
 
         // 设置列表项文本选中监听器
-        mOptionPickerDialog.h0(new l_2() {
+        mOptionPickerDialog.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 selectedCityIndex = position;
                 selectedCityPlatform = cityPlatformList.get(position);
                 ((PlatformChangeListener) activity).handleChangePlatform();

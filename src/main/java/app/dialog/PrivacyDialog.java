@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.weltezo.app.R;
 
@@ -29,7 +29,7 @@ public class PrivacyDialog extends Dialog {
     private String contentText;
     private View.OnClickListener clickListener;
 
-    public PrivacyDialog(@n0 Context context) {
+    public PrivacyDialog(@NonNull Context context) {
         super(context);
     }
     //设置 取消独一 确定函数

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import b.j.t.j0;
+import androidx.core.view.ViewCompat;
 
 /**
  * <pre>
@@ -100,7 +100,7 @@ public abstract class TextColorSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        if (j0.N0(widget)) {
+        if (ViewCompat.isAttachedToWindow(widget)) {
             onSpanClick(widget);
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.weltezo.app.R;
 import app.adapter.BaseListAdapter;
 import app.base.BasePopup;
 import app.base.BaseRecyclerAdapter;

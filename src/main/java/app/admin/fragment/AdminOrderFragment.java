@@ -23,9 +23,9 @@ import com.weltezo.app.module.home.activity.GoodsDetailActivity;
 import com.weltezo.app.service.FloatWindowService;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.h_2;
-import e.f.a.d.t;
-import e.f.a.d.t0;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.project.app.helper.notice.badge.BadgeManager;
 import com.project.app.helper.notice.badge.NotificationUtil;
 import com.project.core.action.StatusAction;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import r.a.b_2;
+import timber.log.Timber;
 
 public class AdminOrderFragment
         extends BaseFragment2<AdminMainActivity>
@@ -95,7 +95,7 @@ public class AdminOrderFragment
                             Uri.parse("tel:" + phone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    t0.b(phone);
+                    PhoneUtils.dial(phone);
                 }
             }
 
@@ -109,7 +109,7 @@ public class AdminOrderFragment
                 StringBuilder sb = new StringBuilder();
                 sb.append("orderId:");
                 sb.append(orderBean.getId());
-                b_2.b(sb.toString());
+                Timber.d(sb.toString());
                 GoodsDetailActivity.start(getContext(),
                         orderBean.getId() + "",
                         false
@@ -146,7 +146,7 @@ public class AdminOrderFragment
         AMapActivity.start(getContext(), order);
     }
 
-    @h_2.b_2(tag = "admin_order_list_refresh")
+    @BusUtils.Bus(tag = "admin_order_list_refresh")
     private void refreshListData() {
         loadOrders(true);
     }
@@ -170,10 +170,10 @@ public class AdminOrderFragment
                     public void onSucceed(BaseHttpListData<AdminOrderBean> result) {
                         refreshLayout.setRefreshing(false);
                         if (result.getData() != null) {
-                            if (t.r(result.getData().getRecords())) {
+                            if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                                 if (refresh) {
                                     showEmpty();
-                                    h_2.n("new_order_count", "0");
+                                    BusUtils.post("new_order_count", "0");
                                 }
                             } else {
                                 if (refresh) {

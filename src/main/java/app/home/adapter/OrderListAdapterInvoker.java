@@ -5,9 +5,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltezo.app.module.home.adapter.OrderListAdapter;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
-import o.b.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 public class OrderListAdapterInvoker extends AroundClosure {
     public OrderListAdapterInvoker(Object[] args) {
@@ -16,8 +16,8 @@ public class OrderListAdapterInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
-        OrderListAdapter.handleChildClick((OrderListAdapter) args[0],(BaseQuickAdapter) args[1],(View) args[2],Conversions.l(args[3]), (JoinPoint)args[4]);
+        Object[] args = this.state;
+        OrderListAdapter.handleChildClick((OrderListAdapter) args[0],(BaseQuickAdapter) args[1],(View) args[2],Conversions.intValue(args[3]), (JoinPoint)args[4]);
         return null;
     }
 }

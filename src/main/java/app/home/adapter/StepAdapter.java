@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.utils.DisplayUtil;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.weltezo.app.R;
 import com.weltezo.app.module.home.http.bean.StepItemBean;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.weltezo.app.module.home.activity.CoachCommentActivity;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
-import o.b.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * <p>教练点评</p>
@@ -18,8 +18,8 @@ public class CoachCommentInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
-        CoachCommentActivity.launchActivity((Context) args[0],(String) args[1],(String) args[2],Conversions.l(args[3]),(JoinPoint)args[4]);
+        Object[] args = this.state;
+        CoachCommentActivity.launchActivity((Context) args[0],(String) args[1],(String) args[2],Conversions.intValue(args[3]),(JoinPoint)args[4]);
         return null;
     }
 }

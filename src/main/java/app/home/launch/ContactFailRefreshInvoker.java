@@ -2,9 +2,9 @@ package app.home.launch;
 
 import com.weltezo.app.module.home.activity.ContactFailActivity;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
-import o.b.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 public class ContactFailRefreshInvoker extends AroundClosure {
     public ContactFailRefreshInvoker(Object[] args) {
@@ -13,8 +13,8 @@ public class ContactFailRefreshInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
-        ContactFailActivity.openAlbum((ContactFailActivity)args[0],Conversions.l(args[1]),(JoinPoint)args[2]);
+        Object[] args = this.state;
+        ContactFailActivity.openAlbum((ContactFailActivity)args[0],Conversions.intValue(args[1]),(JoinPoint)args[2]);
         return null;
     }
 }

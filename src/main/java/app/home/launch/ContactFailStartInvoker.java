@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.weltezo.app.module.home.activity.ContactFailActivity;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * <p>Runs the woven launch body of ContactFailActivity with the stored arguments.</p>
@@ -17,7 +17,7 @@ public class ContactFailStartInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
+        Object[] args = this.state;
         ContactFailActivity.launchWithOrderId((Context)args[0],(String)args[1], (JoinPoint)args[2]);
         return null;
     }

@@ -2,8 +2,8 @@ package app.home.launch;
 
 import com.weltezo.app.module.home.activity.ContactFailActivity;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class ContactFailUpdateInvoker extends AroundClosure {
     public ContactFailUpdateInvoker(Object[] args) {
@@ -12,7 +12,7 @@ public class ContactFailUpdateInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
+        Object[] args = this.state;
         ContactFailActivity.openCamera3((ContactFailActivity)args[0],(JoinPoint)args[1]);
         return null;
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.weltezo.app.module.home.activity.GoodsDetailActivity;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
-import o.b.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * <p>Runs the woven start body of GoodsDetailActivity with two flags.</p>
@@ -18,8 +18,8 @@ public class GoodsDetailExtraInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
-        GoodsDetailActivity.doStart((Context)args[0],(String)args[1],Conversions.b(args[2]),Conversions.b(args[3]),(JoinPoint)args[4]);
+        Object[] args = this.state;
+        GoodsDetailActivity.doStart((Context)args[0],(String)args[1],Conversions.booleanValue(args[2]),Conversions.booleanValue(args[3]),(JoinPoint)args[4]);
         return null;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.weltezo.app.module.home.activity.PayDetailActivity;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
-import o.b.c.b.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * <p>Runs the woven launch body of PayDetailActivity with the stored arguments.</p>
@@ -18,9 +18,9 @@ public class PayDetailInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
+        Object[] args = this.state;
         PayDetailActivity.launch((Context)args[0],(String)args[1],(String)args[2],(String)args[3],(String)args[4],
-                Conversions.l(args[5]),(Double)args[6],(JoinPoint)args[7]);
+                Conversions.intValue(args[5]),(Double)args[6],(JoinPoint)args[7]);
         return null;
     }
 }

@@ -14,6 +14,7 @@ import app.base.BaseActivity;
 import app.dialog.PlatformManager;
 
 import java.util.List;
+import com.blankj.utilcode.util.BusUtils;
 
 public abstract class PlatformFloatBase extends BaseActivity implements PlatformManager.PlatformChangeListener {
 
@@ -59,7 +60,7 @@ public abstract class PlatformFloatBase extends BaseActivity implements Platform
     }
 
     @Override
-    @e.f.a.d.h_2.b_2(tag = "TAG_PLAT_SELECT")
+    @BusUtils.Bus(tag = "TAG_PLAT_SELECT")
     public void handleChangePlatform() {
         selectedPlatform = PlatformManager.getInstance().selectedPlatform;
         if (selectedPlatform != null) {

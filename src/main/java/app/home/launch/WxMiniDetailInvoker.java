@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.weltezo.app.module.home.activity.WxMiniDetailActivity;
 
-import o.b.b.JoinPoint;
-import o.b.c.b.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * <p>Runs the woven launch body of WxMiniDetailActivity with the stored arguments.</p>
@@ -17,7 +17,7 @@ public class WxMiniDetailInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args1) {
-        Object[] args = this.a;
+        Object[] args = this.state;
         WxMiniDetailActivity.launchDirectly((Context)args[0],(String)args[1],(String)args[2],(JoinPoint)args[3]);
         return null;
     }

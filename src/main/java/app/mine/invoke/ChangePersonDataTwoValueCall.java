@@ -2,20 +2,20 @@ package app.mine.invoke;
 
 import com.weltezo.app.module.mine.activity.ChangePersonDataActivity;
 
-import o.b.b.c_2;
-import o.b.c.b.a_2;
-import o.b.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class ChangePersonDataTwoValueCall extends a_2 {
+public class ChangePersonDataTwoValueCall extends AroundClosure {
     public ChangePersonDataTwoValueCall(Object[] state) {
         super(state);
     }
 
     // Unpacks the captured arguments and runs the original call.
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        ChangePersonDataActivity.openAlbumForPhotos((ChangePersonDataActivity) state[0], e_2.l(state[1]), e_2.l(state[2]), (c_2) state[3]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ChangePersonDataActivity.openAlbumForPhotos((ChangePersonDataActivity) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

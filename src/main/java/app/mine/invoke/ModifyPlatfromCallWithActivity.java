@@ -2,20 +2,20 @@ package app.mine.invoke;
 
 import com.weltezo.app.module.mine.activity.ModifyPlatfromActivity;
 
-import o.b.b.c_2;
-import o.b.c.b.a_2;
-import o.b.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class ModifyPlatfromCallWithActivity extends a_2 {
+public class ModifyPlatfromCallWithActivity extends AroundClosure {
     public ModifyPlatfromCallWithActivity(Object[] state) {
         super(state);
     }
 
     // Unpacks the captured arguments and runs the original call.
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        ModifyPlatfromActivity.openCamera7((ModifyPlatfromActivity) state[0], e_2.l(state[1]), (c_2) state[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ModifyPlatfromActivity.openCamera7((ModifyPlatfromActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

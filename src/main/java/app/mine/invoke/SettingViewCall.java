@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.weltezo.app.module.mine.activity.SettingActivity;
 
-import o.b.b.c_2;
-import o.b.c.b.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SettingViewCall extends a_2 {
+public class SettingViewCall extends AroundClosure {
     public SettingViewCall(Object[] state) {
         super(state);
     }
 
     // Unpacks the captured arguments and runs the original call.
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        SettingActivity.onViewClick((SettingActivity) state[0], (View) state[1], (c_2) state[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SettingActivity.onViewClick((SettingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.weltezo.app.module.mine.activity.WithdrawDetailActivity;
 
-import o.b.b.c_2;
-import o.b.c.b.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WithdrawDetailCall extends a_2 {
+public class WithdrawDetailCall extends AroundClosure {
     public WithdrawDetailCall(Object[] state) {
         super(state);
     }
 
     // Unpacks the captured arguments and runs the original call.
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        WithdrawDetailActivity.launchActivity((Context) state[0], (String) state[1], (c_2) state[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WithdrawDetailActivity.launchActivity((Context) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

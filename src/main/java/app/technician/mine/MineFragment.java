@@ -85,8 +85,8 @@ import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 import com.weltezo.core.widget.layout.SettingBar;
 import com.weltezo.core.widget.view.SwitchButton;
-import com.widget.picker.wheel.OptionPickerDialog;
-import com.widget.picker.wheel.listener.OnOptionSelectListener;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 
 import support.logging.Logger;
 
@@ -403,8 +403,8 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     }
 
     public void showPrepareTimePicker() {
-        OptionPickerDialog pickerDialog = new OptionPickerDialog(this.getActivityContext());
-        pickerDialog.getTitleBar().setTextColor(Color.BLACK);
+        OptionPicker pickerDialog = new OptionPicker(this.getActivityContext());
+        pickerDialog.getWheelLayout().setTextColor(Color.BLACK);
         pickerDialog.getTitleView().setTextColor(this.getResources().getColor(R.color.colorPrimary));
         pickerDialog.setTitle("请选择出发前准备时间");
         ArrayList<String> minList = new ArrayList();
@@ -412,10 +412,10 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
             minList.add("" + (5 * i) + "分钟");
         }
         pickerDialog.setData(minList);
-        pickerDialog.setOnSelectListener(new OnOptionSelectListener() {
+        pickerDialog.setOnOptionPickedListener(new OnOptionPickedListener() {
 
             @Override
-            public void onSelect(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 updateWorkPreTimes("" + (5 * position));
             }
         });

@@ -101,8 +101,8 @@ import app.cart.PhoneMaskUtils;
 import app.dialog.Analytics;
 import app.dialog.PlatformManager;
 import app.log.Logger;
-import app.picker.OptionPickerDialog;
-import app.picker.listener.OnOptionSelectListener;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import app.user.UserManager;
 import app.utils.permission.PermissionUtils;
 
@@ -472,7 +472,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     }
 
     public void showPreTimePicker() {
-        OptionPickerDialog picker = new OptionPickerDialog(getAttachActivity());
+        OptionPicker picker = new OptionPicker(getAttachActivity());
         picker.getWheelLayout().setSelectedTextColor(0xFF000000);
         picker.getOkView().setTextColor(getResources().getColor(R.color.colorPrimary));
         picker.setTitle("出发前准备时间("+userInfo.getWorkPreTimes()+"分钟)");
@@ -485,9 +485,9 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
             picker.setDefaultPosition((Integer.parseInt(userInfo.getWorkPreTimes()) / 5));
         }
 
-        picker.setOnOptionSelectListener(new OnOptionSelectListener() {
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void onOptionSelected(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 updateWorkPreTimes(String.valueOf(position * 5));
             }
         });
@@ -496,7 +496,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     }
 
     public void showPlatformPicker() {
-        OptionPickerDialog picker = new OptionPickerDialog(getAttachActivity());
+        OptionPicker picker = new OptionPicker(getAttachActivity());
         picker.getWheelLayout().setSelectedTextColor(0xFF000000);
         picker.getOkView().setTextColor(getResources().getColor(R.color.colorPrimary));
         picker.setTitle("请选择平台");
@@ -511,9 +511,9 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
 
         picker.setData(items);
 
-        picker.setOnOptionSelectListener(new OnOptionSelectListener() {
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void onOptionSelected(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 PlatListBean listBean = UserManager.getInstance().getPlatformList().get(position);
                 UserManager.getInstance().setCurrentPlatform(listBean);
                 showPlatform(listBean);

@@ -1,17 +1,18 @@
 package app.technician.mine;
 
-import o.b.c.b.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class MineSyncTask extends a_2 {
+public class MineSyncTask extends AroundClosure {
 	public MineSyncTask(Object[] args) {
 		super(args);
 	}
 
 	// Runs the woven method body with the captured fragment and join point.
 	@Override
-	public Object g(Object[] arguments) {
-		Object[] objArray = this.a;
-		MineFragment2.refreshUserInfo((MineFragment2) objArray[0], (o.b.b.c_2) objArray[1]);
+	public Object run(Object[] arguments) {
+		Object[] objArray = this.state;
+		MineFragment2.refreshUserInfo((MineFragment2) objArray[0], (JoinPoint) objArray[1]);
 		return null;
 	}
 }

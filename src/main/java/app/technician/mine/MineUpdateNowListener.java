@@ -9,9 +9,9 @@ import com.king.app.dialog.AppDialog;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 
 import app.countdown.ClickListenerBase;
-import e.p.a.a.a_2;
-import e.p.a.a.d_2;
-import e.p.a.a.g.c_2;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.UpdateConfig;
+import com.king.app.updater.http.OkHttpManager;
 
 public class MineUpdateNowListener extends ClickListenerBase {
 
@@ -19,14 +19,14 @@ public class MineUpdateNowListener extends ClickListenerBase {
     public final ProgressBar updateProgressBar;
     public final TextView updateBfb;
     public final Button updateNow;
-    public final d_2 config;
+    public final UpdateConfig config;
     public final VersionUpdateApi.Bean model;
 
     public MineUpdateNowListener(final MineFragment2 fragment,
                           final ProgressBar progressBar,
                           final TextView percentText,
                           final Button updateButton,
-                          final d_2 config,
+                          final UpdateConfig config,
                           final VersionUpdateApi.Bean model) {
         this.fragment = fragment;
         this.updateProgressBar = progressBar;
@@ -42,13 +42,13 @@ public class MineUpdateNowListener extends ClickListenerBase {
         updateBfb.setVisibility(View.VISIBLE);
         updateNow.setVisibility(View.GONE);
 
-        final d_2 config = this.config;
+        final UpdateConfig config = this.config;
         final VersionUpdateApi.Bean model = this.model;
         final MineFragment2 outerFragment = fragment;
 
-        MineFragment2.setPopupHelper(outerFragment, new a_2(outerFragment.getContext(), config)
-                .d(c_2.b())
-                .e(new MineUpdateDownloadListener(this)));
+        MineFragment2.setPopupHelper(outerFragment, new AppUpdater(outerFragment.getContext(), config)
+                .setHttpManager(OkHttpManager.getInstance())
+                .setUpdateCallback(new MineUpdateDownloadListener(this)));
 
         MineFragment2.startDownloadApk(outerFragment);
         if (model.getFlag() == 0) {

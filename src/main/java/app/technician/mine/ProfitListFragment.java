@@ -27,7 +27,7 @@ import core.action.StatusAction;
 import core.aop.SingleClick;
 import core.base.BaseFragment;
 
-import e.f.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -180,7 +180,7 @@ public class ProfitListFragment extends BaseFragment implements StatusAction, Pr
                     if (result.getData() == null) {
                         return;
                     }
-                    if (t.r(result.getData().getRecords())) {
+                    if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                         if (refresh) {
                             records.clear();
                             adapter.setNewData(records);

@@ -4,9 +4,9 @@ import com.king.app.dialog.AppDialog;
 
 import java.io.File;
 
-import e.p.a.a.e.b_2;
+import com.king.app.updater.callback.UpdateCallback;
 
-public class SettingsUpdateDownloadListener implements b_2 {
+public class SettingsUpdateDownloadListener implements UpdateCallback {
 
     public final SettingsUpdateNowListener updateNowListener;
 
@@ -15,7 +15,7 @@ public class SettingsUpdateDownloadListener implements b_2 {
     }
 
     @Override
-    public void b(boolean isDownloading) {
+    public void onDownloading(boolean isDownloading) {
 
     }
 
@@ -27,7 +27,7 @@ public class SettingsUpdateDownloadListener implements b_2 {
 
     // Download progress; only redraws when the value changed.
     @Override
-    public void a(long progress, long total, boolean isChange) {
+    public void onProgress(long progress, long total, boolean isChange) {
         if (isChange) {
             MineFragment.onDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, progress, total);
 

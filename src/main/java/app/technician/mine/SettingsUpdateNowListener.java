@@ -9,9 +9,9 @@ import com.king.app.dialog.AppDialog;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 
 import app.countdown.ClickListenerBase;
-import e.p.a.a.a_2;
-import e.p.a.a.d_2;
-import e.p.a.a.g.c_2;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.UpdateConfig;
+import com.king.app.updater.http.OkHttpManager;
 
 public class SettingsUpdateNowListener extends ClickListenerBase {
 
@@ -19,14 +19,14 @@ public class SettingsUpdateNowListener extends ClickListenerBase {
     public final ProgressBar updateProgressBar;
     public final TextView updateBfb;
     public final Button updateNow;
-    public final d_2 config;
+    public final UpdateConfig config;
     public final VersionUpdateApi.Bean model;
 
     public SettingsUpdateNowListener(final MineFragment fragment,
                               final ProgressBar progressBar,
                               final TextView progressText,
                               final Button updateBtn,
-                              final d_2 config,
+                              final UpdateConfig config,
                               final VersionUpdateApi.Bean model) {
         this.fragment = fragment;
         this.updateProgressBar = progressBar;
@@ -42,13 +42,13 @@ public class SettingsUpdateNowListener extends ClickListenerBase {
         updateBfb.setVisibility(View.VISIBLE);
         updateNow.setVisibility(View.GONE);
 
-        final d_2 config = this.config;
+        final UpdateConfig config = this.config;
         final VersionUpdateApi.Bean model = this.model;
         final MineFragment outerFragment = fragment;
 
-        MineFragment.setApkDownloader(outerFragment, new a_2(outerFragment.getContext(), config)
-                .d(c_2.b())
-                .e(new SettingsUpdateDownloadListener(this)));
+        MineFragment.setApkDownloader(outerFragment, new AppUpdater(outerFragment.getContext(), config)
+                .setHttpManager(OkHttpManager.getInstance())
+                .setUpdateCallback(new SettingsUpdateDownloadListener(this)));
 
         MineFragment.startDownloadApk(outerFragment);
         if (model.getFlag() == 0) {

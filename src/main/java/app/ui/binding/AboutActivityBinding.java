@@ -7,32 +7,32 @@ import android.widget.LinearLayout;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class AboutActivityBinding implements c_2 {
-  @n0
+public final class AboutActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  private AboutActivityBinding(@n0 LinearLayout rootView) {
+  private AboutActivityBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static AboutActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static AboutActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static AboutActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AboutActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.about_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -40,8 +40,8 @@ public final class AboutActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static AboutActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static AboutActivityBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -10,34 +10,34 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.amap.api.maps.MapView;
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAmapBinding implements c_2 {
-    @n0
+public final class ActivityAmapBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final AppCompatEditText searchEditText;
 
-    @n0
+    @NonNull
     public final MapView heatMap;
 
-    @n0
+    @NonNull
     public final LinearLayout searchInputLayout;
 
-    private ActivityAmapBinding(@n0 LinearLayout llRoot,
-            @n0 AppCompatEditText etSearchContent, @n0 MapView heatMap,
-            @n0 LinearLayout llSearchInput) {
+    private ActivityAmapBinding(@NonNull LinearLayout llRoot,
+            @NonNull AppCompatEditText etSearchContent, @NonNull MapView heatMap,
+            @NonNull LinearLayout llSearchInput) {
         this.rootLayout = llRoot;
         this.searchEditText = etSearchContent;
         this.heatMap = heatMap;
         this.searchInputLayout = llSearchInput;
     }
 
-    @n0
-    public static ActivityAmapBinding bind(@n0 View rootView) {
+    @NonNull
+    public static ActivityAmapBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.etSearchContent;
@@ -66,14 +66,14 @@ public final class ActivityAmapBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @n0
-    public static ActivityAmapBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAmapBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static ActivityAmapBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAmapBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_amap, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -81,9 +81,9 @@ public final class ActivityAmapBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

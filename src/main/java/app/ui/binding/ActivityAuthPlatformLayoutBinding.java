@@ -7,29 +7,29 @@ import android.widget.LinearLayout;
 
 import com.weltezo.app.R;
 import com.weltezo.app.view.CustomSwipeRefreshLayout;
-import com.weltezo.app.view.swipemenulistview.SwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.weltezo.core.widget.view.SwitchButton;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAuthPlatformLayoutBinding implements c_2 {
-  @n0
+public final class ActivityAuthPlatformLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final SwipeMenuListView authPlatformRv;
 
-  @n0
+  @NonNull
   public final SwitchButton sbSwitch;
 
-  @n0
+  @NonNull
   public final CustomSwipeRefreshLayout swipeRefreshLayout;
 
-  private ActivityAuthPlatformLayoutBinding(@n0 LinearLayout rootView,
-      @n0 SwipeMenuListView authPlatformRv, @n0 SwitchButton sbSwitch,
-      @n0 CustomSwipeRefreshLayout swipeRefreshLayout) {
+  private ActivityAuthPlatformLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull SwipeMenuListView authPlatformRv, @NonNull SwitchButton sbSwitch,
+      @NonNull CustomSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.authPlatformRv = authPlatformRv;
     this.sbSwitch = sbSwitch;
@@ -37,19 +37,19 @@ public final class ActivityAuthPlatformLayoutBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ActivityAuthPlatformLayoutBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAuthPlatformLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ActivityAuthPlatformLayoutBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAuthPlatformLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_auth_platform_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,8 +57,8 @@ public final class ActivityAuthPlatformLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ActivityAuthPlatformLayoutBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ActivityAuthPlatformLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.authPlatformRv;

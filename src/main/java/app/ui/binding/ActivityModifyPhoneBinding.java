@@ -11,33 +11,33 @@ import com.weltezo.core.widget.view.CountdownView;
 import com.weltezo.core.widget.view.RegexEditText;
 import com.weltezo.core.widget.view.SubmitButton;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityModifyPhoneBinding implements c_2 {
-    @n0
+public final class ActivityModifyPhoneBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final SubmitButton loginCommitButton;
 
-    @n0
+    @NonNull
     public final CountdownView codeCountdown;
 
-    @n0
+    @NonNull
     public final ClearEditText loginPhone;
 
-    @n0
+    @NonNull
     public final RegexEditText verifyCode;
 
-    @n0
+    @NonNull
     public final LinearLayout loginLayout;
 
-    private ActivityModifyPhoneBinding(@n0 LinearLayout llRoot,
-            @n0 SubmitButton btnLoginCommit, @n0 CountdownView cvCodeCountdown,
-            @n0 ClearEditText etLoginPhone, @n0 RegexEditText etVerifyCode,
-            @n0 LinearLayout llLogin) {
+    private ActivityModifyPhoneBinding(@NonNull LinearLayout llRoot,
+            @NonNull SubmitButton btnLoginCommit, @NonNull CountdownView cvCodeCountdown,
+            @NonNull ClearEditText etLoginPhone, @NonNull RegexEditText etVerifyCode,
+            @NonNull LinearLayout llLogin) {
         this.rootLayout = llRoot;
         this.loginCommitButton = btnLoginCommit;
         this.codeCountdown = cvCodeCountdown;
@@ -46,8 +46,8 @@ public final class ActivityModifyPhoneBinding implements c_2 {
         this.loginLayout = llLogin;
     }
 
-    @n0
-    public static ActivityModifyPhoneBinding bind(@n0 View rootView) {
+    @NonNull
+    public static ActivityModifyPhoneBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.btn_login_commit;
@@ -88,14 +88,14 @@ public final class ActivityModifyPhoneBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @n0
-    public static ActivityModifyPhoneBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityModifyPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static ActivityModifyPhoneBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityModifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_modify_phone, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -103,9 +103,9 @@ public final class ActivityModifyPhoneBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -18,105 +18,105 @@ import com.hjq.bar.TitleBar;
 import com.weltezo.app.R;
 import com.weltezo.core.widget.StatusLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityModifyPlatformBinding implements c_2 {
-  @n0
+public final class ActivityModifyPlatformBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final ImageView addWorkIv;
 
-  @n0
+  @NonNull
   public final TextView changeSendCodeCv;
 
-  @n0
+  @NonNull
   public final EditText changeTelEt;
 
-  @n0
+  @NonNull
   public final TextView checkResultTv;
 
-  @n0
+  @NonNull
   public final EditText editContentEt;
 
-  @n0
+  @NonNull
   public final FrameLayout flUserInfo;
 
-  @n0
+  @NonNull
   public final LinearLayout introductionRl;
 
-  @n0
+  @NonNull
   public final TextView introductionTv;
 
-  @n0
+  @NonNull
   public final ImageView ivDelete;
 
-  @n0
+  @NonNull
   public final ViewTipBinding llDataReviewHint;
 
-  @n0
+  @NonNull
   public final LinearLayout nickNameRl;
 
-  @n0
+  @NonNull
   public final TextView nickNameTv;
 
-  @n0
+  @NonNull
   public final EditText personNameEt;
 
-  @n0
+  @NonNull
   public final EditText personTagEt;
 
-  @n0
+  @NonNull
   public final RelativeLayout rlWorkPhoto;
 
-  @n0
+  @NonNull
   public final RecyclerView rvLifePhotos;
 
-  @n0
+  @NonNull
   public final AppCompatButton saveInfo;
 
-  @n0
+  @NonNull
   public final StatusLayout slStatusLayout;
 
-  @n0
+  @NonNull
   public final TextView telTv;
 
-  @n0
+  @NonNull
   public final TitleBar titleBar;
 
-  @n0
+  @NonNull
   public final TextView tvAgeLabel;
 
-  @n0
+  @NonNull
   public final ShapeableImageView userImgIv;
 
-  @n0
+  @NonNull
   public final RelativeLayout userImgRl;
 
-  @n0
+  @NonNull
   public final EditText verifyCodeEt;
 
-  @n0
+  @NonNull
   public final RelativeLayout verifyCodeRl;
 
-  @n0
+  @NonNull
   public final TextView verifyCodeTv;
 
-  private ActivityModifyPlatformBinding(@n0 LinearLayout rootView, @n0 ImageView addWorkIv,
-      @n0 TextView changeSendCodeCv, @n0 EditText changeTelEt,
-      @n0 TextView checkResultTv, @n0 EditText editContentEt,
-      @n0 FrameLayout flUserInfo, @n0 LinearLayout introductionRl,
-      @n0 TextView introductionTv, @n0 ImageView ivDelete,
-      @n0 ViewTipBinding llDataReviewHint, @n0 LinearLayout nickNameRl,
-      @n0 TextView nickNameTv, @n0 EditText personNameEt, @n0 EditText personTagEt,
-      @n0 RelativeLayout rlWorkPhoto, @n0 RecyclerView rvLifePhotos,
-      @n0 AppCompatButton saveInfo, @n0 StatusLayout slStatusLayout,
-      @n0 TextView telTv, @n0 TitleBar titleBar, @n0 TextView tvAgeLabel,
-      @n0 ShapeableImageView userImgIv, @n0 RelativeLayout userImgRl,
-      @n0 EditText verifyCodeEt, @n0 RelativeLayout verifyCodeRl,
-      @n0 TextView verifyCodeTv) {
+  private ActivityModifyPlatformBinding(@NonNull LinearLayout rootView, @NonNull ImageView addWorkIv,
+      @NonNull TextView changeSendCodeCv, @NonNull EditText changeTelEt,
+      @NonNull TextView checkResultTv, @NonNull EditText editContentEt,
+      @NonNull FrameLayout flUserInfo, @NonNull LinearLayout introductionRl,
+      @NonNull TextView introductionTv, @NonNull ImageView ivDelete,
+      @NonNull ViewTipBinding llDataReviewHint, @NonNull LinearLayout nickNameRl,
+      @NonNull TextView nickNameTv, @NonNull EditText personNameEt, @NonNull EditText personTagEt,
+      @NonNull RelativeLayout rlWorkPhoto, @NonNull RecyclerView rvLifePhotos,
+      @NonNull AppCompatButton saveInfo, @NonNull StatusLayout slStatusLayout,
+      @NonNull TextView telTv, @NonNull TitleBar titleBar, @NonNull TextView tvAgeLabel,
+      @NonNull ShapeableImageView userImgIv, @NonNull RelativeLayout userImgRl,
+      @NonNull EditText verifyCodeEt, @NonNull RelativeLayout verifyCodeRl,
+      @NonNull TextView verifyCodeTv) {
     this.rootView = rootView;
     this.addWorkIv = addWorkIv;
     this.changeSendCodeCv = changeSendCodeCv;
@@ -147,19 +147,19 @@ public final class ActivityModifyPlatformBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ActivityModifyPlatformBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityModifyPlatformBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ActivityModifyPlatformBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityModifyPlatformBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_modify_platfrom, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -167,8 +167,8 @@ public final class ActivityModifyPlatformBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ActivityModifyPlatformBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ActivityModifyPlatformBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.addWorkIv;

@@ -15,50 +15,50 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltezo.app.R;
 import com.weltezo.core.widget.StatusLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityWeekTimeBinding implements c_2 {
-    @n0
+public final class ActivityWeekTimeBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final AppCompatButton clearAllButton;
 
-    @n0
+    @NonNull
     public final AppCompatButton selectAllButton;
 
-    @n0
+    @NonNull
     public final FrameLayout sameConfigFrame;
 
-    @n0
+    @NonNull
     public final StatusLayout timeStatusHint;
 
-    @n0
+    @NonNull
     public final ImageView configIcon;
 
-    @n0
+    @NonNull
     public final LinearLayout selectTimeLayout;
 
-    @n0
+    @NonNull
     public final TabLayout tabLayout;
 
-    @n0
+    @NonNull
     public final TextView sameConfigText;
 
-    @n0
+    @NonNull
     public final TextView timeRangeText;
 
-    @n0
+    @NonNull
     public final ViewPager2 timeTablePager;
 
-    private ActivityWeekTimeBinding(@n0 LinearLayout llRoot,
-            @n0 AppCompatButton btnAllClear, @n0 AppCompatButton btnAllSelect,
-            @n0 FrameLayout flSameConfig, @n0 StatusLayout hlTimeStatusHint,
-            @n0 ImageView ivConfigIcon, @n0 LinearLayout llSelectTime,
-            @n0 TabLayout tabLayout, @n0 TextView tvSameConfig,
-            @n0 TextView tvTimeRange, @n0 ViewPager2 vpTimeTable) {
+    private ActivityWeekTimeBinding(@NonNull LinearLayout llRoot,
+            @NonNull AppCompatButton btnAllClear, @NonNull AppCompatButton btnAllSelect,
+            @NonNull FrameLayout flSameConfig, @NonNull StatusLayout hlTimeStatusHint,
+            @NonNull ImageView ivConfigIcon, @NonNull LinearLayout llSelectTime,
+            @NonNull TabLayout tabLayout, @NonNull TextView tvSameConfig,
+            @NonNull TextView tvTimeRange, @NonNull ViewPager2 vpTimeTable) {
         this.rootLayout = llRoot;
         this.clearAllButton = btnAllClear;
         this.selectAllButton = btnAllSelect;
@@ -72,8 +72,8 @@ public final class ActivityWeekTimeBinding implements c_2 {
         this.timeTablePager = vpTimeTable;
     }
 
-    @n0
-    public static ActivityWeekTimeBinding bind(@n0 View rootView) {
+    @NonNull
+    public static ActivityWeekTimeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.btn_all_clear;
@@ -145,14 +145,14 @@ public final class ActivityWeekTimeBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @n0
-    public static ActivityWeekTimeBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityWeekTimeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static ActivityWeekTimeBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityWeekTimeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_week_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -160,9 +160,9 @@ public final class ActivityWeekTimeBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -13,32 +13,32 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityWithdrawBinding implements c_2 {
-  @n0
+public final class ActivityWithdrawBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
-  @n0
+  @NonNull
   public final AppCompatButton btnWithdraw;
-  @n0
+  @NonNull
   public final EditText etWithdrawNum;
-  @n0
+  @NonNull
   public final RelativeLayout rlTips;
-  @n0
+  @NonNull
   public final ImageView titleTipClose;
-  @n0
+  @NonNull
   public final TextView tvAllWithdraw;
-  @n0
+  @NonNull
   public final TextView tvMoneySum;
-  @n0
+  @NonNull
   public final TextView tvPlatName;
-  private ActivityWithdrawBinding(@n0 LinearLayout rootView,
-      @n0 AppCompatButton btnWithdraw, @n0 EditText etWithdrawNum,
-      @n0 RelativeLayout rlTips, @n0 ImageView titleTipClose,
-      @n0 TextView tvAllWithdraw, @n0 TextView tvMoneySum,
-      @n0 TextView tvPlatName) {
+  private ActivityWithdrawBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton btnWithdraw, @NonNull EditText etWithdrawNum,
+      @NonNull RelativeLayout rlTips, @NonNull ImageView titleTipClose,
+      @NonNull TextView tvAllWithdraw, @NonNull TextView tvMoneySum,
+      @NonNull TextView tvPlatName) {
     this.rootView = rootView;
     this.btnWithdraw = btnWithdraw;
     this.etWithdrawNum = etWithdrawNum;
@@ -50,19 +50,19 @@ public final class ActivityWithdrawBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ActivityWithdrawBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ActivityWithdrawBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_withdraw, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,8 +70,8 @@ public final class ActivityWithdrawBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ActivityWithdrawBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ActivityWithdrawBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_withdraw;

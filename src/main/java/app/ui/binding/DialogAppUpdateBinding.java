@@ -9,41 +9,41 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
-public final class DialogAppUpdateBinding implements c_2 {
-  @n0
+public final class DialogAppUpdateBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final LinearLayout updateLayout;
 
-  @n0
+  @NonNull
   public final TextView updateProgressText;
 
-  @n0
+  @NonNull
   public final ImageView cancelImage;
 
-  @n0
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @n0
+  @NonNull
   public final TextView descriptionText;
 
-  @n0
+  @NonNull
   public final Button updateButton;
 
-  @n0
+  @NonNull
   public final ProgressBar progressBar;
 
-  private DialogAppUpdateBinding(@n0 LinearLayout rootView, @n0 LinearLayout updateLayout,
-      @n0 TextView updateBfb, @n0 ImageView updateCancel,
-      @n0 LinearLayout updateContent, @n0 TextView updateDescription,
-      @n0 Button updateNow, @n0 ProgressBar updateProgressBar) {
+  private DialogAppUpdateBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout updateLayout,
+      @NonNull TextView updateBfb, @NonNull ImageView updateCancel,
+      @NonNull LinearLayout updateContent, @NonNull TextView updateDescription,
+      @NonNull Button updateNow, @NonNull ProgressBar updateProgressBar) {
     this.rootView = rootView;
     this.updateLayout = updateLayout;
     this.updateProgressText = updateBfb;
@@ -55,19 +55,19 @@ public final class DialogAppUpdateBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static DialogAppUpdateBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAppUpdateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static DialogAppUpdateBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAppUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_app_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,8 +75,8 @@ public final class DialogAppUpdateBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static DialogAppUpdateBinding bind(@n0 View rootView) {
+  @NonNull
+  public static DialogAppUpdateBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,34 +10,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogCheckBinding implements c_2 {
-    @n0
+public final class DialogCheckBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @n0
+    @NonNull
     public final LinearLayout updateLayout;
 
-    @n0
+    @NonNull
     public final ImageView updateCancel;
 
-    private DialogCheckBinding(@n0 LinearLayout llRoot, @n0 RecyclerView rvContent,
-            @n0 LinearLayout update,
-            @n0 ImageView updateCancel) {
+    private DialogCheckBinding(@NonNull LinearLayout llRoot, @NonNull RecyclerView rvContent,
+            @NonNull LinearLayout update,
+            @NonNull ImageView updateCancel) {
         this.rootLayout = llRoot;
         this.recyclerView = rvContent;
         this.updateLayout = update;
         this.updateCancel = updateCancel;
     }
 
-    @n0
-    public static DialogCheckBinding bind(@n0 View rootView) {
+    @NonNull
+    public static DialogCheckBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.rv_content;
@@ -63,14 +63,14 @@ public final class DialogCheckBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @n0
-    public static DialogCheckBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogCheckBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static DialogCheckBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogCheckBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_check, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,9 +78,9 @@ public final class DialogCheckBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

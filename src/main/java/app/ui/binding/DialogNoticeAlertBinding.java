@@ -9,27 +9,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
-public final class DialogNoticeAlertBinding implements c_2 {
-  @n0
+public final class DialogNoticeAlertBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @n0
+  @NonNull
   public final AppCompatButton btnOk;
 
-  @n0
+  @NonNull
   public final TextView txtTitle;
 
-  @n0
+  @NonNull
   public final WebView txtWeb;
 
-  private DialogNoticeAlertBinding(@n0 RelativeLayout rootView, @n0 AppCompatButton btnOk,
-      @n0 TextView txtTitle, @n0 WebView txtWeb) {
+  private DialogNoticeAlertBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton btnOk,
+      @NonNull TextView txtTitle, @NonNull WebView txtWeb) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.txtTitle = txtTitle;
@@ -37,19 +37,19 @@ public final class DialogNoticeAlertBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static DialogNoticeAlertBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNoticeAlertBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static DialogNoticeAlertBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogNoticeAlertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_notice_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,8 +57,8 @@ public final class DialogNoticeAlertBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static DialogNoticeAlertBinding bind(@n0 View rootView) {
+  @NonNull
+  public static DialogNoticeAlertBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

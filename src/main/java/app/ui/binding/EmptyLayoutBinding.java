@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import com.weltezo.app.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 

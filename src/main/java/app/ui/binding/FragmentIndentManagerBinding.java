@@ -8,43 +8,43 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
-public final class FragmentIndentManagerBinding implements c_2 {
-  @n0
+public final class FragmentIndentManagerBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final RecyclerView indentRecyclerView;
 
-  @n0
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private FragmentIndentManagerBinding(@n0 LinearLayout rootView,
-      @n0 RecyclerView indentRecyclerView, @n0 SwipeRefreshLayout swipeRefreshLayout) {
+  private FragmentIndentManagerBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView indentRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.indentRecyclerView = indentRecyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static FragmentIndentManagerBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentIndentManagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static FragmentIndentManagerBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentIndentManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_indent_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,8 +52,8 @@ public final class FragmentIndentManagerBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static FragmentIndentManagerBinding bind(@n0 View rootView) {
+  @NonNull
+  public static FragmentIndentManagerBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {

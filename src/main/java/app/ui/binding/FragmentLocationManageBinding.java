@@ -10,29 +10,29 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentLocationManageBinding implements c_2 {
-    @n0
+public final class FragmentLocationManageBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final RecyclerView locationList;
 
-    @n0
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    private FragmentLocationManageBinding(@n0 LinearLayout llRoot,
-            @n0 RecyclerView locationRv, @n0 SwipeRefreshLayout swipeContent) {
+    private FragmentLocationManageBinding(@NonNull LinearLayout llRoot,
+            @NonNull RecyclerView locationRv, @NonNull SwipeRefreshLayout swipeContent) {
         this.rootLayout = llRoot;
         this.locationList = locationRv;
         this.swipeRefresh = swipeContent;
     }
 
-    @n0
-    public static FragmentLocationManageBinding bind(@n0 View rootView) {
+    @NonNull
+    public static FragmentLocationManageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.locationRv;
@@ -55,14 +55,14 @@ public final class FragmentLocationManageBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @n0
-    public static FragmentLocationManageBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentLocationManageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static FragmentLocationManageBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentLocationManageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_location_manage, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -70,9 +70,9 @@ public final class FragmentLocationManageBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -161,7 +161,7 @@ public final class FragmentMeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = butterknife.R.id.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;

@@ -8,30 +8,30 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-public final class GuideActivityBinding implements c_2 {
-  @n0
+public final class GuideActivityBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @n0
+  @NonNull
   public final AppCompatButton btnGuideComplete;
 
-  @n0
+  @NonNull
   public final CircleIndicator3 cvGuideIndicator;
 
-  @n0
+  @NonNull
   public final ViewPager2 vpGuidePager;
 
-  private GuideActivityBinding(@n0 FrameLayout rootView,
-      @n0 AppCompatButton btnGuideComplete, @n0 CircleIndicator3 cvGuideIndicator,
-      @n0 ViewPager2 vpGuidePager) {
+  private GuideActivityBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatButton btnGuideComplete, @NonNull CircleIndicator3 cvGuideIndicator,
+      @NonNull ViewPager2 vpGuidePager) {
     this.rootView = rootView;
     this.btnGuideComplete = btnGuideComplete;
     this.cvGuideIndicator = cvGuideIndicator;
@@ -39,19 +39,19 @@ public final class GuideActivityBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static GuideActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static GuideActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static GuideActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GuideActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.guide_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class GuideActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static GuideActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static GuideActivityBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomeRecyclerItemOrderFinishBinding implements c_2 {
-    @n0
+public final class HomeRecyclerItemOrderFinishBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    private HomeRecyclerItemOrderFinishBinding(@n0 ConstraintLayout clRoot) {
+    private HomeRecyclerItemOrderFinishBinding(@NonNull ConstraintLayout clRoot) {
         this.rootLayout = clRoot;
     }
 
-    @n0
-    public static HomeRecyclerItemOrderFinishBinding bind(@n0 View rootView) {
+    @NonNull
+    public static HomeRecyclerItemOrderFinishBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
@@ -29,14 +29,14 @@ public final class HomeRecyclerItemOrderFinishBinding implements c_2 {
         return new HomeRecyclerItemOrderFinishBinding((ConstraintLayout) rootView);
     }
 
-    @n0
-    public static HomeRecyclerItemOrderFinishBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static HomeRecyclerItemOrderFinishBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static HomeRecyclerItemOrderFinishBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HomeRecyclerItemOrderFinishBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.home_recycler_item_order_finish, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,9 +44,9 @@ public final class HomeRecyclerItemOrderFinishBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

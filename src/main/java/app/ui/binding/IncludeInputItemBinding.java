@@ -10,35 +10,35 @@ import android.widget.TextView;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class IncludeInputItemBinding implements c_2 {
-  @n0
+public final class IncludeInputItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final TextView bitian;
 
-  @n0
+  @NonNull
   public final ImageView enter;
 
-  @n0
+  @NonNull
   public final TextView hint;
 
-  @n0
+  @NonNull
   public final ImageView icon;
 
-  @n0
+  @NonNull
   public final EditText input;
 
-  @n0
+  @NonNull
   public final TextView text;
 
-  private IncludeInputItemBinding(@n0 LinearLayout rootView, @n0 TextView bitian,
-      @n0 ImageView enter, @n0 TextView hint, @n0 ImageView icon,
-      @n0 EditText input, @n0 TextView text) {
+  private IncludeInputItemBinding(@NonNull LinearLayout rootView, @NonNull TextView bitian,
+      @NonNull ImageView enter, @NonNull TextView hint, @NonNull ImageView icon,
+      @NonNull EditText input, @NonNull TextView text) {
     this.rootView = rootView;
     this.bitian = bitian;
     this.enter = enter;
@@ -49,19 +49,19 @@ public final class IncludeInputItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static IncludeInputItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static IncludeInputItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static IncludeInputItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncludeInputItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_input_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,8 +69,8 @@ public final class IncludeInputItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static IncludeInputItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static IncludeInputItemBinding bind(@NonNull View rootView) {
     // On a missing view the block is left with its id, which is then reported.
     int id;
     missingId: {
@@ -92,7 +92,7 @@ public final class IncludeInputItemBinding implements c_2 {
         break missingId;
       }
 
-      id = butterknife.R.id.icon;
+      id = R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class IncludeInputItemBinding implements c_2 {
         break missingId;
       }
 
-      id = butterknife.R.id.text;
+      id = R.id.text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

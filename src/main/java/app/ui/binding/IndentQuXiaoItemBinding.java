@@ -15,126 +15,126 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class IndentQuXiaoItemBinding implements c_2 {
-  @n0
+public final class IndentQuXiaoItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @n0
+  @NonNull
   public final TextView actualMoney;
 
-  @n0
+  @NonNull
   public final RecyclerView addProTimeGroup;
 
-  @n0
+  @NonNull
   public final LinearLayout addTimeGroup;
 
-  @n0
+  @NonNull
   public final LinearLayout appendGroup;
 
-  @n0
+  @NonNull
   public final RecyclerView appendProGroup;
 
-  @n0
+  @NonNull
   public final TextView balanceMoney;
 
-  @n0
+  @NonNull
   public final TextView cashMoney;
 
-  @n0
+  @NonNull
   public final TextView couponMoney;
 
-  @n0
+  @NonNull
   public final RecyclerView goodsGroup;
 
-  @n0
+  @NonNull
   public final ShapeableImageView indentLogo;
 
-  @n0
+  @NonNull
   public final ImageView ivPay;
 
-  @n0
+  @NonNull
   public final ImageView ivPayWeixin;
 
-  @n0
+  @NonNull
   public final ImageView ivPayZfb;
 
-  @n0
+  @NonNull
   public final LinearLayout llBalance;
 
-  @n0
+  @NonNull
   public final LinearLayout llBalanceAssist;
 
-  @n0
+  @NonNull
   public final FlexboxLayout llBottomMenu;
 
-  @n0
+  @NonNull
   public final LinearLayout llContactCustomer;
 
-  @n0
+  @NonNull
   public final LinearLayout llCoupon;
 
-  @n0
+  @NonNull
   public final LinearLayout llDelete;
 
-  @n0
+  @NonNull
   public final LinearLayout llPayCash;
 
-  @n0
+  @NonNull
   public final LinearLayout llWeixinAssist;
 
-  @n0
+  @NonNull
   public final LinearLayout llWeixinPay;
 
-  @n0
+  @NonNull
   public final LinearLayout llZfbPay;
 
-  @n0
+  @NonNull
   public final AppCompatTextView orderPreTime;
 
-  @n0
+  @NonNull
   public final TextView serviceTimeLong;
 
-  @n0
+  @NonNull
   public final LinearLayout topView;
 
-  @n0
+  @NonNull
   public final TextView tvBalanceMoneyAssist;
 
-  @n0
+  @NonNull
   public final TextView tvNickname;
 
-  @n0
+  @NonNull
   public final TextView tvOrderHint;
 
-  @n0
+  @NonNull
   public final TextView weixinMoney;
 
-  @n0
+  @NonNull
   public final TextView weixinMoneyAssist;
 
-  @n0
+  @NonNull
   public final TextView zfbMoney;
 
-  private IndentQuXiaoItemBinding(@n0 ConstraintLayout rootView,
-      @n0 TextView actualMoney, @n0 RecyclerView addProTimeGroup,
-      @n0 LinearLayout addTimeGroup, @n0 LinearLayout appendGroup,
-      @n0 RecyclerView appendProGroup, @n0 TextView balanceMoney,
-      @n0 TextView cashMoney, @n0 TextView couponMoney,
-      @n0 RecyclerView goodsGroup, @n0 ShapeableImageView indentLogo,
-      @n0 ImageView ivPay, @n0 ImageView ivPayWeixin, @n0 ImageView ivPayZfb,
-      @n0 LinearLayout llBalance, @n0 LinearLayout llBalanceAssist,
-      @n0 FlexboxLayout llBottomMenu, @n0 LinearLayout llContactCustomer,
-      @n0 LinearLayout llCoupon, @n0 LinearLayout llDelete,
-      @n0 LinearLayout llPayCash, @n0 LinearLayout llWeixinAssist,
-      @n0 LinearLayout llWeixinPay, @n0 LinearLayout llZfbPay,
-      @n0 AppCompatTextView orderPreTime, @n0 TextView serviceTimeLong,
-      @n0 LinearLayout topView, @n0 TextView tvBalanceMoneyAssist,
-      @n0 TextView tvNickname, @n0 TextView tvOrderHint, @n0 TextView weixinMoney,
-      @n0 TextView weixinMoneyAssist, @n0 TextView zfbMoney) {
+  private IndentQuXiaoItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView actualMoney, @NonNull RecyclerView addProTimeGroup,
+      @NonNull LinearLayout addTimeGroup, @NonNull LinearLayout appendGroup,
+      @NonNull RecyclerView appendProGroup, @NonNull TextView balanceMoney,
+      @NonNull TextView cashMoney, @NonNull TextView couponMoney,
+      @NonNull RecyclerView goodsGroup, @NonNull ShapeableImageView indentLogo,
+      @NonNull ImageView ivPay, @NonNull ImageView ivPayWeixin, @NonNull ImageView ivPayZfb,
+      @NonNull LinearLayout llBalance, @NonNull LinearLayout llBalanceAssist,
+      @NonNull FlexboxLayout llBottomMenu, @NonNull LinearLayout llContactCustomer,
+      @NonNull LinearLayout llCoupon, @NonNull LinearLayout llDelete,
+      @NonNull LinearLayout llPayCash, @NonNull LinearLayout llWeixinAssist,
+      @NonNull LinearLayout llWeixinPay, @NonNull LinearLayout llZfbPay,
+      @NonNull AppCompatTextView orderPreTime, @NonNull TextView serviceTimeLong,
+      @NonNull LinearLayout topView, @NonNull TextView tvBalanceMoneyAssist,
+      @NonNull TextView tvNickname, @NonNull TextView tvOrderHint, @NonNull TextView weixinMoney,
+      @NonNull TextView weixinMoneyAssist, @NonNull TextView zfbMoney) {
     this.rootView = rootView;
     this.actualMoney = actualMoney;
     this.addProTimeGroup = addProTimeGroup;
@@ -171,19 +171,19 @@ public final class IndentQuXiaoItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static IndentQuXiaoItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static IndentQuXiaoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static IndentQuXiaoItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IndentQuXiaoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_recycler_item_indent_qu_xiao, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -191,8 +191,8 @@ public final class IndentQuXiaoItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static IndentQuXiaoItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static IndentQuXiaoItemBinding bind(@NonNull View rootView) {
     // On a missing view the block is left with its id, which is then reported.
     int id;
     missingId: {

@@ -8,29 +8,29 @@ import android.widget.TextView;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputRecordItemBinding implements c_2 {
-  @n0
+public final class InputRecordItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final TextView itemInputRecordContent;
 
-  @n0
+  @NonNull
   public final TextView itemInputRecordName;
 
-  @n0
+  @NonNull
   public final TextView itemInputRecordStatus;
 
-  @n0
+  @NonNull
   public final TextView itemInputRecordTime;
 
-  private InputRecordItemBinding(@n0 LinearLayout rootView,
-      @n0 TextView itemInputRecordContent, @n0 TextView itemInputRecordName,
-      @n0 TextView itemInputRecordStatus, @n0 TextView itemInputRecordTime) {
+  private InputRecordItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView itemInputRecordContent, @NonNull TextView itemInputRecordName,
+      @NonNull TextView itemInputRecordStatus, @NonNull TextView itemInputRecordTime) {
     this.rootView = rootView;
     this.itemInputRecordContent = itemInputRecordContent;
     this.itemInputRecordName = itemInputRecordName;
@@ -39,19 +39,19 @@ public final class InputRecordItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static InputRecordItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static InputRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static InputRecordItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InputRecordItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_input_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class InputRecordItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static InputRecordItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static InputRecordItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.item_input_record_content;

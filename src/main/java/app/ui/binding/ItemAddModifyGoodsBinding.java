@@ -11,36 +11,36 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.weltezo.app.R;
 import com.weltezo.app.view.CircleImageView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemAddModifyGoodsBinding implements c_2 {
-    @n0
+public final class ItemAddModifyGoodsBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final AppCompatButton addButton;
 
-    @n0
+    @NonNull
     public final TextView goodsName;
 
-    @n0
+    @NonNull
     public final TextView goodsNumber;
 
-    @n0
+    @NonNull
     public final CircleImageView goodsPic;
 
-    @n0
+    @NonNull
     public final TextView goodsPrice;
 
-    @n0
+    @NonNull
     public final AppCompatButton reduceButton;
 
-    private ItemAddModifyGoodsBinding(@n0 LinearLayout llRoot, @n0 AppCompatButton add,
-            @n0 TextView goodsName, @n0 TextView goodsNumber,
-            @n0 CircleImageView goodsPic, @n0 TextView goodsPrice,
-            @n0 AppCompatButton reduce) {
+    private ItemAddModifyGoodsBinding(@NonNull LinearLayout llRoot, @NonNull AppCompatButton add,
+            @NonNull TextView goodsName, @NonNull TextView goodsNumber,
+            @NonNull CircleImageView goodsPic, @NonNull TextView goodsPrice,
+            @NonNull AppCompatButton reduce) {
         this.rootLayout = llRoot;
         this.addButton = add;
         this.goodsName = goodsName;
@@ -50,8 +50,8 @@ public final class ItemAddModifyGoodsBinding implements c_2 {
         this.reduceButton = reduce;
     }
 
-    @n0
-    public static ItemAddModifyGoodsBinding bind(@n0 View rootView) {
+    @NonNull
+    public static ItemAddModifyGoodsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.add;
@@ -98,14 +98,14 @@ public final class ItemAddModifyGoodsBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @n0
-    public static ItemAddModifyGoodsBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAddModifyGoodsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static ItemAddModifyGoodsBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAddModifyGoodsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_add_modify_goods, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -113,9 +113,9 @@ public final class ItemAddModifyGoodsBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -8,41 +8,41 @@ import android.widget.RelativeLayout;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemPhotoLayoutBinding implements c_2 {
-  @n0
+public final class ItemPhotoLayoutBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @n0
+  @NonNull
   public final ImageView deleteIv;
 
-  @n0
+  @NonNull
   public final ImageView itemIdCardIv;
 
-  private ItemPhotoLayoutBinding(@n0 RelativeLayout rootView, @n0 ImageView deleteIv,
-      @n0 ImageView itemIdCardIv) {
+  private ItemPhotoLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView deleteIv,
+      @NonNull ImageView itemIdCardIv) {
     this.rootView = rootView;
     this.deleteIv = deleteIv;
     this.itemIdCardIv = itemIdCardIv;
   }
 
   @Override
-  @n0
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ItemPhotoLayoutBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPhotoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ItemPhotoLayoutBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemPhotoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_photo_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class ItemPhotoLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ItemPhotoLayoutBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ItemPhotoLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.deleteIv;

@@ -81,7 +81,7 @@ public final class ItemWithDrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -8,78 +8,78 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 import com.weltezo.app.view.CircleImageView;
 import com.weltezo.app.view.PostimingView;
 import com.weltezo.app.view.TimeSeckillView;
 
-public final class ManagerIndentItemBinding implements c_2 {
-  @n0
+public final class ManagerIndentItemBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @n0
+  @NonNull
   public final TextView actualMoney;
 
-  @n0
+  @NonNull
   public final LinearLayout addProTimeGroup;
 
-  @n0
+  @NonNull
   public final LinearLayout addTimeGroup;
 
-  @n0
+  @NonNull
   public final LinearLayout appendGroup;
 
-  @n0
+  @NonNull
   public final LinearLayout appendProGroup;
 
-  @n0
+  @NonNull
   public final LinearLayout goodsGroup;
 
-  @n0
+  @NonNull
   public final CircleImageView indentLogo;
 
-  @n0
+  @NonNull
   public final CircleImageView jishiIcon;
 
-  @n0
+  @NonNull
   public final TextView jishiName;
 
-  @n0
+  @NonNull
   public final TextView jishiPhone;
 
-  @n0
+  @NonNull
   public final TextView kehuName;
 
-  @n0
+  @NonNull
   public final TextView kehuPhone;
 
-  @n0
+  @NonNull
   public final CircleImageView manageMap;
 
-  @n0
+  @NonNull
   public final TextView orderPreTime;
 
-  @n0
+  @NonNull
   public final TimeSeckillView timeSeckillView;
 
-  @n0
+  @NonNull
   public final PostimingView timeTestView;
 
-  @n0
+  @NonNull
   public final LinearLayout topView;
 
-  private ManagerIndentItemBinding(@n0 CardView rootView, @n0 TextView actualMoney,
-      @n0 LinearLayout addProTimeGroup, @n0 LinearLayout addTimeGroup,
-      @n0 LinearLayout appendGroup, @n0 LinearLayout appendProGroup,
-      @n0 LinearLayout goodsGroup, @n0 CircleImageView indentLogo,
-      @n0 CircleImageView jishiIcon, @n0 TextView jishiName, @n0 TextView jishiPhone,
-      @n0 TextView kehuName, @n0 TextView kehuPhone, @n0 CircleImageView manageMap,
-      @n0 TextView orderPreTime, @n0 TimeSeckillView timeSeckillView,
-      @n0 PostimingView timeTestView, @n0 LinearLayout topView) {
+  private ManagerIndentItemBinding(@NonNull CardView rootView, @NonNull TextView actualMoney,
+      @NonNull LinearLayout addProTimeGroup, @NonNull LinearLayout addTimeGroup,
+      @NonNull LinearLayout appendGroup, @NonNull LinearLayout appendProGroup,
+      @NonNull LinearLayout goodsGroup, @NonNull CircleImageView indentLogo,
+      @NonNull CircleImageView jishiIcon, @NonNull TextView jishiName, @NonNull TextView jishiPhone,
+      @NonNull TextView kehuName, @NonNull TextView kehuPhone, @NonNull CircleImageView manageMap,
+      @NonNull TextView orderPreTime, @NonNull TimeSeckillView timeSeckillView,
+      @NonNull PostimingView timeTestView, @NonNull LinearLayout topView) {
     this.rootView = rootView;
     this.actualMoney = actualMoney;
     this.addProTimeGroup = addProTimeGroup;
@@ -101,19 +101,19 @@ public final class ManagerIndentItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public CardView a() {
+  @NonNull
+  public CardView getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ManagerIndentItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ManagerIndentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ManagerIndentItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ManagerIndentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.admin_recycler_item_manager_indent_chu_fa, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -121,8 +121,8 @@ public final class ManagerIndentItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ManagerIndentItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ManagerIndentItemBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

@@ -8,25 +8,25 @@ import android.widget.TextView;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class MapInfoWindowBinding implements c_2 {
-  @n0
+public final class MapInfoWindowBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @n0
+  @NonNull
   public final TextView mapUserDistance;
 
-  @n0
+  @NonNull
   public final TextView mapUserName;
 
-  @n0
+  @NonNull
   public final TextView mapUserPhone;
 
-  private MapInfoWindowBinding(@n0 RelativeLayout rootView, @n0 TextView mapUserDistance,
-      @n0 TextView mapUserName, @n0 TextView mapUserPhone) {
+  private MapInfoWindowBinding(@NonNull RelativeLayout rootView, @NonNull TextView mapUserDistance,
+      @NonNull TextView mapUserName, @NonNull TextView mapUserPhone) {
     this.rootView = rootView;
     this.mapUserDistance = mapUserDistance;
     this.mapUserName = mapUserName;
@@ -34,19 +34,19 @@ public final class MapInfoWindowBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static MapInfoWindowBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static MapInfoWindowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static MapInfoWindowBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MapInfoWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.map_info_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class MapInfoWindowBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static MapInfoWindowBinding bind(@n0 View rootView) {
+  @NonNull
+  public static MapInfoWindowBinding bind(@NonNull View rootView) {
     // On a missing view the block is left with its id, which is then reported.
     int id;
     missingId: {

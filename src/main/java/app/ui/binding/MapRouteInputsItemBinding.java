@@ -7,37 +7,37 @@ import android.widget.TextView;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class MapRouteInputsItemBinding implements c_2 {
-  @n0
+public final class MapRouteInputsItemBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @n0
+  @NonNull
   public final TextView onlineUserListItemTextview;
 
-  private MapRouteInputsItemBinding(@n0 TextView rootView,
-      @n0 TextView onlineUserListItemTextview) {
+  private MapRouteInputsItemBinding(@NonNull TextView rootView,
+      @NonNull TextView onlineUserListItemTextview) {
     this.rootView = rootView;
     this.onlineUserListItemTextview = onlineUserListItemTextview;
   }
 
   @Override
-  @n0
-  public TextView a() {
+  @NonNull
+  public TextView getRoot() {
     return rootView;
   }
 
-  @n0
-  public static MapRouteInputsItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static MapRouteInputsItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static MapRouteInputsItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MapRouteInputsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_map_route_inputs_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class MapRouteInputsItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static MapRouteInputsItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static MapRouteInputsItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

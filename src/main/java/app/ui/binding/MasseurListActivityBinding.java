@@ -10,41 +10,41 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class MasseurListActivityBinding implements c_2 {
-  @n0
+public final class MasseurListActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final RecyclerView rvMassagistList;
 
-  @n0
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private MasseurListActivityBinding(@n0 LinearLayout rootView,
-      @n0 RecyclerView rvMassagistList, @n0 SwipeRefreshLayout swipeRefreshLayout) {
+  private MasseurListActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvMassagistList, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.rvMassagistList = rvMassagistList;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static MasseurListActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static MasseurListActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static MasseurListActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MasseurListActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_masseurlist_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,8 +52,8 @@ public final class MasseurListActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static MasseurListActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static MasseurListActivityBinding bind(@NonNull View rootView) {
     // On a missing view the block is left with its id, which is then reported.
     int id;
     missingId: {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.weltezo.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -12,40 +12,40 @@ import com.hjq.shape.view.ShapeTextView;
 import com.weltezo.app.R;
 import com.weltezo.core.widget.StatusLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class MineActivityWithdrawalManageBinding implements c_2 {
-  @n0
+public final class MineActivityWithdrawalManageBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final RecyclerView rvWithdrawalList;
 
-  @n0
+  @NonNull
   public final StatusLayout slStatusLayout;
 
-  @n0
+  @NonNull
   public final TextView tvMoneyAmount;
 
-  @n0
+  @NonNull
   public final TextView tvMoneyDesc;
 
-  @n0
+  @NonNull
   public final TextView tvWithdrawalAmount;
 
-  @n0
+  @NonNull
   public final TextView tvWithdrawalDesc;
 
-  @n0
+  @NonNull
   public final ShapeTextView tvWithdrawalDetail;
 
-  private MineActivityWithdrawalManageBinding(@n0 LinearLayout rootView,
-      @n0 RecyclerView rvWithdrawalList, @n0 StatusLayout slStatusLayout,
-      @n0 TextView tvMoneyAmount, @n0 TextView tvMoneyDesc,
-      @n0 TextView tvWithdrawalAmount, @n0 TextView tvWithdrawalDesc,
-      @n0 ShapeTextView tvWithdrawalDetail) {
+  private MineActivityWithdrawalManageBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvWithdrawalList, @NonNull StatusLayout slStatusLayout,
+      @NonNull TextView tvMoneyAmount, @NonNull TextView tvMoneyDesc,
+      @NonNull TextView tvWithdrawalAmount, @NonNull TextView tvWithdrawalDesc,
+      @NonNull ShapeTextView tvWithdrawalDetail) {
     this.rootView = rootView;
     this.rvWithdrawalList = rvWithdrawalList;
     this.slStatusLayout = slStatusLayout;
@@ -57,19 +57,19 @@ public final class MineActivityWithdrawalManageBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static MineActivityWithdrawalManageBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static MineActivityWithdrawalManageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static MineActivityWithdrawalManageBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MineActivityWithdrawalManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.mine_activity_withdrawal_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,8 +77,8 @@ public final class MineActivityWithdrawalManageBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static MineActivityWithdrawalManageBinding bind(@n0 View rootView) {
+  @NonNull
+  public static MineActivityWithdrawalManageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.rv_withdrawal_list;

@@ -8,37 +8,37 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 import com.weltezo.core.widget.StatusLayout;
 import com.weltezo.core.widget.layout.SettingBar;
 
-public final class ModifyInfoListBinding implements c_2 {
-  @n0
+public final class ModifyInfoListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final StatusLayout statusLayout;
 
-  @n0
+  @NonNull
   public final RecyclerView platformList;
 
-  @n0
+  @NonNull
   public final SettingBar mainSettingBar;
 
-  @n0
+  @NonNull
   public final SettingBar phoneSettingBar;
 
-  @n0
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private ModifyInfoListBinding(@n0 LinearLayout rootView,
-      @n0 StatusLayout hlModifyListLayout, @n0 RecyclerView rvPlatformList,
-      @n0 SettingBar sbModifyMain, @n0 SettingBar sbModifyPhone,
-      @n0 SwipeRefreshLayout swipeRefreshLayout) {
+  private ModifyInfoListBinding(@NonNull LinearLayout rootView,
+      @NonNull StatusLayout hlModifyListLayout, @NonNull RecyclerView rvPlatformList,
+      @NonNull SettingBar sbModifyMain, @NonNull SettingBar sbModifyPhone,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.statusLayout = hlModifyListLayout;
     this.platformList = rvPlatformList;
@@ -48,19 +48,19 @@ public final class ModifyInfoListBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ModifyInfoListBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ModifyInfoListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ModifyInfoListBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ModifyInfoListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_modify_info_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class ModifyInfoListBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ModifyInfoListBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ModifyInfoListBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {

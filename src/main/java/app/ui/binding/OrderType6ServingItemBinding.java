@@ -8,32 +8,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class OrderType6ServingItemBinding implements c_2 {
-  @n0
+public final class OrderType6ServingItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private OrderType6ServingItemBinding(@n0 ConstraintLayout rootView) {
+  private OrderType6ServingItemBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @n0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static OrderType6ServingItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static OrderType6ServingItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static OrderType6ServingItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderType6ServingItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_recycler_item_order_type6_serving, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,8 +41,8 @@ public final class OrderType6ServingItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static OrderType6ServingItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static OrderType6ServingItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -9,80 +9,80 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeTextView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
-public final class OrderWaitPaymentItemBinding implements c_2 {
-  @n0
+public final class OrderWaitPaymentItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @n0
+  @NonNull
   public final ShapeTextView btnContactCustomer;
 
-  @n0
+  @NonNull
   public final ShapeTextView btnContactTechnician;
 
-  @n0
+  @NonNull
   public final ShapeTextView btnFinishService;
 
-  @n0
+  @NonNull
   public final TextView btnMore;
 
-  @n0
+  @NonNull
   public final ShapeableImageView ivContentImage;
 
-  @n0
+  @NonNull
   public final ShapeableImageView ivUserAvatar;
 
-  @n0
+  @NonNull
   public final TextView tvContentNum;
 
-  @n0
+  @NonNull
   public final TextView tvContentPrice;
 
-  @n0
+  @NonNull
   public final TextView tvContentTime;
 
-  @n0
+  @NonNull
   public final TextView tvContentTotalDuration;
 
-  @n0
+  @NonNull
   public final TextView tvContentTotalDurationDesc;
 
-  @n0
+  @NonNull
   public final TextView tvContentTotalPrice;
 
-  @n0
+  @NonNull
   public final TextView tvContentType;
 
-  @n0
+  @NonNull
   public final TextView tvETADesc;
 
-  @n0
+  @NonNull
   public final TextView tvETATime;
 
-  @n0
+  @NonNull
   public final TextView tvOrderStatus;
 
-  @n0
+  @NonNull
   public final ShapeTextView tvOrderStatusTag;
 
-  @n0
+  @NonNull
   public final TextView tvUserNickname;
 
-  private OrderWaitPaymentItemBinding(@n0 RelativeLayout rootView,
-      @n0 ShapeTextView btnContactCustomer, @n0 ShapeTextView btnContactTechnician,
-      @n0 ShapeTextView btnFinishService, @n0 TextView btnMore,
-      @n0 ShapeableImageView ivContentImage, @n0 ShapeableImageView ivUserAvatar,
-      @n0 TextView tvContentNum, @n0 TextView tvContentPrice,
-      @n0 TextView tvContentTime, @n0 TextView tvContentTotalDuration,
-      @n0 TextView tvContentTotalDurationDesc, @n0 TextView tvContentTotalPrice,
-      @n0 TextView tvContentType, @n0 TextView tvETADesc, @n0 TextView tvETATime,
-      @n0 TextView tvOrderStatus, @n0 ShapeTextView tvOrderStatusTag,
-      @n0 TextView tvUserNickname) {
+  private OrderWaitPaymentItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ShapeTextView btnContactCustomer, @NonNull ShapeTextView btnContactTechnician,
+      @NonNull ShapeTextView btnFinishService, @NonNull TextView btnMore,
+      @NonNull ShapeableImageView ivContentImage, @NonNull ShapeableImageView ivUserAvatar,
+      @NonNull TextView tvContentNum, @NonNull TextView tvContentPrice,
+      @NonNull TextView tvContentTime, @NonNull TextView tvContentTotalDuration,
+      @NonNull TextView tvContentTotalDurationDesc, @NonNull TextView tvContentTotalPrice,
+      @NonNull TextView tvContentType, @NonNull TextView tvETADesc, @NonNull TextView tvETATime,
+      @NonNull TextView tvOrderStatus, @NonNull ShapeTextView tvOrderStatusTag,
+      @NonNull TextView tvUserNickname) {
     this.rootView = rootView;
     this.btnContactCustomer = btnContactCustomer;
     this.btnContactTechnician = btnContactTechnician;
@@ -105,19 +105,19 @@ public final class OrderWaitPaymentItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static OrderWaitPaymentItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static OrderWaitPaymentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static OrderWaitPaymentItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderWaitPaymentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_recycler_item_order_type1_wait_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -125,8 +125,8 @@ public final class OrderWaitPaymentItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static OrderWaitPaymentItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static OrderWaitPaymentItemBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

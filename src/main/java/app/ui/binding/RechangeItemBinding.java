@@ -7,31 +7,31 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
-public final class RechangeItemBinding implements c_2 {
-  @n0
+public final class RechangeItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final LinearLayout addressSelectItemLl;
 
-  @n0
+  @NonNull
   public final ImageView ivCheck;
 
-  @n0
+  @NonNull
   public final TextView tvDescription;
 
-  @n0
+  @NonNull
   public final TextView tvTitle;
 
-  private RechangeItemBinding(@n0 LinearLayout rootView,
-      @n0 LinearLayout addressSelectItemLl, @n0 ImageView ivCheck,
-      @n0 TextView tvDescription, @n0 TextView tvTitle) {
+  private RechangeItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout addressSelectItemLl, @NonNull ImageView ivCheck,
+      @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.addressSelectItemLl = addressSelectItemLl;
     this.ivCheck = ivCheck;
@@ -40,19 +40,19 @@ public final class RechangeItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static RechangeItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static RechangeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static RechangeItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RechangeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_rechange_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class RechangeItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static RechangeItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static RechangeItemBinding bind(@NonNull View rootView) {
     // The root view itself is the address select item.
     LinearLayout addressSelectItemLl = (LinearLayout) rootView;
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 import com.weltezo.core.widget.view.CountdownView;
@@ -17,36 +17,36 @@ import com.weltezo.core.widget.view.PasswordEditText;
 import com.weltezo.core.widget.view.RegexEditText;
 import com.weltezo.core.widget.view.SubmitButton;
 
-public final class RegisterActivityBinding implements c_2 {
-  @n0
+public final class RegisterActivityBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView rootView;
 
-  @n0
+  @NonNull
   public final SubmitButton btnRegisterCommit;
 
-  @n0
+  @NonNull
   public final CountdownView cvRegisterCountdown;
 
-  @n0
+  @NonNull
   public final RegexEditText etRegisterCode;
 
-  @n0
+  @NonNull
   public final PasswordEditText etRegisterPassword1;
 
-  @n0
+  @NonNull
   public final PasswordEditText etRegisterPassword2;
 
-  @n0
+  @NonNull
   public final RegexEditText etRegisterPhone;
 
-  @n0
+  @NonNull
   public final AppCompatTextView tvRegisterTitle;
 
-  private RegisterActivityBinding(@n0 NestedScrollView rootView,
-      @n0 SubmitButton btnRegisterCommit, @n0 CountdownView cvRegisterCountdown,
-      @n0 RegexEditText etRegisterCode, @n0 PasswordEditText etRegisterPassword1,
-      @n0 PasswordEditText etRegisterPassword2, @n0 RegexEditText etRegisterPhone,
-      @n0 AppCompatTextView tvRegisterTitle) {
+  private RegisterActivityBinding(@NonNull NestedScrollView rootView,
+      @NonNull SubmitButton btnRegisterCommit, @NonNull CountdownView cvRegisterCountdown,
+      @NonNull RegexEditText etRegisterCode, @NonNull PasswordEditText etRegisterPassword1,
+      @NonNull PasswordEditText etRegisterPassword2, @NonNull RegexEditText etRegisterPhone,
+      @NonNull AppCompatTextView tvRegisterTitle) {
     this.rootView = rootView;
     this.btnRegisterCommit = btnRegisterCommit;
     this.cvRegisterCountdown = cvRegisterCountdown;
@@ -58,19 +58,19 @@ public final class RegisterActivityBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public NestedScrollView a() {
+  @NonNull
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @n0
-  public static RegisterActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static RegisterActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static RegisterActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RegisterActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.register_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,8 +78,8 @@ public final class RegisterActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static RegisterActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static RegisterActivityBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import com.weltezo.app.R;
 
 /**
  * {@link ViewBinding} for {@code me_settings_item.xml}.

@@ -10,48 +10,48 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
-public final class ShopHistoryOrderBinding implements c_2 {
-  @n0
+public final class ShopHistoryOrderBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @n0
+  @NonNull
   public final AppCompatButton confirmGoods;
 
-  @n0
+  @NonNull
   public final RelativeLayout llBottomBar;
 
-  @n0
+  @NonNull
   public final RecyclerView rvGoodsList;
 
-  @n0
+  @NonNull
   public final TextView shopHistoryStatus;
 
-  @n0
+  @NonNull
   public final TextView textOrderAddress;
 
-  @n0
+  @NonNull
   public final TextView textOrderSn;
 
-  @n0
+  @NonNull
   public final TextView textOrderTime;
 
-  @n0
+  @NonNull
   public final TextView textSubtotal;
 
-  @n0
+  @NonNull
   public final TextView tvPlatName;
 
-  private ShopHistoryOrderBinding(@n0 CardView rootView, @n0 AppCompatButton confirmGoods,
-      @n0 RelativeLayout llBottomBar, @n0 RecyclerView rvGoodsList,
-      @n0 TextView shopHistoryStatus, @n0 TextView textOrderAddress,
-      @n0 TextView textOrderSn, @n0 TextView textOrderTime,
-      @n0 TextView textSubtotal, @n0 TextView tvPlatName) {
+  private ShopHistoryOrderBinding(@NonNull CardView rootView, @NonNull AppCompatButton confirmGoods,
+      @NonNull RelativeLayout llBottomBar, @NonNull RecyclerView rvGoodsList,
+      @NonNull TextView shopHistoryStatus, @NonNull TextView textOrderAddress,
+      @NonNull TextView textOrderSn, @NonNull TextView textOrderTime,
+      @NonNull TextView textSubtotal, @NonNull TextView tvPlatName) {
     this.rootView = rootView;
     this.confirmGoods = confirmGoods;
     this.llBottomBar = llBottomBar;
@@ -65,19 +65,19 @@ public final class ShopHistoryOrderBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public CardView a() {
+  @NonNull
+  public CardView getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ShopHistoryOrderBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ShopHistoryOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ShopHistoryOrderBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShopHistoryOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_shop_history_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,8 +85,8 @@ public final class ShopHistoryOrderBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ShopHistoryOrderBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ShopHistoryOrderBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

@@ -7,43 +7,43 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 
-public final class SongListItemBinding implements c_2 {
-  @n0
+public final class SongListItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final RelativeLayout btnClose;
 
-  @n0
+  @NonNull
   public final TextView songName;
 
-  private SongListItemBinding(@n0 LinearLayout rootView, @n0 RelativeLayout btnClose,
-      @n0 TextView songName) {
+  private SongListItemBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout btnClose,
+      @NonNull TextView songName) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.songName = songName;
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static SongListItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static SongListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static SongListItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SongListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dialog_song_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,8 +51,8 @@ public final class SongListItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static SongListItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static SongListItemBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

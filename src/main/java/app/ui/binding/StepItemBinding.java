@@ -9,35 +9,35 @@ import android.widget.TextView;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class StepItemBinding implements c_2 {
-  @n0
+public final class StepItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final ImageView imgPosition;
 
-  @n0
+  @NonNull
   public final ImageView ivImg;
 
-  @n0
+  @NonNull
   public final TextView tvAddress;
 
-  @n0
+  @NonNull
   public final TextView tvName;
 
-  @n0
+  @NonNull
   public final TextView tvTime;
 
-  @n0
+  @NonNull
   public final View viewFoot;
 
-  private StepItemBinding(@n0 LinearLayout rootView, @n0 ImageView imgPosition,
-      @n0 ImageView ivImg, @n0 TextView tvAddress, @n0 TextView tvName,
-      @n0 TextView tvTime, @n0 View viewFoot) {
+  private StepItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgPosition,
+      @NonNull ImageView ivImg, @NonNull TextView tvAddress, @NonNull TextView tvName,
+      @NonNull TextView tvTime, @NonNull View viewFoot) {
     this.rootView = rootView;
     this.imgPosition = imgPosition;
     this.ivImg = ivImg;
@@ -48,19 +48,19 @@ public final class StepItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static StepItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static StepItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static StepItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StepItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_recycler_item_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +68,8 @@ public final class StepItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static StepItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static StepItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_position;

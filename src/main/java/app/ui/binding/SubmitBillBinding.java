@@ -10,92 +10,92 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.weltezo.app.R;
 import com.weltezo.app.view.InputItem;
 
-public final class SubmitBillBinding implements c_2 {
-  @n0
+public final class SubmitBillBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final AppCompatButton addFileButton;
 
-  @n0
+  @NonNull
   public final RelativeLayout addFileGroup;
 
-  @n0
+  @NonNull
   public final AppCompatButton billAgreeButton;
 
-  @n0
+  @NonNull
   public final AppCompatEditText billInputEdit;
 
-  @n0
+  @NonNull
   public final LinearLayout billInputGroup;
 
-  @n0
+  @NonNull
   public final LinearLayout billInputListGroup;
 
-  @n0
+  @NonNull
   public final AppCompatButton billRejectButton;
 
-  @n0
+  @NonNull
   public final RecyclerView fileRecyclerView;
 
-  @n0
+  @NonNull
   public final AppCompatEditText remarkInputEdit;
 
-  @n0
+  @NonNull
   public final InputItem subBillStatusItem;
 
-  @n0
+  @NonNull
   public final InputItem subBillTypeItem;
 
-  @n0
+  @NonNull
   public final InputItem subBusinessType1Item;
 
-  @n0
+  @NonNull
   public final InputItem subBusinessType2Item;
 
-  @n0
+  @NonNull
   public final InputItem subMoneyItem;
 
-  @n0
+  @NonNull
   public final InputItem subPayMoneyTimeItem;
 
-  @n0
+  @NonNull
   public final InputItem subPayMoneyTypeItem;
 
-  @n0
+  @NonNull
   public final InputItem subTranceNoItem;
 
-  @n0
+  @NonNull
   public final InputItem subUserSelItem;
 
-  @n0
+  @NonNull
   public final InputItem subUserTypeItem;
 
-  @n0
+  @NonNull
   public final InputItem subWriteOffSelItem;
 
-  @n0
+  @NonNull
   public final AppCompatButton submitButton;
 
-  private SubmitBillBinding(@n0 LinearLayout rootView,
-      @n0 AppCompatButton addFileButton, @n0 RelativeLayout addFileGroup,
-      @n0 AppCompatButton billAgreeButton, @n0 AppCompatEditText billInputEdit,
-      @n0 LinearLayout billInputGroup, @n0 LinearLayout billInputListGroup,
-      @n0 AppCompatButton billRejectButton, @n0 RecyclerView fileRecyclerView,
-      @n0 AppCompatEditText remarkInputEdit, @n0 InputItem subBillStatusItem,
-      @n0 InputItem subBillTypeItem, @n0 InputItem subBusinessType1Item,
-      @n0 InputItem subBusinessType2Item, @n0 InputItem subMoneyItem,
-      @n0 InputItem subPayMoneyTimeItem, @n0 InputItem subPayMoneyTypeItem,
-      @n0 InputItem subTranceNoItem, @n0 InputItem subUserSelItem,
-      @n0 InputItem subUserTypeItem, @n0 InputItem subWriteOffSelItem,
-      @n0 AppCompatButton submitButton) {
+  private SubmitBillBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton addFileButton, @NonNull RelativeLayout addFileGroup,
+      @NonNull AppCompatButton billAgreeButton, @NonNull AppCompatEditText billInputEdit,
+      @NonNull LinearLayout billInputGroup, @NonNull LinearLayout billInputListGroup,
+      @NonNull AppCompatButton billRejectButton, @NonNull RecyclerView fileRecyclerView,
+      @NonNull AppCompatEditText remarkInputEdit, @NonNull InputItem subBillStatusItem,
+      @NonNull InputItem subBillTypeItem, @NonNull InputItem subBusinessType1Item,
+      @NonNull InputItem subBusinessType2Item, @NonNull InputItem subMoneyItem,
+      @NonNull InputItem subPayMoneyTimeItem, @NonNull InputItem subPayMoneyTypeItem,
+      @NonNull InputItem subTranceNoItem, @NonNull InputItem subUserSelItem,
+      @NonNull InputItem subUserTypeItem, @NonNull InputItem subWriteOffSelItem,
+      @NonNull AppCompatButton submitButton) {
     this.rootView = rootView;
     this.addFileButton = addFileButton;
     this.addFileGroup = addFileGroup;
@@ -121,19 +121,19 @@ public final class SubmitBillBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static SubmitBillBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static SubmitBillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static SubmitBillBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SubmitBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_submit_bill, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -141,8 +141,8 @@ public final class SubmitBillBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static SubmitBillBinding bind(@n0 View rootView) {
+  @NonNull
+  public static SubmitBillBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,41 +10,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltezo.app.R;
 import com.weltezo.core.widget.layout.NoScrollViewPager;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class TechnicianMainActivityBinding implements c_2 {
-  @n0
+public final class TechnicianMainActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @n0
+  @NonNull
   public final RecyclerView rvHomeNavigation;
 
-  @n0
+  @NonNull
   public final NoScrollViewPager vpHomePager;
 
-  private TechnicianMainActivityBinding(@n0 LinearLayout rootView,
-      @n0 RecyclerView rvHomeNavigation, @n0 NoScrollViewPager vpHomePager) {
+  private TechnicianMainActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvHomeNavigation, @NonNull NoScrollViewPager vpHomePager) {
     this.rootView = rootView;
     this.rvHomeNavigation = rvHomeNavigation;
     this.vpHomePager = vpHomePager;
   }
 
   @Override
-  @n0
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static TechnicianMainActivityBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static TechnicianMainActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static TechnicianMainActivityBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TechnicianMainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.technician_main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,8 +52,8 @@ public final class TechnicianMainActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static TechnicianMainActivityBinding bind(@n0 View rootView) {
+  @NonNull
+  public static TechnicianMainActivityBinding bind(@NonNull View rootView) {
     // On a missing view the block is left with its id, which is then reported.
     int id;
     missingId: {

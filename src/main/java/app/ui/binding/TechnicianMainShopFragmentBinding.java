@@ -14,53 +14,53 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.weltezo.app.R;
 import com.weltezo.core.widget.StatusLayout;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class TechnicianMainShopFragmentBinding implements c_2 {
-    @n0
+public final class TechnicianMainShopFragmentBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @n0
+    @NonNull
     public final StatusLayout shopStatusHint;
 
 
-    @n0
+    @NonNull
     public final ImageView platformIcon;
-    @n0
+    @NonNull
     public final LinearLayout bottomBar;
-    @n0
+    @NonNull
     public final LinearLayout selectPlatLayout;
-    @n0
+    @NonNull
     public final LinearLayout tipsLayout;
-    @n0
+    @NonNull
     public final RecyclerView goodsList;
-    @n0
+    @NonNull
     public final SwipeRefreshLayout swipeContent;
-    @n0
+    @NonNull
     public final LinearLayout rootView;
 
-    @n0
+    @NonNull
     public final AppCompatButton submitOrder;
-    @n0
+    @NonNull
     public final TextView money;
-    @n0
+    @NonNull
     public final TextView number;
-    @n0
+    @NonNull
     public final TextView platName;
-    @n0
+    @NonNull
     public final TextView shopCount;
 
-    private TechnicianMainShopFragmentBinding(@n0 LinearLayout llRoot,
-            @n0 StatusLayout hlShopStatusHint, @n0 ImageView ivPlatform,
-            @n0 LinearLayout llBottomBar,@n0 LinearLayout llSelectPlat,
-                                              @n0 LinearLayout llTips,
-                                              @n0 LinearLayout rootView,
-            @n0 RecyclerView rvGoodsList, @n0 AppCompatButton submitOrder,
-            @n0 SwipeRefreshLayout swipeContent, @n0 TextView tvMoney,
-            @n0 TextView tvNumber,
-            @n0 TextView tvPlatName, @n0 TextView tvShopCount) {
+    private TechnicianMainShopFragmentBinding(@NonNull LinearLayout llRoot,
+            @NonNull StatusLayout hlShopStatusHint, @NonNull ImageView ivPlatform,
+            @NonNull LinearLayout llBottomBar,@NonNull LinearLayout llSelectPlat,
+                                              @NonNull LinearLayout llTips,
+                                              @NonNull LinearLayout rootView,
+            @NonNull RecyclerView rvGoodsList, @NonNull AppCompatButton submitOrder,
+            @NonNull SwipeRefreshLayout swipeContent, @NonNull TextView tvMoney,
+            @NonNull TextView tvNumber,
+            @NonNull TextView tvPlatName, @NonNull TextView tvShopCount) {
         this.rootLayout = llRoot;
         this.shopStatusHint = hlShopStatusHint;
         this.platformIcon = ivPlatform;
@@ -77,8 +77,8 @@ public final class TechnicianMainShopFragmentBinding implements c_2 {
         this.shopCount = tvShopCount;
     }
 
-    @n0
-    public static TechnicianMainShopFragmentBinding bind(@n0 View rootView) {
+    @NonNull
+    public static TechnicianMainShopFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.hl_shop_status_hint;
@@ -164,14 +164,14 @@ public final class TechnicianMainShopFragmentBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @n0
-    public static TechnicianMainShopFragmentBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static TechnicianMainShopFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0
-    public static TechnicianMainShopFragmentBinding inflate(@n0 LayoutInflater inflater,
-            @p0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TechnicianMainShopFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.technician_main_shop_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -179,9 +179,9 @@ public final class TechnicianMainShopFragmentBinding implements c_2 {
         return bind(root);
     }
 
-    @n0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

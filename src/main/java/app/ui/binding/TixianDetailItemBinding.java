@@ -10,38 +10,38 @@ import androidx.cardview.widget.CardView;
 
 import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class TixianDetailItemBinding implements c_2 {
-  @n0
+public final class TixianDetailItemBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @n0
+  @NonNull
   public final LinearLayout detailGroup1;
 
-  @n0
+  @NonNull
   public final TextView flowL1;
 
-  @n0
+  @NonNull
   public final TextView flowL2;
 
-  @n0
+  @NonNull
   public final TextView flowMoney;
 
-  @n0
+  @NonNull
   public final TextView flowPlatform;
 
-  @n0
+  @NonNull
   public final TextView flowTime;
 
-  @n0
+  @NonNull
   public final TextView status;
 
-  private TixianDetailItemBinding(@n0 CardView rootView, @n0 LinearLayout detailGroup1,
-      @n0 TextView flowL1, @n0 TextView flowL2, @n0 TextView flowMoney,
-      @n0 TextView flowPlatform, @n0 TextView flowTime, @n0 TextView status) {
+  private TixianDetailItemBinding(@NonNull CardView rootView, @NonNull LinearLayout detailGroup1,
+      @NonNull TextView flowL1, @NonNull TextView flowL2, @NonNull TextView flowMoney,
+      @NonNull TextView flowPlatform, @NonNull TextView flowTime, @NonNull TextView status) {
     this.rootView = rootView;
     this.detailGroup1 = detailGroup1;
     this.flowL1 = flowL1;
@@ -53,19 +53,19 @@ public final class TixianDetailItemBinding implements c_2 {
   }
 
   @Override
-  @n0
-  public CardView a() {
+  @NonNull
+  public CardView getRoot() {
     return rootView;
   }
 
-  @n0
-  public static TixianDetailItemBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static TixianDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static TixianDetailItemBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TixianDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_tixian_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,8 +73,8 @@ public final class TixianDetailItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static TixianDetailItemBinding bind(@n0 View rootView) {
+  @NonNull
+  public static TixianDetailItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.detail_group1;

@@ -6,43 +6,43 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.weltezo.app.R;
 
-import b.b.n0;
-import b.b.p0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewDetailLineBinding implements c_2 {
-  @n0
+public final class ViewDetailLineBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @n0
+  @NonNull
   public final TextView titleText;
 
-  @n0
+  @NonNull
   public final TextView valueText;
 
-  private ViewDetailLineBinding(@n0 RelativeLayout rootView, @n0 TextView titleText,
-      @n0 TextView valueText) {
+  private ViewDetailLineBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView valueText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.valueText = valueText;
   }
 
   @Override
-  @n0
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0
-  public static ViewDetailLineBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static ViewDetailLineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0
-  public static ViewDetailLineBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewDetailLineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.weltezo.app.R.layout.view_detail_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class ViewDetailLineBinding implements c_2 {
     return bind(root);
   }
 
-  @n0
-  public static ViewDetailLineBinding bind(@n0 View rootView) {
+  @NonNull
+  public static ViewDetailLineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.title;

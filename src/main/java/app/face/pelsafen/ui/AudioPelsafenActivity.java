@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.dtf.face.log.RecordLevel;
 import com.dtf.face.log.RecordService;
 import com.dtf.face.ui.widget.iOSLoadingView;
-import com.dtf.face.verify.R;
+import com.weltezo.app.R;
 
 import app.face.verify.platform.util.DisplayUtils;
 import faceverify.AudioPlayer;

@@ -46,7 +46,7 @@ import com.dtf.face.network.model.Score;
 import com.dtf.face.network.model.ValidateContent;
 import com.dtf.face.network.model.ValidateData;
 import com.dtf.face.verify.DTFaceFacade;
-import com.dtf.face.verify.R;
+import com.weltezo.app.R;
 import com.dtf.pelsafen.base.HandlerThreadPool;
 import com.dtf.pelsafen.base.algorithm.TGFaceAttr;
 

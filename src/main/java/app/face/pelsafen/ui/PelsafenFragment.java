@@ -27,7 +27,7 @@ import com.dtf.face.log.RecordService;
 import com.dtf.face.ui.overlay.CommAlertOverlay;
 import com.dtf.face.ui.widget.CircleHoleView;
 import com.dtf.face.ui.widget.RoundProgressBar;
-import com.dtf.face.verify.R;
+import com.weltezo.app.R;
 
 import app.face.verify.FaceVerifyManager;
 import app.face.verify.common.display.DisplayUtils;

@@ -6,10 +6,10 @@ import app.module.home.service.recorder.RecordTimerDialog;
 import app.cart.AudioMerger;
 
 import base.thread.ThreadUtils;
-import e.f.a.d.c0;
-import e.f.a.d.f0;
-import e.f.a.d.t;
-import r.a.b_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import timber.log.Timber;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import com.blankj.utilcode.util.BusUtils;
 
 public class SpeechListener implements RecordTimerDialog.OrderTimerListener {
     final HomeFragment homeFragment;
@@ -37,24 +38,24 @@ public class SpeechListener implements RecordTimerDialog.OrderTimerListener {
 
     @Override
     public void onRecognitionData(Map<String, String> recognitionResult) {
-        String json = f0.v(recognitionResult);
-        b_2.b("语音socket数据:" + json);
-        e.f.a.d.h_2.n("send_recognition_result", json);
+        String json = GsonUtils.toJson(recognitionResult);
+        Timber.d("语音socket数据:" + json);
+        BusUtils.post("send_recognition_result", json);
     }
 
     @Override
     public void onSoundData(boolean isEnd, String dir) {
-        b_2.b("onSoundData：" + dir);
+        Timber.d("onSoundData：" + dir);
         ThreadUtils.getExecutor().execute(() -> mergeRecordings(isEnd));
     }
 
     private void mergeRecordings(boolean isWaitResult) {
-        List<File> fileList = c0.r0(HomeFragment.getRecordDir(homeFragment), new FileTimeComparator(this));
-        if (t.r(fileList)) return;
-        b_2.b("声音文件数量：" + fileList.size());
+        List<File> fileList = FileUtils.listFilesInDir(HomeFragment.getRecordDir(homeFragment), new FileTimeComparator(this));
+        if (CollectionUtils.isEmpty(fileList)) return;
+        Timber.d("声音文件数量：" + fileList.size());
         ArrayList<String> speechFiles = new ArrayList<>();
         for (File speechFile : fileList) {
-            if (c0.Y(speechFile) > 0) {
+            if (FileUtils.getLength(speechFile) > 0) {
                 speechFiles.add(speechFile.getAbsolutePath());
             }
         }
@@ -63,14 +64,14 @@ public class SpeechListener implements RecordTimerDialog.OrderTimerListener {
         AudioMerger.merge(speechFiles, homeFragment.mergedFilePath, true);
         for (File speechFile : fileList)
             if (!speechFile.getAbsolutePath().equals(homeFragment.mergedFilePath))
-                c0.o(speechFile);
-        b_2.b("合并文件存放路径：" + homeFragment.mergedFilePath);
-        b_2.b("合并后声音文件大小：" + c0.b0(homeFragment.mergedFilePath));
+                FileUtils.delete(speechFile);
+        Timber.d("合并文件存放路径：" + homeFragment.mergedFilePath);
+        Timber.d("合并后声音文件大小：" + FileUtils.getSize(homeFragment.mergedFilePath));
         homeFragment.post(() -> sendRecordedFile(isWaitResult));
     }
 
     private void sendRecordedFile(boolean isWaitResult) {
-        File file = c0.C(homeFragment.mergedFilePath);
+        File file = FileUtils.getFileByPath(homeFragment.mergedFilePath);
         if (HomeFragment.getServiceOrder(homeFragment)==null){
             return;
         }

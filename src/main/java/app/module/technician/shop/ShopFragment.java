@@ -36,10 +36,10 @@ import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.h_2;
-import e.f.a.d.t;
-import e.l.b.b.j_2;
-import e.l.b.b.p.l_2;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import app.dialog.PlatformManager;
 import app.main.core.action.StatusAction;
 import app.main.core.action.StatusLayoutHelper;
@@ -288,7 +288,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
                 public void onSucceed(BaseHttpListData<CarGoodBean> result) {
                     ShopFragment.this.refreshLayout.setRefreshing(false);
                     if (result.getData() != null) {
-                        if (t.r(result.getData().getRecords())) {
+                        if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                             if (refresh) {
                                 ShopFragment.this.showEmptyView();
                             }
@@ -369,7 +369,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
                 list.addAll(records);
                 if (showPicker) {
                     ShopFragment.this.showPlatformPicker();
-                } else if (!t.r(ShopFragment.this.platforms)) {
+                } else if (!CollectionUtils.isEmpty(ShopFragment.this.platforms)) {
                     ShopFragment.this.platformId = ShopFragment.this.platforms.get(0).getDeptId();
                     ShopFragment.this.platformNameView.setText(ShopFragment.this.platforms.get(0).getDeptName());
                     ShopFragment.this.loadGoods(true);
@@ -381,9 +381,9 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
     }
 
     public void showPlatformPicker() {
-        j_2 picker = new j_2(this.getAttachActivity());
-        picker.a0().O0(Color.BLACK);
-        picker.Q().setTextColor(this.getResources().getColor(R.color.colorPrimary));
+        OptionPicker picker = new OptionPicker(this.getAttachActivity());
+        picker.getWheelView().setTextColor(Color.BLACK);
+        picker.getOkView().setTextColor(this.getResources().getColor(R.color.colorPrimary));
         picker.setTitle("请选择下单平台");
         ArrayList names = new ArrayList();
 
@@ -392,10 +392,10 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
             platform = (PlatListBean)iterator.next();
         }
 
-        picker.d0(names);
-        picker.h0(new l_2() {
+        picker.setData(names);
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 PlatListBean bean = ShopFragment.this.platforms.get(position);
                 ShopFragment.this.platformNameView.setText(bean.getDeptName());
                 ImageView iconView = ShopFragment.this.findViewById(R.id.iv_platform);
@@ -434,7 +434,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
         }
     }
 
-    @h_2.b_2(tag = "shop_cart_number_refresh")
+    @BusUtils.Bus(tag = "shop_cart_number_refresh")
     public void onEventBus() {
         this.loadCartCount();
         this.loadGoods(true);

@@ -15,7 +15,7 @@ public class MasseurListInvoker extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        MasseurListActivity.startForResult((ActivityHost) objArr2[0], (String) objArr2[1], (String) objArr2[2], Conversions.l(objArr2[3]), (MasseurListActivity.OnMasseurInfoListener) objArr2[4], (JoinPoint) objArr2[5]);
+        MasseurListActivity.startForResult((ActivityHost) objArr2[0], (String) objArr2[1], (String) objArr2[2], Conversions.intValue(objArr2[3]), (MasseurListActivity.OnMasseurInfoListener) objArr2[4], (JoinPoint) objArr2[5]);
         return null;
     }
 }

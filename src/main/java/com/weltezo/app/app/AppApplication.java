@@ -34,7 +34,7 @@ import app.module.home.service.recorder.RecordTimerDialog;
 import com.weltezo.core.aop.LogMethod;
 import com.weltezo.core.app.BaseApplication;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.tools.gson.factory.GsonTypeHandler;
+import com.hjq.gson.factory.GsonTypeHandler;
 import com.tools.toast.ToastUtil;
 
 import org.jetbrains.annotations.NotNull;

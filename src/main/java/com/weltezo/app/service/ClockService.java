@@ -34,13 +34,13 @@ import com.weltezo.app.module.home.http.bean.OrderBean;
 import com.weltezo.app.view.CircleProgressBar;
 import com.weltezo.core.http.model.HttpData;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import lib.common.base.time.ProgressTimer;
 import lib.common.base.util.ServiceUtils;
 import lib.common.ui.thread.ThreadHelper;
-import lib.common.ui.window.EasyWindow;
-import lib.common.ui.window.config.WindowConfig;
-import lib.common.ui.window.config.DefaultWindowConfig;
+import com.hjq.window.EasyWindow;
+import com.hjq.window.config.WindowConfig;
+import com.hjq.window.config.DefaultWindowConfig;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -467,7 +467,7 @@ public class ClockService extends LifecycleService implements OnHttpListener {
                                 percent.setTypeface(tf);
                                 ImageView iv = rootLayout.findViewById(R.id.iv_gif);
                                 percent.setText(""+orderCount);
-                                ImageLoader.with(rootLayout ).load(R.mipmap.logo5).into(iv);
+                                Glide.with(rootLayout ).load(R.mipmap.logo5).into(iv);
                             }
 
                             @Override

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import common.core.res.R;
+import com.weltezo.app.R;
 
 public class CircleProgressButton extends View {
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import common.core.res.R;
+import com.weltezo.app.R;
 
 public class NumberAddSubtractLayout extends LinearLayout implements View.OnClickListener, TextWatcher {
     private static final int UNSET = -1;

@@ -8,7 +8,7 @@ import com.weltezo.speech.recognition.IRecognitionResultListener;
 import com.weltezo.speech.recognition.RecordManger;
 
 import base.utils.permission.PermissionUtils;
-import r.a.b_2;
+import timber.log.Timber;
 
 public class VoiceRecorder {
     private boolean recording;
@@ -51,7 +51,7 @@ public class VoiceRecorder {
         RecordManger.getInstance().setOnRecordStateListener((state, fileName) -> {
             if (listener != null) listener.onRecordStateChanged(state);
         });
-        RecordManger.getInstance().setSoundDataListener(path -> b_2.b("录音结果：" + path));
+        RecordManger.getInstance().setSoundDataListener(path -> Timber.d("录音结果：" + path));
         RecordManger.getInstance().setiRecognitionResultListener(new IRecognitionResultListener() {
             @Override
             public void onData(byte[] data) {

@@ -23,8 +23,8 @@ import app.admin.fragment.AdminOrderFragment;
 import app.countdown.AppForeground;
 import app.countdown.ClickListenerBase;
 
-import b.b.NonNull;
-import b.j.e.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -36,11 +36,11 @@ import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 import com.weltezo.app.service.FloatWindowService;
 import com.weltezo.core.http.model.HttpData;
 
-import e.n.a.i_2;
-import e.p.a.a.a_2;
-import e.p.a.a.d_2;
-import e.p.a.a.e.b_2;
-import e.p.a.a.g.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.UpdateConfig;
+import com.king.app.updater.callback.UpdateCallback;
+import com.king.app.updater.http.OkHttpManager;
 import e.project.core.aop.PermissionAnnotation;
 import e.project.core.base.BaseActivity;
 import e.project.core.base.BaseFragment;
@@ -52,7 +52,8 @@ import e.project.core.manager.ActivityStack;
 import java.io.File;
 import java.util.Arrays;
 
-import o.d.a.Nullable;
+import org.jetbrains.annotations.Nullable;
+import timber.log.Timber;
 
 public final class AdminMainActivity extends BaseActivity
         implements HomeNavigationAdapter.OnItemSelectListener {
@@ -87,7 +88,7 @@ public final class AdminMainActivity extends BaseActivity
     private FragmentPagerAdapter<BaseFragment<?>> pagerAdapter;
 
     public BaseDialog dialog;
-    private a_2 downloader;
+    private AppUpdater downloader;
 
     private static final int REQUEST_OVERLAY_PERMISSION = 200;
 
@@ -150,8 +151,8 @@ public final class AdminMainActivity extends BaseActivity
 
     @NonNull
     @Override
-    public i_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().g1(R.color.white);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().statusBarColor(R.color.white);
     }
 
     @Override
@@ -235,7 +236,7 @@ public final class AdminMainActivity extends BaseActivity
 
                     @Override
                     public void onFail(Exception e) {
-                        r.a.b_2.c(e);
+                        Timber.e(e);
                     }
                 });
     }
@@ -248,8 +249,8 @@ public final class AdminMainActivity extends BaseActivity
         if(AppDialog.INSTANCE.getDialog() != null && AppDialog.INSTANCE.getDialog().isShowing()){
             return;
         }
-        d_2 config = new d_2();
-        config.N(model.getDownUrl());
+        UpdateConfig config = new UpdateConfig();
+        config.setUrl(model.getDownUrl());
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_app_update, null);
         TextView update_description = (TextView)view.findViewById(R.id.update_description); //更新描述
         String appInfo = model.getAppInfo();
@@ -268,9 +269,9 @@ public final class AdminMainActivity extends BaseActivity
         TextView bfb = (TextView)view.findViewById(R.id.update_bfb); //百分比
         Button sureBtn = view.findViewById(R.id.update_now);
         //下载
-        downloader = new a_2(this, config)
-                .d(c_2.b())
-                .e(new b_2() {
+        downloader = new AppUpdater(this, config)
+                .setHttpManager(OkHttpManager.getInstance())
+                .setUpdateCallback(new UpdateCallback() {
 
                     @Override
                     public void onStart(String url) {
@@ -278,7 +279,7 @@ public final class AdminMainActivity extends BaseActivity
                     }
 
                     @Override
-                    public void a(long progress, long total, boolean isChange) {
+                    public void onProgress(long progress, long total, boolean isChange) {
                         if(isChange) {
                             forwardUpdateProgress(AdminMainActivity.this, progressBar, bfb, progress, total);
                         }
@@ -290,7 +291,7 @@ public final class AdminMainActivity extends BaseActivity
                     }
 
                     @Override
-                    public void b(boolean downloading) {
+                    public void onDownloading(boolean downloading) {
 
                     }
 
@@ -313,7 +314,7 @@ public final class AdminMainActivity extends BaseActivity
             public void onSingleClick(View v) {
                 AppDialog.INSTANCE.dismissDialog();
                 if(getDownloader(AdminMainActivity.this) != null) {
-                    getDownloader(AdminMainActivity.this).h();
+                    getDownloader(AdminMainActivity.this).stop();
                 }
             }
         });
@@ -380,7 +381,7 @@ public final class AdminMainActivity extends BaseActivity
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b.b.Nullable @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == REQUEST_OVERLAY_PERMISSION){
             if (!Settings.canDrawOverlays(this)) {
@@ -427,11 +428,11 @@ public final class AdminMainActivity extends BaseActivity
         }
     }
 
-    public static a_2 getDownloader(AdminMainActivity activity) {
+    public static AppUpdater getDownloader(AdminMainActivity activity) {
         return activity.downloader;
     }
 
-    public static a_2 setDownloader(AdminMainActivity activity, a_2 downloader) {
+    public static AppUpdater setDownloader(AdminMainActivity activity, AppUpdater downloader) {
         activity.downloader = downloader;
         return downloader;
     }
@@ -451,7 +452,7 @@ public final class AdminMainActivity extends BaseActivity
     //验证外部存储权限，权限申请由 PermissionsAspect 切面处理
     @PermissionAnnotation(value = {Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, Permission.REQUEST_INSTALL_PACKAGES})
     private void downloadApk() {
-        downloader.f();
+        downloader.start();
     }
 
 }

@@ -2,11 +2,11 @@ package com.weltezo.app.mode.admin;
 
 import com.king.app.dialog.AppDialog;
 
-import e.p.a.a.e.b_2;
+import com.king.app.updater.callback.UpdateCallback;
 
 import java.io.File;
 
-public class DownloadProgressListener implements b_2 {
+public class DownloadProgressListener implements UpdateCallback {
     public final UpdateNowListener outer;
 
     public DownloadProgressListener(UpdateNowListener outer) {
@@ -14,7 +14,7 @@ public class DownloadProgressListener implements b_2 {
     }
 
     @Override
-    public void a(long progress, long total, boolean isChange) {
+    public void onProgress(long progress, long total, boolean isChange) {
         if(isChange) {
             AdminMainActivity.forwardUpdateProgress(outer.activity, outer.updateProgressBar, outer.updateBfb, progress, total);
         }
@@ -42,7 +42,7 @@ public class DownloadProgressListener implements b_2 {
     }
 
     @Override
-    public void b(boolean downloading) {
+    public void onDownloading(boolean downloading) {
 
     }
 }

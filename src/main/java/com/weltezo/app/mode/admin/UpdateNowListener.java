@@ -10,19 +10,19 @@ import app.countdown.ClickListenerBase;
 import com.king.app.dialog.AppDialog;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 
-import e.p.a.a.a_2;
-import e.p.a.a.d_2;
-import e.p.a.a.g.c_2;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.UpdateConfig;
+import com.king.app.updater.http.OkHttpManager;
 
 public class UpdateNowListener extends ClickListenerBase {
     public final AdminMainActivity activity;
     public final ProgressBar updateProgressBar;
     public final TextView updateBfb;
     public final Button updateNow;
-    public final d_2 config;
+    public final UpdateConfig config;
     public final VersionUpdateApi.Bean model;
 
-    public UpdateNowListener(final AdminMainActivity activity, final ProgressBar updateProgressBar, final TextView updateBfb, final Button updateNow, final d_2 config, final VersionUpdateApi.Bean model) {
+    public UpdateNowListener(final AdminMainActivity activity, final ProgressBar updateProgressBar, final TextView updateBfb, final Button updateNow, final UpdateConfig config, final VersionUpdateApi.Bean model) {
         this.activity = activity;
         this.updateProgressBar = updateProgressBar;
         this.updateBfb = updateBfb;
@@ -36,9 +36,9 @@ public class UpdateNowListener extends ClickListenerBase {
         updateProgressBar.setVisibility(View.VISIBLE);
         updateBfb.setVisibility(View.VISIBLE);
         updateNow.setVisibility(View.GONE);
-        AdminMainActivity.setDownloader(activity, new a_2(activity, config)
-                .d(c_2.b())
-                .e(new DownloadProgressListener(UpdateNowListener.this)));
+        AdminMainActivity.setDownloader(activity, new AppUpdater(activity, config)
+                .setHttpManager(OkHttpManager.getInstance())
+                .setUpdateCallback(new DownloadProgressListener(UpdateNowListener.this)));
         AdminMainActivity.forwardDownloadApk(activity);
         if(model.getFlag() == 0){
             AppDialog.INSTANCE.dismissDialog();

@@ -10,7 +10,7 @@ import com.king.app.updater.AppUpdater;
 import com.king.app.updater.UpdateConfig;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 
-import e.p.a.a.g.c_2;
+import com.king.app.updater.http.OkHttpManager;
 import app.countdown.ClickListenerBase;
 
 /**
@@ -40,7 +40,7 @@ public class UpdateClickListener extends ClickListenerBase {
         updatePercent.setVisibility(View.VISIBLE);
         updateNow.setVisibility(View.GONE);
         MainActivity.setAppUpdater(activity, new AppUpdater(activity, config)
-                .setHttpManager(c_2.b())
+                .setHttpManager(OkHttpManager.getInstance())
                 .setUpdateCallback(new UpdateDownloadCallback(this)));
         MainActivity.downloadApkFor(activity);
         if (model.getFlag() == 0) {

@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.b.n0;
-import b.b.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -67,18 +67,22 @@ import app.common.dialog.DialogHelper;
 import app.map.BaseMapActivity;
 import app.map.MapHelper;
 import app.cart.PasswordUtil;
-import e.f.a.d.g1;
-import e.f.a.d.j0;
-import e.g.a.s.p.j_2;
-import e.g.a.w.m.n_2;
-import e.r.b.j.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o.d.a.e_2;
-import o.d.a.f_2;
+import org.jetbrains.annotations.NotNull;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.lxj.xpopup.XPopup;
+import timber.log.Timber;
 
 public class AMapActivity extends BaseMapActivity {
 
@@ -107,7 +111,7 @@ public class AMapActivity extends BaseMapActivity {
     public Text distanceText;
 
     // ========= 键盘监听 =========
-    private j0.d_2 keyboardListener = (int height) -> {
+    private KeyboardUtils.OnSoftInputChangedListener keyboardListener = (int height) -> {
         adjustForKeyboard(height);
     };
 
@@ -220,17 +224,17 @@ public class AMapActivity extends BaseMapActivity {
             mNickNameTv.setTextColor(Color.parseColor("#CCCCCC"));
             String portraitImg = bean.getAvatar();
             if (portraitImg != null) {
-                e.g.a.c_2.H(this)
+                Glide.with(this)
                         .asBitmap()
                         .load(portraitImg)
-                        .diskCacheStrategy(j_2.b)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .override(150, 155)
                         .centerCrop()
-                        .transform(new e.g.a.s.r.d.n_2())
-                        .into(new n_2<Bitmap>() {
+                        .transform(new CircleCrop())
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void i(@p0 @f_2 Drawable errorDrawable) {
-                                super.i(errorDrawable);
+                            public void onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 mMarkerItemIcon.setImageBitmap(AMapActivity.this.drawableToBitmap(AMapActivity.this.getResources().getDrawable(R.drawable.map_item_icon)));
                                 pointOption.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean.getNickName(), bean.getPhone(), bean.getDistance(), bean.getMassagistId(), bean.getIsWork(), order.getId()));
                                 pointOption.icon(BitmapDescriptorFactory.fromView(marker_view));
@@ -240,7 +244,7 @@ public class AMapActivity extends BaseMapActivity {
                             }
 
                             @Override
-                            public void g(@n0 @e_2 Bitmap bitmap, @p0 @f_2 e.g.a.w.n.f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull @NotNull Bitmap bitmap, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                                 mMarkerItemIcon.setImageBitmap(bitmap);
                                 pointOption.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean.getNickName(), bean.getPhone(), bean.getDistance(), bean.getMassagistId(), bean.getIsWork(), order.getId()));
                                 pointOption.icon(BitmapDescriptorFactory.fromView(marker_view));
@@ -290,17 +294,17 @@ public class AMapActivity extends BaseMapActivity {
 
                 String portraitImg = bean1.getAvatar();
                 if (portraitImg != null) {
-                    e.g.a.c_2.H(this)
+                    Glide.with(this)
                             .asBitmap()
                             .load(portraitImg)
-                            .diskCacheStrategy(j_2.b)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .override(150, 155)
                             .centerCrop()
-                            .transform(new e.g.a.s.r.d.n_2())
-                            .into(new n_2<Bitmap>() {
+                            .transform(new CircleCrop())
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void i(@p0 @f_2 Drawable errorDrawable) {
-                                    super.i(errorDrawable);
+                                public void onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable Drawable errorDrawable) {
+                                    super.onLoadFailed(errorDrawable);
                                     mMarkerItemIcon.setImageBitmap(AMapActivity.this.drawableToBitmap(AMapActivity.this.getResources().getDrawable(R.drawable.map_item_icon)));
                                     pointOption1.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean1.getNickName(), bean1.getPhone(), bean1.getDistance(), bean1.getMassagistId(), bean1.getIsWork(), order.getId()));
                                     pointOption1.icon(BitmapDescriptorFactory.fromView(marker_view));
@@ -310,7 +314,7 @@ public class AMapActivity extends BaseMapActivity {
                                 }
 
                                 @Override
-                                public void g(@n0 @e_2 Bitmap bitmap, @p0 @f_2 e.g.a.w.n.f_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull @NotNull Bitmap bitmap, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                                     mMarkerItemIcon.setImageBitmap(bitmap);
                                     pointOption1.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean1.getNickName(), bean1.getPhone(), bean1.getDistance(), bean1.getMassagistId(), bean1.getIsWork(), order.getId()));
                                     pointOption1.icon(BitmapDescriptorFactory.fromView(marker_view));
@@ -509,17 +513,17 @@ public class AMapActivity extends BaseMapActivity {
                 ArrayList<Object> imageData = new ArrayList<>();
                 imageData.add(bean.getAvatar());
                 PopupPhotoViewer photoViewer = new PopupPhotoViewer(AMapActivity.this.getContext());
-                photoViewer.L0(imageView, 0)
-                        .F0(imageData)
-                        .z0(false)
-                        .B0(false)
-                        .H0(Color.parseColor("#f1f1f1"))
-                        .J0(Color.WHITE)
-                        .I0(0)
-                        .C0(false)
-                        .E0(Color.BLACK)
-                        .N0(new h_2(R.drawable.image_error_ic))
-                        .G0(null);
+                photoViewer.setSrcView(imageView, 0)
+                        .setImageUrls(imageData)
+                        .isInfinite(false)
+                        .isShowPlaceholder(false)
+                        .setPlaceholderColor(Color.parseColor("#f1f1f1"))
+                        .setPlaceholderStrokeColor(Color.WHITE)
+                        .setPlaceholderRadius(0)
+                        .isShowSaveButton(false)
+                        .setBgColor(Color.BLACK)
+                        .setXPopupImageLoader(new SmartGlideImageLoader(R.drawable.image_error_ic))
+                        .setLongPressListener(null);
                 photoViewer.setOnTabClickListener(new PopupPhotoViewer.OnTabClickListener() {
                     @Override
                     public void onTabClick(int type) {
@@ -555,12 +559,12 @@ public class AMapActivity extends BaseMapActivity {
                                 toast("暂无数据");
                             }
                         }
-                        photoViewer.F0(newImgData);
+                        photoViewer.setImageUrls(newImgData);
                     }
                 });
-                new e.r.b.c_2.b_2(AMapActivity.this.getContext())
-                        .r(photoViewer)
-                        .p0();
+                new XPopup.Builder(AMapActivity.this.getContext())
+                        .asCustom(photoViewer)
+                        .show();
             }
 
             @Override
@@ -575,13 +579,13 @@ public class AMapActivity extends BaseMapActivity {
 
             @Override
             public void onShow() {
-                int minHeight = g1.b(0);
+                int minHeight = SizeUtils.dp2px(0);
                 AMapActivity.this.postBottomMargin(minHeight);
             }
 
             @Override
             public void onDismiss() {
-                int minHeight = g1.b(180);
+                int minHeight = SizeUtils.dp2px(180);
                 AMapActivity.this.postBottomMargin(minHeight);
                 LocationsById.MassagistsBean bean = selectedMassagist;
                 selectedMassagist = bean;
@@ -741,7 +745,7 @@ public class AMapActivity extends BaseMapActivity {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    j0.s(searchEdit);
+                    KeyboardUtils.showSoftInput(searchEdit);
                 }
             }, 200);
         }
@@ -750,13 +754,13 @@ public class AMapActivity extends BaseMapActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j0.v(this.getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(this.getWindow());
         this.mapView.onDestroy();
     }
 
     @Override
     public void initData() {
-        j0.o(this, keyboardListener);
+        KeyboardUtils.registerSoftInputChangedListener(this, keyboardListener);
         order = (AdminOrderBean) getSerializable(DATA_KEY);
 
         // 用于存放MapView上当前存在的polyline
@@ -770,7 +774,7 @@ public class AMapActivity extends BaseMapActivity {
             @Override
             public void onMapLocation(AMapLocation aMapLocation, AMapLocationClient aMapLocationClient, AMap aMap) {
                 if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
-                    r.a.b_2.b("location Error, ErrCode:"
+                    Timber.d("location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
                 }

@@ -78,6 +78,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * @Description 审批 提交审批
@@ -669,11 +673,11 @@ public class ApprovalSubmitActivity extends BaseActivity {
                         getPayMoneyTimeInput(ApprovalSubmitActivity.this).setTextAndHint("支付时间",getPayTime(ApprovalSubmitActivity.this),false,true);
                     }
                 });
-                wheelLayout.k0(0);
-                wheelLayout.s0(0);
+                wheelLayout.setDateMode(0);
+                wheelLayout.setTimeMode(0);
                 wheelLayout.setRange(DatimeEntity.yearOnFuture(-5), DatimeEntity.now(), DatimeEntity.now());
-                wheelLayout.j0("年", "月", "日");
-                wheelLayout.r0("时", "分", "秒");
+                wheelLayout.setDateLabel("年", "月", "日");
+                wheelLayout.setTimeLabel("时", "分", "秒");
                 picker.show();
             }
         });
@@ -931,11 +935,11 @@ public class ApprovalSubmitActivity extends BaseActivity {
     private void showFileSourceDialog()
     {
         // 创建并显示上传类型选择对话框
-        new e.r.b.c_2.b_2(this)
-                .G(false)
-                .f(null, new String[]{"拍照", "相册", "文件"}, new e.r.b.h.g_2() {
+        new XPopup.Builder(this)
+                .autoFocusEditText(false)
+                .asBottomList(null, new String[]{"拍照", "相册", "文件"}, new OnSelectListener() {
                     @Override
-                    public void a(int position, String text) {
+                    public void onSelect(int position, String text) {
                         if (position == 0) {
                             onTakePhotoClickedF(ApprovalSubmitActivity.this);
                         } else if (position == 1) {
@@ -944,7 +948,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                             onFileClickedF(ApprovalSubmitActivity.this);
                         }
                     }
-                }).p0();
+                }).show();
     }
 
     private void handlePickedFile(int resultCode, Intent data) {
@@ -991,7 +995,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                         .setQmdUserType(qmdUserType.getCode()+"")
                         .setQmdUserId(userId)
                         .setQmdApprovalStatus(approvalStatus == null?"":approvalStatus.getCode()+"")
-                        .setAccountAttachs(e.f.a.d.f0.v(files))
+                        .setAccountAttachs(GsonUtils.toJson(files))
                         .setAccountMoney(payTime)
                         .setTradeNo(tranceNoInput.input.getText().toString())
                         .setIdsApp(checkIds)
@@ -1128,7 +1132,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     @Override
                     public void onSucceed(BaseHttpListData<CheckAppModel> result) {
                         if (result.getData() != null) {
-                            if (e.f.a.d.t.r(result.getData().getRecords())) {
+                            if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                                 if(emptyView!=null)
                                     emptyView.setVisibility(View.VISIBLE);
 
@@ -1179,7 +1183,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     public void onSucceed(BaseHttpListData<JiShiManageModel> result) {
                         if(result.getData() != null)
                         {
-                            if(e.f.a.d.t.r(result.getData().getRecords()))
+                            if(CollectionUtils.isEmpty(result.getData().getRecords()))
                             {
                                 if(emptyView!=null)
                                     emptyView.setVisibility(View.VISIBLE);
@@ -1319,7 +1323,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     public void onClick(BaseDialog dialog, View view) {
                         // 检查选中
 
-                        if(e.f.a.d.t.r(getCheckList(ApprovalSubmitActivity.this)))
+                        if(CollectionUtils.isEmpty(getCheckList(ApprovalSubmitActivity.this)))
                         {
                             toast("暂无数据");
                         }
@@ -1337,7 +1341,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
 
                             // 通知返回
                             BillInfoModel model = new BillInfoModel();
-                            model.setSelCheckIds(e.f.a.d.f0.v(selList));
+                            model.setSelCheckIds(GsonUtils.toJson(selList));
                             model.setSelCheckTotalMoney(total);
 
                             // 发布事件

@@ -9,7 +9,7 @@ import app.common.dialog.StatusEnums;
 
 import java.util.List;
 
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public class AccountApprovalAdapter extends BaseQuickAdapter<CheckModel, BaseViewHolder> {
 
@@ -19,7 +19,7 @@ public class AccountApprovalAdapter extends BaseQuickAdapter<CheckModel, BaseVie
     }
 
     @Override
-    public void convert(@e_2 BaseViewHolder baseViewHolder, CheckModel item) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, CheckModel item) {
         baseViewHolder.setText(R.id.item_account_createTime, item.getCreateTime());
 
         baseViewHolder.setText(R.id.item_account_qmdApprovalStatus, StatusEnums.ApprovalProgress.getNameByCode(item.getQmdApprovalStatus()));

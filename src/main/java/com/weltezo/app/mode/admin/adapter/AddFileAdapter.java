@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.weltezo.core.http.glide.GlideUtils;
 
 import java.util.List;
 
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public class AddFileAdapter extends BaseQuickAdapter<UpdateImageApi.Bean, BaseViewHolder> {
 
@@ -24,7 +24,7 @@ public class AddFileAdapter extends BaseQuickAdapter<UpdateImageApi.Bean, BaseVi
     }
 
     @Override
-    public void convert(@n0 @e_2 BaseViewHolder helper, UpdateImageApi.Bean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, UpdateImageApi.Bean item) {
 
         helper.setText(R.id.file_name, item.getMinFileName());
 

@@ -2,7 +2,7 @@ package com.weltezo.app.mode.admin.adapter;
 
 import android.widget.ImageView;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,7 +13,7 @@ import app.common.dialog.StatusEnums;
 
 import java.util.List;
 
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public class CheckAdapter extends BaseQuickAdapter<CheckAppModel, BaseViewHolder> {
 
@@ -22,7 +22,7 @@ public class CheckAdapter extends BaseQuickAdapter<CheckAppModel, BaseViewHolder
     }
 
     @Override
-    public void convert(@n0 @e_2 BaseViewHolder helper, CheckAppModel item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, CheckAppModel item) {
 
 
         ImageView sel = helper.getView(R.id.sel_cb);

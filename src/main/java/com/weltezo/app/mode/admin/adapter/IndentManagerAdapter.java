@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 管理员端订单列表适配器
@@ -291,7 +291,7 @@ public class IndentManagerAdapter extends BaseMultiItemQuickAdapter<AdminOrderBe
     }
 
     @Override
-    public void convert(@n0 @e_2 BaseViewHolder helper, AdminOrderBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, AdminOrderBean item) {
 
         setOnItemChildClickListener(this);
 

@@ -2,7 +2,7 @@ package com.weltezo.app.module.common.adapter;
 
 import android.graphics.Color;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -10,11 +10,11 @@ import com.weltezo.app.R;
 import com.weltezo.app.module.home.http.bean.AuthBean;
 import com.weltezo.app.view.ProgressResultView;
 
-import e.f.a.d.k1;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.List;
 
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public class CheckAdapter extends BaseQuickAdapter<AuthBean, BaseViewHolder> {
 
@@ -24,20 +24,20 @@ public class CheckAdapter extends BaseQuickAdapter<AuthBean, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@n0 @e_2 BaseViewHolder helper, final AuthBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder helper, final AuthBean item) {
         helper.setText(R.id.nameTv, item.getTitle());
         helper.setGone(R.id.resultTv, false);
         helper.setText(R.id.descTv, item.getDesc());
         ProgressResultView stateView = helper.getView(R.id.authStateIv);
-        k1.U(new k1.e_2<Object>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Object>() {
 
             @Override
-            public Object f() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 return null;
             }
 
             @Override
-            public void m(Object result) {
+            public void onSuccess(Object result) {
                 if (item.getOpen() == 1) {
                     stateView.setState(ProgressResultView.State.LoadSuccess);
                     stateView.showResult();

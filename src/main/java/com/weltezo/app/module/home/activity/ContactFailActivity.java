@@ -35,7 +35,7 @@ import com.lib.core.widget.DialogBuilder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import e.f.a.d.h_2;
+import com.blankj.utilcode.util.BusUtils;
 
 import java.io.File;
 
@@ -141,7 +141,7 @@ public class ContactFailActivity extends BaseActivity  {
                     @Override
                     public void onSucceed(ContactFailedApi.Bean result) {
                         ContactFailActivity.this.toast("提交成功");
-                        h_2.m("refresh_order_list_data");
+                        BusUtils.post("refresh_order_list_data");
                         ContactFailActivity.this.finish();
                     }
                 });
@@ -167,7 +167,7 @@ public class ContactFailActivity extends BaseActivity  {
 
     private void showPhotoChooser() {
       new XPopup.Builder(this)
-              .f(null, new String[]{"拍照", "相册"}, new OnSelectListener() {
+              .asBottomList(null, new String[]{"拍照", "相册"}, new OnSelectListener() {
             @Override
             public void onSelect(int which, String text) {
                 if (which == 0) {
@@ -237,7 +237,7 @@ public class ContactFailActivity extends BaseActivity  {
                 }
             }
         })
-              .p0();
+              .show();
     }
     /************************************选择照片********************************/
 

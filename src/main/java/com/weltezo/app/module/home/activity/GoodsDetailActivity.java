@@ -49,14 +49,15 @@ import common.kit.base.dialog.BaseDialog;
 import app.countdown.ClickListenerBase;
 import common.kit.base.widget.DialogBuilder;
 
-import e.f.a.d.q0;
-import e.f.a.d.t;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 /**
  * 商品详情
@@ -326,7 +327,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 XPopup.Builder dialog = new XPopup.Builder(GoodsDetailActivity.this.getContext());
                 dialog.asImageViewer(iv, img, true, Color.parseColor("#f1f1f1"), Color.WHITE, 0, false,
                         0xFF000000, new SmartGlideImageLoader(R.mipmap.ic_launcher), null)
-                        .p0();
+                        .show();
             }
         });
         //用户拉黑
@@ -407,7 +408,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 serviceData.clear();
                 serviceData.addAll(orderDetail.getQmdOrderServiceVoList());
                 serviceAdapter.setNewData(serviceData);
-                if (!t.r(orderDetail.getQmdOrderServiceVoListModify())) {
+                if (!CollectionUtils.isEmpty(orderDetail.getQmdOrderServiceVoListModify())) {
                     upgradeServiceGroup.setVisibility(View.VISIBLE);
                     upgradeServiceData.clear();
                     upgradeServiceData.addAll(orderDetail.getQmdOrderServiceVoListModify());
@@ -416,7 +417,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     upgradeServiceGroup.setVisibility(View.GONE);
                 }
 
-                if (!t.r(orderDetail.getQmdOrderServiceVoListAdd())) {
+                if (!CollectionUtils.isEmpty(orderDetail.getQmdOrderServiceVoListAdd())) {
                     delayServiceGroup.setVisibility(View.VISIBLE);
                     delayServiceData.clear();
                     delayServiceData.addAll(orderDetail.getQmdOrderServiceVoListAdd());
@@ -461,7 +462,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
                 //设置手机号
                 TextView phoneContent = userPhoneView.getValueView();
-                phoneContent.setTextColor(b.j.e.d_2.e(GoodsDetailActivity.this.getContext(), R.color.black));
+                phoneContent.setTextColor(ContextCompat.getColor(GoodsDetailActivity.this.getContext(), R.color.black));
                 phoneContent.setText(orderDetail.getQmdAddressPhone());
                 RelativeLayout addressContent = addressInfoLayout.findViewById(R.id.address_content);
                 TextView addressDetail = addressContent.findViewById(R.id.address_info_detail);
@@ -535,7 +536,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     payMoneyView.setVisibility(View.GONE);
                 }
 
-                if (q0.z(orderDetail.getQmdOrderPayList())) {
+                if (ObjectUtils.isNotEmpty(orderDetail.getQmdOrderPayList())) {
                     couponsView.setVisibility(View.GONE);
                     wechatPayView.setVisibility(View.GONE);
                     balancePayView.setVisibility(View.GONE);
@@ -659,7 +660,7 @@ public class GoodsDetailActivity extends BaseActivity {
         final String address = orderDetail.getQmdAddressAddress();
 
         XPopup.Builder dialog = new XPopup.Builder(this);
-        dialog.f(null, new String[]{"百度地图", "高德地图", "腾讯地图"}, new OnSelectListener() {
+        dialog.asBottomList(null, new String[]{"百度地图", "高德地图", "腾讯地图"}, new OnSelectListener() {
             @Override
             public void onSelect(int which, String data) {
                 if (which == 0) {
@@ -682,6 +683,6 @@ public class GoodsDetailActivity extends BaseActivity {
                     }
                 }
             }
-        }).p0();
+        }).show();
     }
 }

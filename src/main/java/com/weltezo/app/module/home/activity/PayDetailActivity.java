@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.p0;
+import androidx.annotation.Nullable;
 
 import com.alipay.face.api.ZIMCallback;
 import com.alipay.face.api.ZIMFacade;
@@ -43,15 +43,14 @@ import common.mobile.base.dialog.BaseDialog;
 import app.utils.DisplayUtil;
 import common.mobile.base.widget.DialogBuilder;
 
-import d.d.a.b.c_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import e.f.a.d.h_2;
-import e.f.a.d.k1;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.math.BigDecimal;
 import java.util.Locale;
 
-import o.d.a.f_2;
 
 public class PayDetailActivity extends BaseActivity {
     private static final String PAY_URL_KEY = "pay_url";
@@ -96,7 +95,7 @@ public class PayDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0 @f_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_REFRESH) {
             onPayRefresh();
@@ -153,18 +152,18 @@ public class PayDetailActivity extends BaseActivity {
                     payUrl = data.getWx();
                     payMoney = data.getOrderMoney() + "";
                     refreshPayView();
-                    k1.U(new k1.e_2<Bitmap>() {
+                    ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Bitmap>() {
                         @Override
-                        public Bitmap f() throws Throwable {
+                        public Bitmap doInBackground() throws Throwable {
                             if (!TextUtils.isEmpty(payUrl)) {
-                                return c_2.f(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
+                                return QRCodeEncoder.syncEncodeQRCode(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
                                         Color.BLACK, getResources().getColor(R.color.gray), null);
                             }
                             return null;
                         }
 
                         @Override
-                        public void m(Bitmap result) {
+                        public void onSuccess(Bitmap result) {
                             if (result != null) {
                                 qrBitmap = result;
                                 qrImageView.setImageBitmap(result);
@@ -196,18 +195,18 @@ public class PayDetailActivity extends BaseActivity {
                                     payUrl = result.getData().getWx();
                                     serviceMoney = result.getData().getServiceMoney();
                                     orderMoneyView.setText(String. format(Locale.getDefault(), "您需要支付： ￥%s", payMoney));
-                                    k1.U(new k1.e_2<Bitmap>() {
+                                    ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Bitmap>() {
                                         @Override
-                                        public Bitmap f() throws Throwable {
+                                        public Bitmap doInBackground() throws Throwable {
                                             if (!TextUtils.isEmpty(payUrl)) {
-                                                return c_2.f(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
+                                                return QRCodeEncoder.syncEncodeQRCode(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
                                                         Color.BLACK, getResources().getColor(R.color.gray), null);
                                             }
                                             return null;
                                         }
 
                                         @Override
-                                        public void m(Bitmap result) {
+                                        public void onSuccess(Bitmap result) {
                                             if (result != null) {
                                                 qrBitmap = result;
                                                 qrImageView.setImageBitmap(result);
@@ -234,7 +233,7 @@ public class PayDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k1.d(qrTask);
+        ThreadUtils.cancel(qrTask);
     }
 
     @Override
@@ -250,23 +249,23 @@ public class PayDetailActivity extends BaseActivity {
             if (payMoney == null) {
                 payMoney = "0.0";
             }
-            k1.U(qrTask);
+            ThreadUtils.executeBySingle(qrTask);
             refreshPayView();
         }
     }
 
-    public k1.g_2<Bitmap> qrTask = new k1.e_2<Bitmap>() {
+    public ThreadUtils.Task<Bitmap> qrTask = new ThreadUtils.SimpleTask<Bitmap>() {
         @Override
-        public Bitmap f() throws Throwable {
+        public Bitmap doInBackground() throws Throwable {
             if (!TextUtils.isEmpty(payUrl)) {
-                return c_2.f(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
+                return QRCodeEncoder.syncEncodeQRCode(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
                         Color.BLACK, getResources().getColor(R.color.gray), null);
             }
             return null;
         }
 
         @Override
-        public void m(Bitmap result) {
+        public void onSuccess(Bitmap result) {
             if (result != null) {
                 qrBitmap = result;
                 qrImageView.setImageBitmap(result);
@@ -500,25 +499,25 @@ public class PayDetailActivity extends BaseActivity {
                     payUrl = result.getData().getWx();
                     serviceMoney = result.getData().getServiceMoney();
                     orderMoneyView.setText(String. format(Locale.getDefault(), "您需要支付： ￥%s", payMoney));
-                    k1.U(new k1.e_2<Bitmap>() {
+                    ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Bitmap>() {
                         @Override
-                        public Bitmap f() throws Throwable {
+                        public Bitmap doInBackground() throws Throwable {
                             if (!TextUtils.isEmpty(payUrl)) {
-                                return c_2.f(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
+                                return QRCodeEncoder.syncEncodeQRCode(payUrl, DisplayUtil.dpToPx(PayDetailActivity.this, 150),
                                         Color.BLACK, getResources().getColor(R.color.gray), null);
                             }
                             return null;
                         }
 
                         @Override
-                        public void m(Bitmap result) {
+                        public void onSuccess(Bitmap result) {
                             if (result != null) {
                                 qrBitmap = result;
                                 qrImageView.setImageBitmap(result);
                             }
                         }
                     });
-                    h_2.m("refresh_order_list_data");
+                    BusUtils.post("refresh_order_list_data");
                 } else {
                     toast(result.getMessage());
                     showVerifyDialog(dialogContent, dialogType);

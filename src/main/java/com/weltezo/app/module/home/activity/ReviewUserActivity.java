@@ -2,11 +2,11 @@ package com.weltezo.app.module.home.activity;
 
 import android.os.Bundle;
 
-import b.c.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.weltezo.app.R;
 
-public class ReviewUserActivity extends  e_2 {
+public class ReviewUserActivity extends  AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -47,19 +47,22 @@ import shared.framework.base.annotation.PermissionAnnotation;
 import app.countdown.ClickListenerBase;
 import app.utils.DisplayUtil;
 
-import e.f.a.d.h_2;
-import e.f.a.d.k1;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import o.b.c.c.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import okhttp3.Call;
 
-import r.a.b_2;
+import timber.log.Timber;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 /**
  * 服务评价页面
@@ -132,7 +135,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
             return;
         }
 
-        b_2.b("orderStatus:"+order.getOrderStatus());
+        Timber.d("orderStatus:"+order.getOrderStatus());
 
         ModifyOrderStatusApi apiParams = new ModifyOrderStatusApi()
                 .setOrderId(order.getId() + "")
@@ -154,11 +157,11 @@ public class ServicesAppraiseActivity extends BaseActivity  {
                     public void onSucceed(ModifyOrderStatusApi.Bean data) {
                         if (data!=null && data.getCode() == 200) {
                             toast("已完成服务，请尽快离开!");
-                            h_2.m("refresh_order_list_data");//通知刷新列表
+                            BusUtils.post("refresh_order_list_data");//通知刷新列表
                             finish();
                         }else{
                             toast(data.getMsg());
-                            h_2.m("refresh_order_list_data");//通知刷新列表
+                            BusUtils.post("refresh_order_list_data");//通知刷新列表
                             finish();
                         }
                     }
@@ -203,23 +206,23 @@ public class ServicesAppraiseActivity extends BaseActivity  {
             }
             context.startActivity(intent);
         } catch (Exception e) {
-            b_2.c(e);
+            Timber.e(e);
         }
     }
 
-    public k1.g_2<Bitmap> qrCallback = new k1.e_2<Bitmap>() {
+    public ThreadUtils.Task<Bitmap> qrCallback = new ThreadUtils.SimpleTask<Bitmap>() {
 
         @Override
-        public Bitmap f() throws Throwable {
+        public Bitmap doInBackground() throws Throwable {
             Bitmap icon = null;
             if (!TextUtils.isEmpty(evaluateUrl)) {
-                icon = d.d.a.b.c_2.f(evaluateUrl, DisplayUtil.dpToPx(ServicesAppraiseActivity.this, 150), -16777216, -1, qrBitmap);
+                icon = QRCodeEncoder.syncEncodeQRCode(evaluateUrl, DisplayUtil.dpToPx(ServicesAppraiseActivity.this, 150), -16777216, -1, qrBitmap);
             }
             return icon;
         }
 
         @Override
-        public void m(Bitmap data) {
+        public void onSuccess(Bitmap data) {
             hideDialog();
             if (data != null) {
                 qrImage.setImageBitmap(data);
@@ -245,7 +248,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
                         if (data.getCode() == 200) {
                             String platformPath = data.getData();
                             evaluateUrl = AppConfig.getH5Url() + platformPath + "/?#/user/pages/order/evaluate?id="+order.getId()+"&coachId="+coachId+"&userId="+order.getQmdUserId()+"&fromScan=1&platformId="+ order.getPlatformId();
-                            k1.U(qrCallback);
+                            ThreadUtils.executeBySingle(qrCallback);
                         }else{
                             toast(data.getMessage());
                         }
@@ -330,14 +333,14 @@ public class ServicesAppraiseActivity extends BaseActivity  {
     public int getLayoutId() {
         return R.layout.activity_services_appraise;
     }
-    private static o.b.b.c_2.b_2 locationJoinPoint;
+    private static JoinPoint.StaticPart locationJoinPoint;
     private static Annotation cachedAnnotation;
     static {
         initJoinPoints();
     }
     private static void initJoinPoints(){
-        e_2 factory = new e_2("ServicesAppraiseActivity.java", ServicesAppraiseActivity.class);
-        locationJoinPoint = factory.V("method-execution", factory.S("2", "initLocationInfo",
+        Factory factory = new Factory("ServicesAppraiseActivity.java", ServicesAppraiseActivity.class);
+        locationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initLocationInfo",
                 "com.weltezo.app.module.home.activity.ServicesAppraiseActivity", "", "", "", "void"), 300);
     }
 
@@ -346,9 +349,9 @@ public class ServicesAppraiseActivity extends BaseActivity  {
     @PermissionAnnotation(value = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     private void w1() {
         try {
-            o.b.b.c_2 joinPoint = e_2.E(locationJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(locationJoinPoint, this, this);
             PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
-            o.b.b.f_2 proceedingJoinPoint = new ServicesAppraiseInvoker(new Object[]{this, joinPoint}).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ServicesAppraiseInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = cachedAnnotation;
             if (annotation == null) {
                 Method enclosingMethod = ServicesAppraiseActivity.class.getDeclaredMethod("w1");
@@ -360,7 +363,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
             throw rethrow(th);
         }
     }
-    public static final void startAmapLocation(ServicesAppraiseActivity activity, o.b.b.c_2 joinPoint){
+    public static final void startAmapLocation(ServicesAppraiseActivity activity, JoinPoint joinPoint){
         AmapLocationUtil.getInstance().initLocation(activity);
         AmapLocationUtil.getInstance().startLocation();
         AmapLocationUtil.getInstance().setOnCallBackListener(new LocationCallback(activity));
@@ -396,7 +399,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
         }
     }
 
-    @h_2.b_2(tag = "TAG_CUSTOMER_SCAN_FINISH")
+    @BusUtils.Bus(tag = "TAG_CUSTOMER_SCAN_FINISH")
     public void handleScanFinished(String orderId) {
         runOnUiThread(new Runnable() {
             @Override
@@ -418,13 +421,13 @@ public class ServicesAppraiseActivity extends BaseActivity  {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        h_2.m("refresh_order_list_data");
+        BusUtils.post("refresh_order_list_data");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k1.d(qrCallback);
+        ThreadUtils.cancel(qrCallback);
 
         stopAppraiseSound();
 

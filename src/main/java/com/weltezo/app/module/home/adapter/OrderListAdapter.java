@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,15 +38,16 @@ import app.cart.DrawableClickHelper;
 import app.cart.PasswordUtil;
 import app.countdown.LoadMoreListener;
 
-import e.f.a.d.g1;
-import e.f.a.d.i1;
-import e.f.a.d.m1;
-import e.f.a.d.q0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+import org.jetbrains.annotations.NotNull;
 
 public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseViewHolder>
         implements BaseQuickAdapter.OnItemChildClickListener {
@@ -107,7 +108,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
     private void updateCountDown(BaseViewHolder helper, OrderBean bean) {
         String bookingTime = bean.getBookingTime();
         if (!TextUtils.isEmpty(bookingTime)) {
-            long difSecond = m1.c0(bookingTime, 1000);
+            long difSecond = TimeUtils.getTimeSpanByNow(bookingTime, 1000);
             bean.setUseTime(Math.abs(difSecond));
             if (difSecond >= 0) {
                 //预约时间还没到
@@ -177,7 +178,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
     }
 
     @Override
-    public void convert(@n0 @o.d.a.e_2 BaseViewHolder holder, OrderBean item) {
+    public void convert(@NonNull @NotNull BaseViewHolder holder, OrderBean item) {
         setOnItemChildClickListener(this::onItemChildClick);
         viewHolders.put(holder.getAdapterPosition(), holder);
         GlideUtils.loadImage(mContext, item.getPlatformIcon(), holder.getView(R.id.indent_logo));
@@ -189,7 +190,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
         holder.setGone(R.id.ll_weixin_assist, false);
         holder.setGone(R.id.ll_balance_assist, false);
         holder.setGone(R.id.ll_pay_cash, false);
-        if (q0.z(item.getQmdPayTypeVoList())) {
+        if (ObjectUtils.isNotEmpty(item.getQmdPayTypeVoList())) {
             for (OrderDetailBean.QmdOrderPayBean qmdOrderPayBean : item.getQmdPayTypeVoList()) {
                 if (qmdOrderPayBean.getPayType() == 0) {
                     if (qmdOrderPayBean.getPayTypeMoney() > 0) {
@@ -603,7 +604,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                 TextView statusTv = holder.getView(R.id.tv_order_status);
                 statusTv.setVisibility(View.VISIBLE);
                 statusTv.setText(OrderStatus.getName(item.getOrderStatus()));
-                statusTv.setBackground(DrawableBuilder.create(Color.WHITE, g1.b(5.0F), Color.WHITE, null, OrderStatus.getColor(item.getOrderStatus())));
+                statusTv.setBackground(DrawableBuilder.create(Color.WHITE, SizeUtils.dp2px(5.0F), Color.WHITE, null, OrderStatus.getColor(item.getOrderStatus())));
                 if (item.getOrderStatus() == 0 || item.getOrderStatus() >= 8) {
                     statusTv.setTextColor(Color.parseColor("#999999"));
                 } else {
@@ -616,9 +617,9 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             TextView tv_order_hint = holder.getView(R.id.tv_order_hint);
             tv_order_hint.setVisibility(View.VISIBLE);
             if (item.getUserStatus().equals("2")) {
-                i1.c0(tv_order_hint).a("待补单").G(Color.parseColor("#F4090F")).a("/").G(Color.parseColor("#929292")).a("申请退款中").G(Color.parseColor("#F4090F")).p();
+                SpanUtils.with(tv_order_hint).append("待补单").setForegroundColor(Color.parseColor("#F4090F")).append("/").setForegroundColor(Color.parseColor("#929292")).append("申请退款中").setForegroundColor(Color.parseColor("#F4090F")).create();
             } else {
-                i1.c0(tv_order_hint).a("待补单").G(Color.parseColor("#F4090F")).p();
+                SpanUtils.with(tv_order_hint).append("待补单").setForegroundColor(Color.parseColor("#F4090F")).create();
             }
         } else if (holder.getItemViewType() == 12) {
             LinearLayout payQrView = holder.getView(R.id.pay_qr);
@@ -639,7 +640,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                 TextView statusTv = holder.getView(R.id.tv_order_status);
                 statusTv.setVisibility(View.VISIBLE);
                 statusTv.setText(OrderStatus.getName(item.getOrderStatus()));
-                statusTv.setBackground(DrawableBuilder.create(Color.WHITE, g1.b(5.0F), Color.WHITE, null, OrderStatus.getColor(item.getOrderStatus())));
+                statusTv.setBackground(DrawableBuilder.create(Color.WHITE, SizeUtils.dp2px(5.0F), Color.WHITE, null, OrderStatus.getColor(item.getOrderStatus())));
                 if (item.getOrderStatus() == 0 || item.getOrderStatus() >= 8) {
                     statusTv.setTextColor(Color.parseColor("#999999"));
                 } else {
@@ -652,9 +653,9 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             TextView tv_order_hint = holder.getView(R.id.tv_order_hint);
             tv_order_hint.setVisibility(View.VISIBLE);
             if (item.getUserStatus().equals("2")) {
-                i1.c0(tv_order_hint).a("待赔单").G(Color.parseColor("#F4090F")).a("/").G(Color.parseColor("#929292")).a("申请退款中").G(Color.parseColor("#F4090F")).p();
+                SpanUtils.with(tv_order_hint).append("待赔单").setForegroundColor(Color.parseColor("#F4090F")).append("/").setForegroundColor(Color.parseColor("#929292")).append("申请退款中").setForegroundColor(Color.parseColor("#F4090F")).create();
             } else {
-                i1.c0(tv_order_hint).a("待赔单").G(Color.parseColor("#F4090F")).p();
+                SpanUtils.with(tv_order_hint).append("待赔单").setForegroundColor(Color.parseColor("#F4090F")).create();
             }
             if (hideBar) {
                 if (holder.getView(R.id.ll_bottom_menu) != null) {
@@ -669,7 +670,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                 TextView statusTv = holder.getView(R.id.tv_order_status);
                 statusTv.setVisibility(View.VISIBLE);
                 statusTv.setText(OrderStatus.getName(item.getOrderStatus()));
-                statusTv.setBackground(DrawableBuilder.create(Color.WHITE, g1.b(5.0F), Color.WHITE, null, OrderStatus.getColor(item.getOrderStatus())));
+                statusTv.setBackground(DrawableBuilder.create(Color.WHITE, SizeUtils.dp2px(5.0F), Color.WHITE, null, OrderStatus.getColor(item.getOrderStatus())));
                 if (item.getOrderStatus() == 0 || item.getOrderStatus() >= 8) {
                     statusTv.setTextColor(Color.parseColor("#999999"));
                 } else {
@@ -682,9 +683,9 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             TextView tv_order_hint = holder.getView(R.id.tv_order_hint);
             tv_order_hint.setVisibility(View.VISIBLE);
             if (item.getUserStatus().equals("2")) {
-                i1.c0(tv_order_hint).a("异常").G(Color.parseColor("#F4090F")).a("/").G(Color.parseColor("#929292")).a("申请退款中").G(Color.parseColor("#F4090F")).p();
+                SpanUtils.with(tv_order_hint).append("异常").setForegroundColor(Color.parseColor("#F4090F")).append("/").setForegroundColor(Color.parseColor("#929292")).append("申请退款中").setForegroundColor(Color.parseColor("#F4090F")).create();
             } else {
-                i1.c0(tv_order_hint).a("异常").G(Color.parseColor("#F4090F")).p();
+                SpanUtils.with(tv_order_hint).append("异常").setForegroundColor(Color.parseColor("#F4090F")).create();
             }
         }
         if (item.getItemType() > 1 && item.getItemType() <= 10) {
@@ -757,15 +758,15 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             if (item.getOrderStatus() < 9) {
                 SlideToggleView sliderBT = holder.getView(R.id.sliderBT);
                 if (sliderBT != null) {
-                    sliderBT.o();
-                    sliderBT.p(new SlideToggleView.b_2() {
+                    sliderBT.closeToggle();
+                    sliderBT.setSlideToggleListener(new SlideToggleView.SlideToggleListener() {
                         @Override
-                        public void a(SlideToggleView view, int left, int total, int rotation) {
+                        public void onBlockPositionChanged(SlideToggleView view, int left, int total, int rotation) {
 
                         }
 
                         @Override
-                        public void b(SlideToggleView view, int isRight) {
+                        public void onSlideListener(SlideToggleView view, int isRight) {
                             if (isRight == 1) {
                                 if (optionListener != null) {
                                     if (item.getOrderStatus() == 3) {
@@ -794,7 +795,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                                                         }
                                                     });
                                                 }else {
-                                                    sliderBT.o();
+                                                    sliderBT.closeToggle();
                                                 }
                                             }
                                         });
@@ -803,7 +804,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                                             @Override
                                             public void onSuccess(Object data) {
                                                 if(data == null) {
-                                                    sliderBT.o();
+                                                    sliderBT.closeToggle();
                                                 }
                                             }
                                         });
@@ -822,11 +823,11 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                                                     optionListener.onSettle(0, item, new LoadMoreListener() {
                                                         @Override
                                                         public void onSuccess(Object data) {
-                                                            sliderBT.o();
+                                                            sliderBT.closeToggle();
                                                         }
                                                     });
                                                 }else {
-                                                    sliderBT.o();
+                                                    sliderBT.closeToggle();
                                                 }
                                             }
                                         });
@@ -989,10 +990,10 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
         }
     }
 
-    @n0
-    @o.d.a.e_2
+    @NonNull
+    @NotNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@n0 @o.d.a.e_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         return super.onCreateViewHolder(parent, viewType);
     }
 

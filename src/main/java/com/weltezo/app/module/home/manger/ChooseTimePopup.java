@@ -315,8 +315,8 @@ public class ChooseTimePopup extends BottomPopupView {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onShow() {
+        super.onShow();
     }
 
 
@@ -329,7 +329,7 @@ public class ChooseTimePopup extends BottomPopupView {
     }
 
     @Override
-    public boolean i0() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.weltezo.app.mode.technician.MainActivity;
 import app.annotation.SingleClick;
 import app.base.BaseActivity;
 import app.guide.adapter.GuideAdapter;
-import app.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -44,7 +44,7 @@ public final class GuideActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public StatusBarConfig createStatusBarConfig() {
+    public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
                 .statusBarColor(R.color.white);
     }

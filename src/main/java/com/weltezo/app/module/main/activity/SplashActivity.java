@@ -39,8 +39,8 @@ import app.display.DisplayAdapter;
 import app.init.AppInitializer;
 import app.log.Logger;
 import app.sdk.SdkConfig;
-import app.statusbar.BarFlag;
-import app.statusbar.StatusBarConfig;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import app.systembar.SystemBarSettings;
 import app.utils.permission.PermissionUtils;
 
@@ -114,9 +114,9 @@ public final class SplashActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public StatusBarConfig createStatusBarConfig() {
+    public ImmersionBar createStatusBarConfig() {
         return super.createStatusBarConfig()
-                .setBarFlags(BarFlag.FLAG_HIDE_BAR);
+                .hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
     private void startApp() {

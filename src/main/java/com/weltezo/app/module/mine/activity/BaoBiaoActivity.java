@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -34,9 +34,9 @@ import com.weltezo.app.module.mine.http.api.WithdrawRecordApi;
 import com.weltezo.app.module.mine.http.bean.WithdrawRecordBean;
 import com.weltezo.core.http.model.HttpData;
 
-import e.f.a.d.h_2;
-import e.f.a.d.t;
-import e.l.b.b.q.b_2;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -49,6 +49,10 @@ import java.util.Locale;
 
 import app.dialog.PlatformManager;
 import app.home.launch.PlatformFloatBase;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 public class BaoBiaoActivity extends PlatformFloatBase {
     private TitleBar titleBar;
@@ -224,7 +228,7 @@ public class BaoBiaoActivity extends PlatformFloatBase {
                     public void onSucceed(BaseHttpListData<FinancialListApi.Bean> result) {
                         refreshLayout.setRefreshing(false);
                         if (result.getData() != null) {
-                            if (t.r(result.getData().getRecords())) {
+                            if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                                 if (isRefresh) {
                                     financialList.clear();
                                     financialList.addAll(result.getData().getRecords());
@@ -289,7 +293,7 @@ public class BaoBiaoActivity extends PlatformFloatBase {
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@n0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 当列表滑动时调用此方法
                 updateDateFromScroll();
@@ -338,12 +342,12 @@ public class BaoBiaoActivity extends PlatformFloatBase {
         selectedPlatform = PlatformManager.getInstance().selectedCityPlatform;
         if (selectedPlatform != null) {
             if (PlatformManager.getInstance().cityPlatformList.size() > 1) {
-                titleBar.Q(R.mipmap.time_sel);
-                addClickView(titleBar.m());
+                titleBar.setRightIcon(R.mipmap.time_sel);
+                addClickView(titleBar.getRightView());
             } else {
-                titleBar.R(null);
+                titleBar.setRightIcon(null);
             }
-            titleBar.X(selectedPlatform.getDeptName());
+            titleBar.setRightTitle(selectedPlatform.getDeptName());
         }
 
         //列表记录
@@ -363,30 +367,30 @@ public class BaoBiaoActivity extends PlatformFloatBase {
                     @Override
                     public void onSucceed(WithdrawApi.Bean o) {
                         loadFinancialList(true);
-                        new e.r.b.c_2.b_2(getContext())
-                                .p("提示", "提现成功", "取消", "确定", new e.r.b.h.c_2() {
+                        new XPopup.Builder(getContext())
+                                .asConfirm("提示", "提现成功", "取消", "确定", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        h_2.m("user_withdraw_success");
+                                        BusUtils.post("user_withdraw_success");
                                     }
-                                }, null, true).p0();
+                                }, null, true).show();
                     }
 
                     @Override
                     public void onFail(Exception exception) {
                         super.onFail(exception);
-                        new e.r.b.c_2.b_2(getContext())
-                                .p("提示", "提现失败，请重试。", "取消", "确定", new e.r.b.h.c_2() {
+                        new XPopup.Builder(getContext())
+                                .asConfirm("提示", "提现失败，请重试。", "取消", "确定", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
 
                                     }
-                                }, null, true).p0();
+                                }, null, true).show();
                     }
                 });
     }
 
-    @h_2.b_2(tag = "user_withdraw_record")
+    @BusUtils.Bus(tag = "user_withdraw_record")
     public void onEvent() {
         loadFinancialList(true);
     }
@@ -428,23 +432,23 @@ public class BaoBiaoActivity extends PlatformFloatBase {
                         }
                     });
             builder.show();
-        } else if (v == titleBar.m()) {
+        } else if (v == titleBar.getRightView()) {
             if (PlatformManager.getInstance().getCityPlatforms().size() > 1) {
                 PlatformManager.getInstance().showCityPicker(this);
             } else {
                 PlatformManager.getInstance().loadCities();
             }
         } else if (v.getId() == R.id.tv_time) {
-            e.l.b.b.e_2 picker = new e.l.b.b.e_2(this);
-            picker.W(240);
-            DateWheelLayout wheelLayout = picker.X();
-            wheelLayout.e0(1);
-            wheelLayout.d0("年", "月", "");
-            wheelLayout.i0(b_2.yearOnFuture(-1), b_2.monthOnFuture(0), b_2.today());
+            DatePicker picker = new DatePicker(this);
+            picker.setBodyWidth(240);
+            DateWheelLayout wheelLayout = picker.getWheelLayout();
+            wheelLayout.setDateMode(1);
+            wheelLayout.setDateLabel("年", "月", "");
+            wheelLayout.setRange(DateEntity.yearOnFuture(-1), DateEntity.monthOnFuture(0), DateEntity.today());
 
-            picker.Y(new e.l.b.b.p.d_2() {
+            picker.setOnDatePickedListener(new OnDatePickedListener() {
                 @Override
-                public void a(int year, int month, int day) {
+                public void onDatePicked(int year, int month, int day) {
                     selectedDate = String.format(Locale.getDefault(), "%02d-%02d", year, month);
                     dateFilter = String.format(Locale.getDefault(), "%02d-%02d", year, month);
                     selTimeView.setText(selectedDate);

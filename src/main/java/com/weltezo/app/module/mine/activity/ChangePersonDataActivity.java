@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0.b.d0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.http.EasyHttp;
@@ -40,12 +40,12 @@ import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.f0;
-import e.f.a.d.t;
-import e.l.b.b.j_2;
-import e.l.b.b.p.l_2;
-import e.r.b.h.g_2;
-import e.r.b.h.h_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 import project.common.app.manager.UserManager;
 import app.adapter.PhotoGridAdapter;
@@ -58,7 +58,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.b_2;
+import timber.log.Timber;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 public class ChangePersonDataActivity extends BaseActivity implements StatusAction {
 
@@ -180,7 +183,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_plat_select) {
-            if (t.r(platList)) {
+            if (CollectionUtils.isEmpty(platList)) {
                 loadPlatList(true);
             } else {
                 showPlatPicker();
@@ -235,7 +238,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
         lifePhotosRecycler.setLayoutManager(fullyGridLayoutManager);
         RecyclerView.ItemAnimator animator = lifePhotosRecycler.getItemAnimator();
         if (animator != null) {
-            ((d0) animator).Y(false);
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         lifePhotosRecycler.setNestedScrollingEnabled(false);
         lifePhotosRecycler.setHasFixedSize(false);
@@ -251,15 +254,15 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
             public void onItemClick(View view, int position) {
                 ArrayList imagesList = new ArrayList<>();
                 imagesList.addAll(lifePhotoUrls);
-                new e.r.b.c_2.b_2(getContext())
-                        .e0(true)
-                        .t((ImageView) view, position, imagesList, false, true, -1, -1, e.f.a.d.v.w(10.0F), false, Color.rgb(32, 36, 46), new h_2() {
+                new XPopup.Builder(getContext())
+                        .isViewMode(true)
+                        .asImageViewer((ImageView) view, position, imagesList, false, true, -1, -1, ConvertUtils.dp2px(10.0F), false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                             @Override
-                            public void a(ImageViewerPopupView popupView, int position) {
-                                popupView.Q0((ImageView) lifePhotosRecycler.getChildAt(position).findViewById(R.id.item_idCardIv));
+                            public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
+                                popupView.updateSrcView((ImageView) lifePhotosRecycler.getChildAt(position).findViewById(R.id.item_idCardIv));
                             }
-                        }, new e.r.b.j.h_2(true, R.drawable.image_error_ic), null)
-                        .p0();
+                        }, new SmartGlideImageLoader(true, R.drawable.image_error_ic), null)
+                        .show();
             }
 
             @Override
@@ -275,9 +278,9 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
                 if (TextUtils.isEmpty(workImgUrl)) {
                     showPhotoChoiceDialog(workPhotoType, 1);
                 } else {
-                    new e.r.b.c_2.b_2(getContext())
-                            .v(addWorkImage, workImgUrl, true, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK, new e.r.b.j.h_2(R.mipmap.ic_launcher), null)
-                            .p0();
+                    new XPopup.Builder(getContext())
+                            .asImageViewer(addWorkImage, workImgUrl, true, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK, new SmartGlideImageLoader(R.mipmap.ic_launcher), null)
+                            .show();
                 }
             }
         });
@@ -318,7 +321,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
 
             @Override
             public void afterTextChanged(Editable s) {
-                b_2.b("afterTextChanged 被执行---->" + s);
+                Timber.d("afterTextChanged 被执行---->" + s);
 
                 selectionStart = changeTelEdit.getSelectionStart();
                 selectionEnd = changeTelEdit.getSelectionEnd();
@@ -370,7 +373,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
             SelectPictureUtils.getInstance(getContext()).openAlum(this, num, new SelectPictureUtils.PictureListCallback() {
                 @Override
                 public void onPictureResult(@Nullable List<File> resultList) {
-                    if (!t.r(resultList)) {
+                    if (!CollectionUtils.isEmpty(resultList)) {
                         uploadImage(type, resultList.get(0));
                     }
                 }
@@ -380,7 +383,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
             SelectPictureUtils.getInstance(getContext()).openAlum(this, remain, new SelectPictureUtils.PictureListCallback() {
                 @Override
                 public void onPictureResult(@Nullable List<File> resultList) {
-                    if (!t.r(resultList)) {
+                    if (!CollectionUtils.isEmpty(resultList)) {
                         for (File file : resultList) {
                             uploadImage(type, file);
                         }
@@ -394,11 +397,11 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
      * 选择拍照或从相册选取
      */
     private void showPhotoChoiceDialog(int type,int max) {
-        new e.r.b.c_2.b_2(this)
-                .f(null, new String[]{"拍照", "相册"}, new g_2() {
+        new XPopup.Builder(this)
+                .asBottomList(null, new String[]{"拍照", "相册"}, new OnSelectListener() {
 
                     @Override
-                    public void a(int position, String text) {
+                    public void onSelect(int position, String text) {
                         if (position == 0) {
                             takeForPicture(type);
                         } else if (position == 1) {
@@ -406,7 +409,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
                         }
                     }
                 })
-                .p0();
+                .show();
     }
 
     /**
@@ -426,7 +429,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
                         .setNickName(nickName)
                         .setWorkIntro(brief)
                         .setWorkImg(workImgUrl)
-                        .setLeftImgForApp(f0.v(lifeImgUrls))
+                        .setLeftImgForApp(GsonUtils.toJson(lifeImgUrls))
                 )
                 .request(new HttpCallback<ChangePersonalDataApi.Bean>(this) {
                     @Override
@@ -491,7 +494,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
                         }
                         platList.clear();
                         platList.addAll(result.getData().getRecords());
-                        if (!t.r(platList)) {
+                        if (!CollectionUtils.isEmpty(platList)) {
                             if (showChoice) {
                                 showPlatPicker();
                             } else {
@@ -508,18 +511,18 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
      * 显示平台选择器
      */
     public void showPlatPicker() {
-        j_2 pickerDialog = new j_2(this);
-        pickerDialog.a0().O0(Color.BLACK);
-        pickerDialog.Q().setTextColor(getResources().getColor(R.color.colorPrimary));
+        OptionPicker pickerDialog = new OptionPicker(this);
+        pickerDialog.getWheelView().setTextColor(Color.BLACK);
+        pickerDialog.getOkView().setTextColor(getResources().getColor(R.color.colorPrimary));
         pickerDialog.setTitle("请选择平台");
         List<String> dataList = new ArrayList<>();
         for (PlatListBean bean : platList) {
             dataList.add(bean.getDeptName());
         }
-        pickerDialog.d0(dataList);
-        pickerDialog.h0(new l_2() {
+        pickerDialog.setData(dataList);
+        pickerDialog.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object data) {
+            public void onOptionPicked(int position, Object data) {
                 selectedPlat = platList.get(position);
                 String deptName = selectedPlat.getDeptName();
                 platNameView.setText(deptName);
@@ -576,7 +579,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
                                 GlideUtils.loadImage(ChangePersonDataActivity.this,bean.getWorkImg(),addWorkImage);
                                 //生活照
                                 lifePhotoUrls.clear();
-                                if (!t.r(bean.getLiftImgs())) {
+                                if (!CollectionUtils.isEmpty(bean.getLiftImgs())) {
                                     lifePhotoUrls.addAll(bean.getLiftImgs());
                                 }
                                 lifePhotoAdapter.setData(lifePhotoUrls);
@@ -597,7 +600,7 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
                                 GlideUtils.loadImage(getContext(),bean.getWorkImg(),addWorkImage);
                                 //生活照
                                 lifePhotoUrls.clear();
-                                if (!t.r(bean.getLiftImgs())) {
+                                if (!CollectionUtils.isEmpty(bean.getLiftImgs())) {
                                     lifePhotoUrls.addAll(bean.getLiftImgs());
                                 }
                                 lifePhotoAdapter.setData(lifePhotoUrls);

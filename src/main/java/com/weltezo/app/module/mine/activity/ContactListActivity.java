@@ -17,7 +17,7 @@ import com.weltezo.app.module.mine.http.api.ContractListApi;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import recycler.adapter.group.base.GroupItemAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.GroupItemAdapter;
 import app.adapter.ContractListAdapter;
 import shared.project.core.action.StatusAction;
 import shared.project.core.base.BaseActivity;
@@ -64,10 +64,10 @@ public class ContactListActivity extends BaseActivity implements StatusAction, C
         type = getInt(typeKey);
         if (type == 1) {
             setTitle("合同管理");
-            titleBar.X("已签合同");
+            titleBar.setRightTitle("已签合同");
         } else {
             setTitle("已签合同");
-            titleBar.X("");
+            titleBar.setRightTitle("");
         }
         beans = new ArrayList<>();
         adapter = new GroupItemAdapter();

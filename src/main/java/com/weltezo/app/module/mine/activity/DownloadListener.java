@@ -2,11 +2,11 @@ package com.weltezo.app.module.mine.activity;
 
 import com.king.app.dialog.AppDialog;
 
-import e.p.a.a.e.b_2;
+import com.king.app.updater.callback.UpdateCallback;
 
 import java.io.File;
 
-public class DownloadListener implements b_2 {
+public class DownloadListener implements UpdateCallback {
 
     public final UpdateNowListener updateNowListener;
 
@@ -16,7 +16,7 @@ public class DownloadListener implements b_2 {
 
 
     @Override
-    public void a(long progress, long max, boolean isChange) {
+    public void onProgress(long progress, long max, boolean isChange) {
         if (isChange) {
             updateNowListener.activity.updateProgressText(updateNowListener.progressBar, updateNowListener.progressText, progress, max);
         }
@@ -34,7 +34,7 @@ public class DownloadListener implements b_2 {
     }
 
     @Override
-    public void b(boolean downloading) {
+    public void onDownloading(boolean downloading) {
     }
 
     @Override

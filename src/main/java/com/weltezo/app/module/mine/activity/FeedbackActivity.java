@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0.b.d0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -54,14 +54,16 @@ import common.kit.core.aop.PermissionAnnotation;
 import common.kit.core.base.BaseDialog;
 import common.kit.core.dialog.DialogBuilder;
 import common.kit.core.util.permission.PermissionUtils;
-import e.f.a.d.v;
-import e.r.b.c_2.b_2;
-import e.r.b.h.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 public class FeedbackActivity extends PlatformFloatBase {
 
@@ -108,7 +110,7 @@ public class FeedbackActivity extends PlatformFloatBase {
         //调整默认的条目动画
         RecyclerView.ItemAnimator itemAnimator = photoRecyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            ((d0) itemAnimator).Y(false);
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         photoRecyclerView.setNestedScrollingEnabled(false);
         photoRecyclerView.setHasFixedSize(false);
@@ -120,14 +122,14 @@ public class FeedbackActivity extends PlatformFloatBase {
                 //描述：图片预览
                 ArrayList<String> paths = new ArrayList<>();
                 paths.addAll(photoPaths);
-                new b_2(getContext()).e0(true)
-                        .t((ImageView) view, id, paths, false, true, -1, -1, v.w(10.0F), false, Color.rgb(32, 36, 46), new e.r.b.h.h_2() {
+                new XPopup.Builder(getContext()).isViewMode(true)
+                        .asImageViewer((ImageView) view, id, paths, false, true, -1, -1, ConvertUtils.dp2px(10.0F), false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                             @Override
-                            public void a(ImageViewerPopupView popupView, int position) {
+                            public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 ImageView sourceImg = photoRecyclerView.getChildAt(position).findViewById(R.id.item_idCardIv);
-                                popupView.Q0(sourceImg);
+                                popupView.updateSrcView(sourceImg);
                             }
-                        }, new e.r.b.j.h_2(true, R.drawable.image_error_ic), null).p0();
+                        }, new SmartGlideImageLoader(true, R.drawable.image_error_ic), null).show();
             }
 
             @Override
@@ -141,7 +143,7 @@ public class FeedbackActivity extends PlatformFloatBase {
             }
         });
 
-        bindViewClick(barView.m());
+        bindViewClick(barView.getRightView());
         bindClick(R.id.phoneRecordSubmitAb);
     }
 
@@ -268,10 +270,10 @@ public class FeedbackActivity extends PlatformFloatBase {
      * 显示相册/拍照选择
      */
     private void showPickDialog(int maxSize) {
-        b_2 fullWindowDialog = new b_2(this);
-        fullWindowDialog.f(null, new String[]{"拍照", "相册"}, new g_2() {
+        XPopup.Builder fullWindowDialog = new XPopup.Builder(this);
+        fullWindowDialog.asBottomList(null, new String[]{"拍照", "相册"}, new OnSelectListener() {
             @Override
-            public void a(int which, String title) {
+            public void onSelect(int which, String title) {
                 if (which == 0) {
                     if (!PermissionUtils.hasPermission(FeedbackActivity.this, Manifest.permission.CAMERA)) {
                         new DialogBuilder.Builder(getActivity())
@@ -336,7 +338,7 @@ public class FeedbackActivity extends PlatformFloatBase {
                     }
                 }
             }
-        }).p0();
+        }).show();
     }
 
     @PermissionAnnotation(Manifest.permission.CAMERA)

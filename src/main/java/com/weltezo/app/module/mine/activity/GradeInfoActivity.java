@@ -61,13 +61,13 @@ public class GradeInfoActivity extends PlatformFloatBase implements StatusAction
     public void handleChangePlatform() {
         super.handleChangePlatform();
         if (this.selectedPlatform != null) {
-            titleBar.X(this.selectedPlatform.getDeptName());
+            titleBar.setRightTitle(this.selectedPlatform.getDeptName());
         }
         if (PlatformManager.getInstance().platformList.size() > 1) {
-            titleBar.Q(R.mipmap.time_sel);
-            bindClick(titleBar.m());
+            titleBar.setRightIcon(R.mipmap.time_sel);
+            bindClick(titleBar.getRightView());
         } else {
-            titleBar.R(null);
+            titleBar.setRightIcon(null);
         }
         loadGradeList(true);
     }
@@ -117,7 +117,7 @@ public class GradeInfoActivity extends PlatformFloatBase implements StatusAction
 
     @Override
     public void onClick(View view) {
-        if (view == titleBar.m()) {
+        if (view == titleBar.getRightView()) {
             if (PlatformManager.getInstance().getPlatforms().size() > 1) {
                 PlatformManager.getInstance().showPlatformPicker(this);
             }

@@ -17,8 +17,8 @@ import com.weltezo.app.other.photo.SelectPictureUtils;
 import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
 
-import e.f.a.d.h_2;
-import e.r.b.h.g_2;
+import com.blankj.utilcode.util.BusUtils;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import lib.shared.app.manager.UserManager;
 import lib.shared.core.activity.BaseActivity;
 import lib.shared.core.annotation.LogMethod;
@@ -27,10 +27,11 @@ import lib.shared.core.base.ActivityHost;
 import lib.shared.core.base.BaseDialog;
 import lib.shared.core.dialog.DialogBuilder;
 import lib.shared.core.util.permission.PermissionUtils;
-import r.a.b_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 修改头像
@@ -92,7 +93,7 @@ public class ModifyAvatarActivity extends BaseActivity {
                     public void onSucceed(UpdateAvatarApi.Bean data) {
                         if (data.getCode() == 200)
                         {
-                            h_2.m("user_info_refresh") ;
+                            BusUtils.post("user_info_refresh") ;
                             finish();
                         }
                     }
@@ -117,9 +118,9 @@ public class ModifyAvatarActivity extends BaseActivity {
                     String compressPath = localMedia.getCompressPath();
                     String realPath = localMedia.getRealPath();
                     String avPath = localMedia.getAvailablePath();
-                    b_2.b("" + compressPath);
-                    b_2.b("" + realPath);
-                    b_2.b("" + avPath);
+                    Timber.d("" + compressPath);
+                    Timber.d("" + realPath);
+                    Timber.d("" + avPath);
                     File file;
                     if (compressPath != null) {
                         file = new File(compressPath);
@@ -172,10 +173,10 @@ public class ModifyAvatarActivity extends BaseActivity {
 
 
     private void showPickerDialog(int type) {
-        new e.r.b.c_2.b_2(this)
-                .f(null, new String[]{"", ""}, new g_2() {
+        new XPopup.Builder(this)
+                .asBottomList(null, new String[]{"", ""}, new OnSelectListener() {
                     @Override
-                    public void a(int which, String text) {
+                    public void onSelect(int which, String text) {
                         if (which == 0) {
                             if (!PermissionUtils.isGranted(ModifyAvatarActivity.this, Manifest.permission.CAMERA)) {
                                 new DialogBuilder.Builder(getActivity())
@@ -238,6 +239,6 @@ public class ModifyAvatarActivity extends BaseActivity {
                             }
                         }
                     }
-                }).p0();
+                }).show();
     }
 }

@@ -16,7 +16,7 @@ import com.weltezo.app.module.mine.http.api.PlatformListApi;
 import com.weltezo.core.widget.StatusLayout;
 import com.weltezo.core.widget.layout.SettingBar;
 
-import e.f.a.d.h_2;
+import com.blankj.utilcode.util.BusUtils;
 import app.dialog.PlatformManager;
 import app.cart.PhoneMaskUtils;
 import lib.shared.core.action.StatusAction;
@@ -72,7 +72,7 @@ public class ModifyInfoListActivity extends BaseActivity implements StatusAction
     }
 
     // also invoked through the bus when the list has to be refreshed
-    @h_2.b_2(tag = "refrsh_modify_list_data", threadMode = h_2.e_2.MAIN)
+    @BusUtils.Bus(tag = "refrsh_modify_list_data", threadMode = BusUtils.ThreadMode.MAIN)
     public void getPlatformListDataFromNet(boolean isRefresh) {
         EasyHttp.get(this)
                 .api(new PlatformListApi())

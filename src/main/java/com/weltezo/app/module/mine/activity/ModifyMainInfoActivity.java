@@ -54,6 +54,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 /**
  * 修改平台主要资料
@@ -253,13 +259,13 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
     public void handleChangePlatform() {
         super.handleChangePlatform();
         if (selectedPlatform != null) {
-            titleBar.X(selectedPlatform.getDeptName());
+            titleBar.setRightTitle(selectedPlatform.getDeptName());
             if (PlatformManager.getInstance().platformList.size() > 1) {
-                titleBar.Q(R.mipmap.time_sel);
+                titleBar.setRightIcon(R.mipmap.time_sel);
             } else {
-                titleBar.R(null);
+                titleBar.setRightIcon(null);
             }
-            titleBar.X(selectedPlatform.getDeptName());
+            titleBar.setRightTitle(selectedPlatform.getDeptName());
         }
     }
 
@@ -320,18 +326,18 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
                 List<Object> imgList = new ArrayList<>();
                 imgList.addAll(certImageList);
                 //大图浏览照片
-                new e.r.b.c_2.b_2(getContext())
-                        .e0(true)
-                        .t((ImageView) view, position, imgList, false, true, -1, -1, e.f.a.d.v.w(10.0F), false, Color.rgb(32, 36, 46),
-                                new e.r.b.h.h_2() {
+                new XPopup.Builder(getContext())
+                        .isViewMode(true)
+                        .asImageViewer((ImageView) view, position, imgList, false, true, -1, -1, ConvertUtils.dp2px(10.0F), false, Color.rgb(32, 36, 46),
+                                new OnSrcViewUpdateListener() {
                                     @Override
-                                    public void a(ImageViewerPopupView popupView, int position) {
+                                    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                         View rootView = lifePhotoList.getChildAt(position);
                                         ImageView imageView = rootView.findViewById(R.id.item_idCardIv);
-                                        popupView.Q0(imageView);
+                                        popupView.updateSrcView(imageView);
                                     }
-                                }, new e.r.b.j.h_2(true, R.drawable.image_error_ic), null)
-                        .p0();
+                                }, new SmartGlideImageLoader(true, R.drawable.image_error_ic), null)
+                        .show();
             }
         });
 
@@ -341,9 +347,9 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
             if (TextUtils.isEmpty(workPhotoUrl)) {
                 showPhotoPickerDialog(WORK_PHOTO_REQUEST, 1);
             } else {
-                new e.r.b.c_2.b_2(getContext())
-                        .v(workPhotoView, workPhotoUrl, true, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK, new e.r.b.j.h_2(R.mipmap.ic_launcher), null)
-                        .p0();
+                new XPopup.Builder(getContext())
+                        .asImageViewer(workPhotoView, workPhotoUrl, true, Color.parseColor("#f1f1f1"), -1, 0, false, Color.BLACK, new SmartGlideImageLoader(R.mipmap.ic_launcher), null)
+                        .show();
             }
         });
 
@@ -371,8 +377,8 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
             PlatformManager.getInstance().setDefinedPlatformId(selectedPlatformId);
             handleChangePlatform();
         } else {//未跳转到平台页面
-            titleBar.Q(R.mipmap.time_sel);
-            titleBar.X("请选择");
+            titleBar.setRightIcon(R.mipmap.time_sel);
+            titleBar.setRightTitle("请选择");
         }
         showPlatformHint();
         loadMainInfo();
@@ -423,9 +429,9 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
     }
 
     private void showPhotoPickerDialog(int type, int maxCount) {
-        new e.r.b.c_2.b_2(this)
-                .f(null, new String[]{"拍照", "相册"}, new MainInfoPickListener(this, type, maxCount))
-                .p0();
+        new XPopup.Builder(this)
+                .asBottomList(null, new String[]{"拍照", "相册"}, new MainInfoPickListener(this, type, maxCount))
+                .show();
     }
 
     @PermissionAnnotation("android.permission.CAMERA")
@@ -552,7 +558,7 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
         }
         certImageList.clear();
         //是否有生活照
-        if (!e.f.a.d.t.r(bean.getCertImgScripts())) {
+        if (!CollectionUtils.isEmpty(bean.getCertImgScripts())) {
             certImageList.addAll(bean.getCertImgScripts());
         }
         photoAdapter.setData(certImageList);
@@ -764,7 +770,7 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
                             reviewHintLayout.setVisibility(View.VISIBLE);
                             checkResultView.setVisibility(View.GONE);
                             toast("修改成功");
-                            e.f.a.d.h_2.n("refrsh_modify_list_data", Boolean.TRUE);
+                            BusUtils.post("refrsh_modify_list_data", Boolean.TRUE);
                             finish();
                         } else {
                             toast(result.getMsg());

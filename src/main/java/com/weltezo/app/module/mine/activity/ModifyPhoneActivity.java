@@ -38,10 +38,10 @@ import common.kit.base.keyboard.KeyboardWatcher;
 import common.kit.base.manager.ActivityStack;
 import common.kit.base.manager.InputGroup;
 
-import e.n.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import okhttp3.Call;
-import r.a.b_2;
+import timber.log.Timber;
 
 /**
  * 修改手机
@@ -132,8 +132,8 @@ public final class ModifyPhoneActivity extends BaseActivity
 
     @NonNull
     @Override
-    public i_2 createStatusBarConfig() {
-        return super.createStatusBarConfig().g1(R.color.white);
+    public ImmersionBar createStatusBarConfig() {
+        return super.createStatusBarConfig().statusBarColor(R.color.white);
     }
 
     private void showKeyboard() {
@@ -166,7 +166,7 @@ public final class ModifyPhoneActivity extends BaseActivity
     }
 
     public void uploadDeviceId() {
-        b_2.b(new StringBuilder("").append(DeviceUtils.getDeviceId(getContext())).toString());
+        Timber.d(new StringBuilder("").append(DeviceUtils.getDeviceId(getContext())).toString());
         EasyHttp.post(this)
                 .api(new DeviceIdApi().setImei(DeviceUtils.getDeviceId(getContext())))
                 .request(new HttpCallback<HttpData<LoginApi.Bean>>(null) {

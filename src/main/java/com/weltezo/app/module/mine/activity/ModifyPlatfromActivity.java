@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0.b.d0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.bar.TitleBar;
@@ -42,11 +42,11 @@ import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.f0;
-import e.f.a.d.h_2;
-import e.f.a.d.t;
-import e.l.b.b.j_2;
-import e.l.b.b.p.l_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import app.adapter.PhotoGridAdapter;
 import app.cart.PasswordUtil;
 import client.mobile.app.manager.UserManager;
@@ -58,6 +58,10 @@ import client.mobile.core.base.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 /**
  * describe: 修改平台
@@ -192,7 +196,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
         platformName = getString(EXTRA_PLATFORM_NAME);
         reviewStatus = getInt(EXTRA_REVIEW_STATUS);
 
-        titleBar.g0(platformName);
+        titleBar.setTitle(platformName);
 
         //创建并设置GridLayoutManager
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(
@@ -205,7 +209,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
         RecyclerView.ItemAnimator itemAnimator = lifePhotosRecycler.getItemAnimator();
         if (itemAnimator != null) {
             //关闭item变更动画
-            ((d0) itemAnimator).Y(false);
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         //设置禁止RecyclerView嵌套滑动
@@ -224,26 +228,26 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
             public void onItemClick(View view, final int position) {
                 ArrayList<Object> arrayList = new ArrayList<>();
                 arrayList.addAll(lifePhotoList);
-                new e.r.b.c_2.b_2(getContext())
-                        .e0(true)
-                        .t((ImageView) view,
+                new XPopup.Builder(getContext())
+                        .isViewMode(true)
+                        .asImageViewer((ImageView) view,
                                 position,
                                 arrayList,
                                 false,
                                 true,
                                 -1, -1,
-                                e.f.a.d.v.w(10.0F),
+                                ConvertUtils.dp2px(10.0F),
                                 false,
                                 Color.rgb(32, 36, 46),
-                                new e.r.b.h.h_2() {
+                                new OnSrcViewUpdateListener() {
                                     @Override
-                                    public void a(ImageViewerPopupView popupView, int position) {
-                                        popupView.Q0((ImageView) lifePhotosRecycler.getChildAt(position).findViewById(R.id.item_idCardIv));
+                                    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
+                                        popupView.updateSrcView((ImageView) lifePhotosRecycler.getChildAt(position).findViewById(R.id.item_idCardIv));
                                     }
                                 },
-                                new e.r.b.j.h_2(true, R.drawable.image_error_ic),
+                                new SmartGlideImageLoader(true, R.drawable.image_error_ic),
                                 null)
-                        .p0();
+                        .show();
             }
 
             @Override
@@ -259,8 +263,8 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                 if (TextUtils.isEmpty(workImgUrl)) {
                     showPhotoTypeDialog(TYPE_COVER, 1);
                 } else {
-                    new e.r.b.c_2.b_2(getContext())
-                            .v(addWorkImage,
+                    new XPopup.Builder(getContext())
+                            .asImageViewer(addWorkImage,
                                     workImgUrl,
                                     true,
                                     Color.parseColor(
@@ -269,9 +273,9 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                                     0,
                                     false,
                                     Color.BLACK,
-                                    new e.r.b.j.h_2(R.mipmap.ic_launcher),
+                                    new SmartGlideImageLoader(R.mipmap.ic_launcher),
                                     null)
-                            .p0();
+                            .show();
                 }
             }
         });
@@ -320,9 +324,9 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                                 //待审核
                                 dataReviewHintLayout.setVisibility(View.VISIBLE);
                                 checkResultText.setVisibility(View.GONE);
-                                getTitleBar().m().setVisibility(View.GONE);
+                                getTitleBar().getRightView().setVisibility(View.GONE);
                             } else if (reviewStatus == 1) {//已审核
-                                getTitleBar().m().setVisibility(View.VISIBLE);
+                                getTitleBar().getRightView().setVisibility(View.VISIBLE);
                                 dataReviewHintLayout.setVisibility(View.GONE);
                                 checkResultText.setVisibility(View.GONE);
                                 personNameEdit.setText(bean.getNickName());
@@ -341,14 +345,14 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                                 }
 
                                 lifePhotoList.clear();
-                                if (!t.r(bean.getLiftImgs())) {
+                                if (!CollectionUtils.isEmpty(bean.getLiftImgs())) {
                                     lifePhotoList.addAll(bean.getLiftImgs());
                                 }
 
                                 lifePhotoAdapter.setData(lifePhotoList);
 
                             } else {//未通过
-                                getTitleBar().m().setVisibility(View.VISIBLE);
+                                getTitleBar().getRightView().setVisibility(View.VISIBLE);
                                 dataReviewHintLayout.setVisibility(View.GONE);
                                 checkResultText.setVisibility(View.VISIBLE);
                                 checkResultText.setText("*本次审核不通过，原因：" + bean.getRefuseRemark());
@@ -362,7 +366,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                                 GlideUtils.loadImage(getContext(), bean.getWorkImg(), addWorkImage);
 
                                 lifePhotoList.clear();
-                                if (!t.r(bean.getLiftImgs())) {
+                                if (!CollectionUtils.isEmpty(bean.getLiftImgs())) {
                                     lifePhotoList.addAll(bean.getLiftImgs());
                                 }
 
@@ -384,22 +388,22 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
 
 
     public void showAgeLabelPicker(Activity context) {
-        j_2 pickerView = new j_2(context);
+        OptionPicker pickerView = new OptionPicker(context);
 
-        pickerView.a0()
-                .O0(Color.BLACK);
+        pickerView.getWheelView()
+                .setTextColor(Color.BLACK);
 
-        pickerView.Q()
+        pickerView.getOkView()
                 .setTextColor(context.getResources()
                         .getColor(R.color.colorPrimary));
 
         pickerView.setTitle("请选择年龄标签");
 
-        pickerView.d0(ageLabels);
+        pickerView.setData(ageLabels);
 
-        pickerView.h0(new l_2() {
+        pickerView.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 ageLabelText.setText((CharSequence) item);
                 personData.setMassagistLabel((String) item);
             }
@@ -411,8 +415,8 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
 
 
     private void showPhotoTypeDialog(final int type, final int num) {
-        e.r.b.c_2.b_2 actionSheetDialog = new e.r.b.c_2.b_2(this);
-        actionSheetDialog.f(null, new String[]{"拍照", "相册"}, new PlatformPickListener(ModifyPlatfromActivity.this, type, num)).p0();
+        XPopup.Builder actionSheetDialog = new XPopup.Builder(this);
+        actionSheetDialog.asBottomList(null, new String[]{"拍照", "相册"}, new PlatformPickListener(ModifyPlatfromActivity.this, type, num)).show();
     }
 
 
@@ -479,7 +483,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                         .setWorkIntro(intro)
                         .setWorkImg(workImgUrl)
                         .setLeftImgs(photosList)
-                        .setLeftImgForApp(f0.v(photosList)));
+                        .setLeftImgForApp(GsonUtils.toJson(photosList)));
         obj.request(new HttpCallback<ChangePersonalDataApi.Bean>(this) {
             @Override
             public void onSucceed(ChangePersonalDataApi.Bean data) {
@@ -487,7 +491,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                     dataReviewHintLayout.setVisibility(View.VISIBLE);
                     checkResultText.setVisibility(View.GONE);
                     toast("修改成功");
-                    h_2.n("refrsh_modify_list_data", true);
+                    BusUtils.post("refrsh_modify_list_data", true);
                     finish();
                 } else {
                     toast(data.getMsg());

@@ -21,8 +21,8 @@ import com.weltezo.app.module.mine.http.api.OrderDeleteApi;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.CollectionUtils;
-import e.f.a.d.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import e.v.b.b.StatusAction;
 import e.v.b.d.BaseActivity;
 import e.v.b.e.BaseDialog;
@@ -201,7 +201,7 @@ public class OrderHistoryActivity extends BaseActivity implements StatusAction {
 
             @Override
             public void onContactCustomerClick(int position, OrderBean data) {
-                ToastUtils.show(data.getCustomerPhone());
+                ToastUtils.showShort(data.getCustomerPhone());
             }
 
             @Override

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hjq.http.EasyHttp;
@@ -32,7 +32,7 @@ import com.weltezo.core.widget.view.RegexEditText;
 import com.weltezo.core.widget.view.SubmitButton;
 
 import e.e.a.a.StringUtils;
-import e.n.a.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import e.v.a.d.UserManager;
 import app.cart.PasswordUtil;
 import app.cart.PhoneMaskUtils;
@@ -69,7 +69,7 @@ public final class PayPasswordActivity extends BaseActivity implements KeyboardW
 
     @Override
     @NonNull
-    public StatusBarConfig getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
                 .statusBarColor(R.color.white);
     }

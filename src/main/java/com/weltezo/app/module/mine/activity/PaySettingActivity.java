@@ -15,8 +15,8 @@ import com.weltezo.app.module.mine.http.api.PayTypeSetApi;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.layout.SettingBar;
 
-import lib.picker.wheel.option.OptionPickerDialog;
-import lib.picker.wheel.option.listener.OnOptionSelectListener;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import lib.project.core.annotation.SingleClick;
 import lib.project.core.base.BaseActivity;
 
@@ -45,14 +45,14 @@ public class PaySettingActivity extends BaseActivity {
     }
 
     public void showVerifyDialog() {
-         OptionPickerDialog pickerDialog = new OptionPickerDialog(getActivity());
+         OptionPicker pickerDialog = new OptionPicker(getActivity());
         pickerDialog.getWheelLayout().setTextColor(Color.BLACK);
         pickerDialog.getOkView().setTextColor( getResources().getColor(R.color.colorPrimary));
         pickerDialog.setTitle("请选择代付验证方式");
         pickerDialog.setData(payMethods);
-        pickerDialog.setOnOptionSelectListener(new OnOptionSelectListener() {
+        pickerDialog.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void onOptionSelected(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 selectPayMethod(PaySettingActivity.this, position);
 
             }

@@ -11,8 +11,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hjq.http.EasyHttp;
@@ -35,7 +35,7 @@ import lib.project.core.annotation.LogMethod;
 import lib.project.core.base.BaseActivity;
 import lib.project.core.input.InputBinder;
 import lib.project.core.keyboard.CountdownHelper;
-import lib.statusbar.bar.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import okhttp3.Call;
 
@@ -139,7 +139,7 @@ public final class PhoneCodeActivity extends BaseActivity
 
     @NonNull
     @Override
-    public StatusBarConfig getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         return super.getStatusBarConfig()
                 .navigationBarColor(R.color.white);
 

@@ -18,20 +18,20 @@ import com.weltezo.app.module.mine.http.api.SharedStatusApi;
 import com.weltezo.app.module.mine.http.bean.UserInfoBean;
 import com.weltezo.app.module.shopping.http.api.PlatListApi;
 import com.weltezo.app.module.shopping.http.bean.PlatListBean;
-import com.weltezo.app.view.swipemenulistview.SwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.view.SwitchButton;
 
-import lib.guide.core.curtain.GuideBuilder;
-import lib.guide.core.curtain.GuideClickListener;
-import lib.guide.core.curtain.GuideHost;
-import lib.guide.core.curtain.GuideUtils;
-import lib.image.loader.ImageLoader;
+import com.qw.curtain.lib.GuideBuilder;
+import com.qw.curtain.lib.GuideClickListener;
+import com.qw.curtain.lib.GuideHost;
+import com.qw.curtain.lib.GuideUtils;
+import com.bumptech.glide.Glide;
 import lib.project.app.manager.UserManager;
 import app.adapter.PlatformAuthAdapter;
-import lib.project.app.widget.swipemenu.SwipeMenu;
-import lib.project.app.widget.swipemenu.SwipeMenuCreator;
-import lib.project.app.widget.swipemenu.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import lib.project.core.base.BaseActivity;
 import lib.project.core.dialog.BaseDialog;
 import lib.project.core.ui.DialogBuilder;
@@ -111,7 +111,7 @@ public class PlatformActivity extends BaseActivity implements PlatformAuthAdapte
                                 @Override
                                 public void onShow(GuideHost curtain) {
                                     ImageView imageView = (ImageView) curtain.findTopViewById(R.id.iv_finger_swipe);
-                                    ImageLoader.with(PlatformActivity.this).asGif().load(R.drawable.finger_swipe).into(imageView);
+                                    Glide.with(PlatformActivity.this).asGif().load(R.drawable.finger_swipe).into(imageView);
                                 }
 
                                 @Override

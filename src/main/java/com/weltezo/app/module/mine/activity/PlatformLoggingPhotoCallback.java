@@ -6,7 +6,7 @@ import com.weltezo.app.other.photo.SelectPictureUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import r.a.b_2;
+import timber.log.Timber;
 
 public class PlatformLoggingPhotoCallback implements SelectPictureUtils.OnPhotoCallbackListener {
     private final ModifyPlatfromActivity activity;
@@ -22,9 +22,9 @@ public class PlatformLoggingPhotoCallback implements SelectPictureUtils.OnPhotoC
         if (data != null && data.size() > 0) {
             LocalMedia media = data.get(0);
             String path, compressPath = media.getCompressPath(), availablePath = media.getRealPath(), androidQToPath = media.getAvailablePath();
-            b_2.b("" + compressPath);
-            b_2.b("" + availablePath);
-            b_2.b("" + androidQToPath);
+            Timber.d("" + compressPath);
+            Timber.d("" + availablePath);
+            Timber.d("" + androidQToPath);
             if (compressPath != null)
                 path = compressPath;
             else

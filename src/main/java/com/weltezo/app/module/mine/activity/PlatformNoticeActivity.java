@@ -19,7 +19,7 @@ import com.weltezo.core.action.StatusAction;
 import com.weltezo.core.ui.BaseActivity;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class PlatformNoticeActivity extends BaseActivity implements StatusAction
                     public void onSucceed(BaseHttpListData<PlatNoticeApi.Bean> result) {
                         refreshLayout.setRefreshing(false);
                         if (result.getData() != null) {
-                            if (t.r(result.getData().getRecords())) {
+                            if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                                 if (refresh)
                                     showEmpty();
                             } else {

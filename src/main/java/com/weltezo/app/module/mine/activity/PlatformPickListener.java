@@ -7,9 +7,9 @@ import com.weltezo.app.R;
 import common.kit.base.popup.DialogBuilder;
 import common.kit.base.util.permission.PermissionUtils;
 
-import e.r.b.h.g_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-public class PlatformPickListener implements g_2 {
+public class PlatformPickListener implements OnSelectListener {
     final ModifyPlatfromActivity activity;
     final int type;
     final int num;
@@ -21,7 +21,7 @@ public class PlatformPickListener implements g_2 {
     }
 
     @Override
-    public void a(int position, String text) {
+    public void onSelect(int position, String text) {
         if (position == 0) {
             if (!PermissionUtils.isGranted(activity, Manifest.permission.CAMERA)) {
                 new DialogBuilder.Builder(activity.getActivity())

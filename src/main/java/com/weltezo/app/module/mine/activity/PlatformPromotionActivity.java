@@ -26,9 +26,9 @@ import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.ui.BaseActivity;
 
-import e.f.a.d.t;
-import e.l.b.b.j_2;
-import e.l.b.b.p.l_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -120,7 +120,7 @@ public class PlatformPromotionActivity extends BaseActivity {
     }
 
     public void loadPlatformsAndShow() {
-        if (t.r(platforms))
+        if (CollectionUtils.isEmpty(platforms))
             EasyHttp.get(this)
                     .api(new PlatListApi())
                     .request(new HttpCallback<BaseHttpListData<PlatListBean>>(this) {
@@ -140,18 +140,18 @@ public class PlatformPromotionActivity extends BaseActivity {
     }
 
     private void showPlatformPicker() {
-        j_2 dialog = new j_2(this);
-        dialog.a0().O0(Color.BLACK);
-        dialog.Q().setTextColor(getResources().getColor(R.color.colorPrimary));
+        OptionPicker dialog = new OptionPicker(this);
+        dialog.getWheelView().setTextColor(Color.BLACK);
+        dialog.getOkView().setTextColor(getResources().getColor(R.color.colorPrimary));
         dialog.setTitle("请选择推广平台");
         List<String> list = new ArrayList<>();
         for (PlatListBean pl : platforms) {
             list.add(pl.getDeptName());
         }
-        dialog.d0(list);
-        dialog.h0(new l_2() {
+        dialog.setData(list);
+        dialog.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object option) {
+            public void onOptionPicked(int position, Object option) {
                 PlatListBean bean = platforms.get(position);
                 String platform = bean.getDeptName();
                 Integer deptId = bean.getDeptId();

@@ -16,7 +16,7 @@ import com.weltezo.core.base.ABaseActivity;
 import com.weltezo.core.manager.InputWatcher;
 import com.weltezo.core.ui.BaseActivity;
 
-import e.f.a.d.h_2;
+import com.blankj.utilcode.util.BusUtils;
 
 public class PreTimeActivity extends BaseActivity {
 
@@ -67,7 +67,7 @@ public class PreTimeActivity extends BaseActivity {
                             if (result.getCode() == 200) {
                                 toast("修改成功");
                                 setResult(RESULT_OK, new Intent().putExtra(PREPARE_TIME_KEY, timeInput.getText().toString()));
-                                h_2.m("user_info_refresh");
+                                BusUtils.post("user_info_refresh");
                                 finish();
                             }
                         }

@@ -105,7 +105,7 @@ public class ProfitListActivity extends PlatformFloatBase implements StatusActio
             }
         });
 //        设置城市
-        setTitleBarBack(titleBar.m());
+        setTitleBarBack(titleBar.getRightView());
     }
 
     @Override
@@ -117,22 +117,22 @@ public class ProfitListActivity extends PlatformFloatBase implements StatusActio
     public void handleChangePlatform() {
         selectedPlatform = PlatformManager.getInstance().selectedCityPlatform;
         if (selectedPlatform != null) {
-            titleBar.X(selectedPlatform.getDeptName());
+            titleBar.setRightTitle(selectedPlatform.getDeptName());
         }
         if (PlatformManager.getInstance().cityPlatforms.size() > 1) {
             // 设备城市选择
-            titleBar.Q(R.mipmap.time_sel);
-            setTitleBarBack(titleBar.m());
+            titleBar.setRightIcon(R.mipmap.time_sel);
+            setTitleBarBack(titleBar.getRightView());
         }
         else {
-            titleBar.R(null);
+            titleBar.setRightIcon(null);
         }
         loadProfitDates();
     }
 
     @Override
     public void onClick(View view) {
-        if (view == titleBar.m()) {
+        if (view == titleBar.getRightView()) {
             if (PlatformManager.getInstance().getCityPlatforms().size() > 1) {
                 // 设备城市选择
                 PlatformManager.getInstance().showCityPicker(this);
@@ -150,10 +150,10 @@ public class ProfitListActivity extends PlatformFloatBase implements StatusActio
     @Override
     public void initData() {
         super.initData();
-        viewPager.D(-1);
+        viewPager.setOffscreenPageLimit(-1);
         fragments = new ArrayList<>();
         // 初始化ViewPager和TabLayout
-        viewPager.E(0);
+        viewPager.setOrientation(0);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override

@@ -139,7 +139,7 @@ public class RechangeListActivity extends BaseActivity implements StatusAction {
 
     @Override
     public void onClick(View view) {
-        titleBar.m();
+        titleBar.getRightView();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.p0;
+import androidx.annotation.Nullable;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
@@ -43,18 +43,19 @@ import com.weltezo.core.util.permission.PermissionUtils;
 import com.weltezo.core.widget.layout.SettingBar;
 import com.weltezo.core.widget.view.SwitchButton;
 
-import e.f.a.d.h_2;
-import e.f.a.d.q0;
-import e.l.b.b.j_2;
-import e.l.b.b.p.l_2;
-import e.p.a.a.a_2;
-import e.p.a.a.d_2;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.UpdateConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import r.a.b_2;
+import timber.log.Timber;
+import com.blankj.utilcode.util.AppUtils;
 
 public class SettingActivity extends BaseActivity implements SwitchButton.OnCheckedChangeListener {
 
@@ -64,7 +65,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
     private SettingBar cashSettingBar; // 清除缓存
     private SwitchButton switchButton; // 开启悬浮窗
 
-    a_2 downloader;
+    AppUpdater downloader;
 
     public BaseDialog permissionDialog;
 
@@ -96,7 +97,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
         switchButton.setChecked(UserManager.getInstance().getFloatingWindowStatus() == 1, false);
 
         // 显示应用信息
-        appVersionView.setText(String.format(Locale.getDefault(), "版本：%s", e.f.a.d.d_2.G()));
+        appVersionView.setText(String.format(Locale.getDefault(), "版本：%s", AppUtils.getAppVersionName()));
 
         checkAppVersion(false);
 
@@ -138,7 +139,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
     @SingleClick
     public void onClick(View view) {
         if (view.getId() == R.id.tv_new_version) {
-            if (!q0.n(versionInfo)) {
+            if (!ObjectUtils.isEmpty(versionInfo)) {
                 showUpdateDialog(versionInfo);
             }
         } else if (view.getId() == R.id.tv_app_version || view.getId() == R.id.sb_about_app) {
@@ -188,8 +189,8 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
             return;
         }
         // 配置更新参数
-        d_2 config = new d_2();
-        config.N(model.getDownUrl());
+        UpdateConfig config = new UpdateConfig();
+        config.setUrl(model.getDownUrl());
         View view = LayoutInflater.from(SettingActivity.this).inflate(R.layout.dialog_app_update, null);
         TextView tvUpdateDescription = view.findViewById(R.id.update_description);
         String info = model.getAppInfo();
@@ -216,7 +217,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
             public void onViewClick(View v) {
                 AppDialog.INSTANCE.dismissDialog();
                 if (downloader != null) {
-                    downloader.h();
+                    downloader.stop();
                 }
             }
         });
@@ -261,7 +262,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
             Manifest.permission.REQUEST_INSTALL_PACKAGES
     })
     void downloadApk() {
-        downloader.f();
+        downloader.start();
     }
 
     /**
@@ -299,15 +300,15 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
      */
     public void showVerifyMethodDialog() {
 
-        j_2 pickerView = new j_2(getActivity());
+        OptionPicker pickerView = new OptionPicker(getActivity());
 
 
 
-        pickerView.a0().O0(Color.BLACK);
+        pickerView.getWheelView().setTextColor(Color.BLACK);
 
 
 
-        pickerView.Q().setTextColor(getResources().getColor(R.color.colorPrimary));
+        pickerView.getOkView().setTextColor(getResources().getColor(R.color.colorPrimary));
 
 
 
@@ -319,13 +320,13 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
         list.add("免密支付");
         list.add("密码支付");
         list.add("刷脸验证");
-        pickerView.d0(list);
+        pickerView.setData(list);
 
 
 
-        pickerView.h0(new l_2() {
+        pickerView.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object tag) {
+            public void onOptionPicked(int position, Object tag) {
                 String contents = (String) tag;
                 verifySettingBar.setRightText(contents);
             }
@@ -357,7 +358,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
             // 权限未申请
             showOverlayPermissionDialog(true);
         } else {
-            h_2.n("TAG_FLOAT_WINDOW_OPEN", 1);
+            BusUtils.post("TAG_FLOAT_WINDOW_OPEN", 1);
         }
     }
 
@@ -395,7 +396,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
                             } else {
                                 if (CoachWindowService.getInstance() != null) {
                                     CoachWindowService.getInstance().hideWindow();
-                                    h_2.n("TAG_FLOAT_WINDOW_OPEN", 0);
+                                    BusUtils.post("TAG_FLOAT_WINDOW_OPEN", 0);
                                 }
                                 switchButton.setChecked(false, false);
                                 showToast("已关闭");
@@ -415,18 +416,18 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1025){
             if (!Settings.canDrawOverlays(this)) {
                 switchButton.setChecked(false, false);
                 Toast.makeText(SettingActivity.this, "请开启显示在其他应用上层权限", Toast.LENGTH_SHORT).show();
             } else {
-                h_2.n("TAG_FLOAT_WINDOW_OPEN", 1);
+                BusUtils.post("TAG_FLOAT_WINDOW_OPEN", 1);
                 // 设置当前状态
                 setFloatingWindowEnabled(true);
             }
-            b_2.b("权限回调：" + requestCode);
+            Timber.d("权限回调：" + requestCode);
         }
     }
 }

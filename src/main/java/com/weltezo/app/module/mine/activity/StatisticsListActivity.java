@@ -62,13 +62,13 @@ public class StatisticsListActivity extends PlatformFloatBase implements StatusA
     public void handleChangePlatform() {
         selectedPlatform = PlatformManager.getInstance().selectedCityPlatform;
         if (PlatformManager.getInstance().cityPlatformList.size() > 1) {
-            titleBar.Q(R.mipmap.time_sel);
-            addClickListener(titleBar.m());
+            titleBar.setRightIcon(R.mipmap.time_sel);
+            addClickListener(titleBar.getRightView());
         } else {
-            titleBar.R(null);
+            titleBar.setRightIcon(null);
         }
         if (selectedPlatform != null) {
-            titleBar.X(selectedPlatform.getDeptName());
+            titleBar.setRightTitle(selectedPlatform.getDeptName());
             loadTotals();
             loadRecords(true);
         }
@@ -76,7 +76,7 @@ public class StatisticsListActivity extends PlatformFloatBase implements StatusA
 
     @Override
     public void onClick(View v) {
-        if (v == titleBar.m()) {
+        if (v == titleBar.getRightView()) {
             if (PlatformManager.getInstance().getCityPlatforms().size() > 1) {
                 PlatformManager.getInstance().showCityPicker(this);
             }
@@ -114,7 +114,7 @@ public class StatisticsListActivity extends PlatformFloatBase implements StatusA
             }
         });
 
-        addClickListener(titleBar.m());
+        addClickListener(titleBar.getRightView());
 
     }
 

@@ -9,9 +9,9 @@ import com.king.app.dialog.AppDialog;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 import app.countdown.ClickListenerBase;
 
-import e.p.a.a.a_2;
-import e.p.a.a.d_2;
-import e.p.a.a.g.c_2;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.UpdateConfig;
+import com.king.app.updater.http.OkHttpManager;
 
 public class UpdateNowListener extends ClickListenerBase {
 
@@ -19,10 +19,10 @@ public class UpdateNowListener extends ClickListenerBase {
     public final ProgressBar progressBar;
     public final TextView progressText;
     public final Button updateNowButton;
-    public final d_2 config;
+    public final UpdateConfig config;
     public final VersionUpdateApi.Bean model;
 
-    public UpdateNowListener(SettingActivity activity, ProgressBar progressBar, TextView progressText, Button updateNowButton, d_2 config, VersionUpdateApi.Bean model){
+    public UpdateNowListener(SettingActivity activity, ProgressBar progressBar, TextView progressText, Button updateNowButton, UpdateConfig config, VersionUpdateApi.Bean model){
         this.activity = activity;
         this.progressBar = progressBar;
         this.progressText = progressText;
@@ -36,9 +36,9 @@ public class UpdateNowListener extends ClickListenerBase {
         progressBar.setVisibility(View.VISIBLE);
         progressText.setVisibility(View.VISIBLE);
         updateNowButton.setVisibility(View.GONE);
-        activity.downloader = new a_2(activity.getContext(), config)
-                .d(c_2.b())
-                .e(new DownloadListener(this));
+        activity.downloader = new AppUpdater(activity.getContext(), config)
+                .setHttpManager(OkHttpManager.getInstance())
+                .setUpdateCallback(new DownloadListener(this));
         activity.downloadApk();
         if (model.getFlag() == 0) {
             AppDialog.INSTANCE.dismissDialog();

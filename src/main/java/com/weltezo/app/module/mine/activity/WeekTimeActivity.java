@@ -32,7 +32,7 @@ import com.weltezo.app.module.mine.http.bean.UserInfoBean;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import lib.picker.wheel.view.listener.OnTripleSelectListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkagePickedListener;
 import lib.base.app.user.UserManager;
 import lib.base.app.data.enums.TimeEnums;
 import lib.base.app.ui.dialog.SelectTimeDialog;
@@ -643,9 +643,9 @@ public class WeekTimeActivity extends BaseActivity implements StatusAction {
             case R.id.ll_select_time: {
                 // 显示时间选择器
                 SelectTimeDialog timeDialog = new SelectTimeDialog(getActivity());
-                timeDialog.setOnSelectListener(new OnTripleSelectListener() {//startId,endId
+                timeDialog.setOnSelectListener(new OnLinkagePickedListener() {//startId,endId
                     @Override
-                    public void onSelected(Object startTime, Object endTime, Object day) {
+                    public void onLinkagePicked(Object startTime, Object endTime, Object day) {
 
                         SelectTimeModel.Data data = (SelectTimeModel.Data) startTime;
                         SelectTimeModel.Data.ChildData data1 = (SelectTimeModel.Data.ChildData) endTime;

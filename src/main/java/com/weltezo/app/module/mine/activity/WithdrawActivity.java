@@ -23,7 +23,7 @@ import com.weltezo.app.R;
 import com.weltezo.app.module.mine.http.api.WithdrawApi;
 import com.weltezo.app.module.mine.http.bean.WithdrawRecordBean;
 
-import e.f.a.d.h_2;
+import com.blankj.utilcode.util.BusUtils;
 
 import java.util.Locale;
 
@@ -124,7 +124,7 @@ public class WithdrawActivity extends BaseActivity {
                                         new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
-                                                h_2.m("user_withdraw_success");
+                                                BusUtils.post("user_withdraw_success");
                                             }
                                         }, null, true)
                                 .show();

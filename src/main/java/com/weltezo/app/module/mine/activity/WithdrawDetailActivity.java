@@ -20,7 +20,7 @@ import com.weltezo.app.module.mine.adapter.WithDrawDetailAdapter;
 import com.weltezo.app.module.mine.http.api.WithdrawalListApi;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class WithdrawDetailActivity extends BaseActivity implements StatusAction
             public void onSucceed(BaseHttpListData<WithdrawalListApi.Bean> result) {
                 refreshLayout.setRefreshing(false);
                 if (result.getData() != null) {
-                    if (t.r(result.getData().getRecords())) {
+                    if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                         showEmpty();
                     } else {
                         if (refresh) {

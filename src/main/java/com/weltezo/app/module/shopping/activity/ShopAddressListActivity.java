@@ -17,8 +17,8 @@ import com.weltezo.app.module.shopping.http.bean.DeliveryAddressBean;
 import com.weltezo.core.aop.LogMethod;
 import com.weltezo.core.base.BaseActivity;
 
-import e.r.b.c_2.b_2;
-import e.r.b.h.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,13 +91,13 @@ public class ShopAddressListActivity extends BaseActivity {
                 if (view.getId() == R.id.text_edit) {
                     startActivity(ShopEditAddressActivity.class);
                 } else if (view.getId() == R.id.text_delete) {
-                    new b_2(getContext())
-                            .p("删除地址", "您确定要删除地址吗？", "取消", "确定", new c_2() {
+                    new XPopup.Builder(getContext())
+                            .asConfirm("删除地址", "您确定要删除地址吗？", "取消", "确定", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                 }
                             }, null, true)
-                            .p0();
+                            .show();
                 }
 
             }

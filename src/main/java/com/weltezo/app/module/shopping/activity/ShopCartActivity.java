@@ -33,10 +33,10 @@ import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import e.f.a.d.h_2;
-import e.f.a.d.t;
-import e.r.b.c_2.b_2;
-import e.r.b.h.c_2;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,14 +125,14 @@ public class ShopCartActivity extends BaseActivity implements StatusAction {
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                new b_2(getContext())
-                        .p("删除", "您确定要删除此商品吗？", "取消", "确定", new c_2() {
+                new XPopup.Builder(getContext())
+                        .asConfirm("删除", "您确定要删除此商品吗？", "取消", "确定", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 deleteGoods(position);
                             }
                         }, null, false)
-                        .p0();
+                        .show();
                 return false;
             }
         });
@@ -154,14 +154,14 @@ public class ShopCartActivity extends BaseActivity implements StatusAction {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (view.getId() == R.id.iv_remove) {
-                    new b_2(getContext())
-                            .p("删除", "您确定要删除此商品吗？", "取消", "确定", new c_2() {
+                    new XPopup.Builder(getContext())
+                            .asConfirm("删除", "您确定要删除此商品吗？", "取消", "确定", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     deleteGoods(position);
                                 }
                             }, null, false)
-                            .p0();
+                            .show();
                 }
 
             }
@@ -204,7 +204,7 @@ public class ShopCartActivity extends BaseActivity implements StatusAction {
                     @Override
                     public void onSucceed(BaseHttpListData<CarGoodBean> data) {
                         if (data.getData() != null) {
-                            if (t.r(data.getData().getRecords())) {
+                            if (CollectionUtils.isEmpty(data.getData().getRecords())) {
                                 showEmpty();
                             } else {
                                 if (refresh) {
@@ -278,7 +278,7 @@ public class ShopCartActivity extends BaseActivity implements StatusAction {
                         if (data.getCode() == 200) {
                             loadGoodsList(true);
                             loadGoodsCount();
-                            h_2.m("shop_cart_number_refresh");
+                            BusUtils.post("shop_cart_number_refresh");
                         } else {
                             toast(data.getMessage());
                         }

@@ -32,7 +32,7 @@ import com.weltezo.core.base.BaseDialog;
 import com.weltezo.core.dialog.DialogBuilder;
 import com.weltezo.core.http.model.HttpData;
 
-import e.f.a.d.h_2;
+import com.blankj.utilcode.util.BusUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class ShopCartSubmitActivity extends BaseActivity {
                                 .setListener(new DialogBuilder.DialogClickListener() {
                                     @Override
                                     public void onConfirm(BaseDialog dialog) {
-                                        h_2.m("shop_cart_number_refresh");
+                                        BusUtils.post("shop_cart_number_refresh");
                                         ShopCartSubmitActivity.this.setResult(RESULT_OK);
                                         ShopCartSubmitActivity.this.finish();
                                     }

@@ -1,6 +1,6 @@
 package com.weltezo.app.module.common.http.api;
 
-import b.b.n0;
+import androidx.annotation.NonNull;
 
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestType;
@@ -19,7 +19,7 @@ public final class UpdateImageApi implements IRequestApi, IRequestType {
         return this;
     }
 
-    @n0
+    @NonNull
     @Override
     public String getApi() {
         return "file/";

@@ -1,0 +1,50 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x SimpleLoadMoreView: default footer, built in code (no library layout).
+package com.chad.library.adapter.base.loadmore;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public final class SimpleLoadMoreView extends LoadMoreView {
+    private static final int LOADING = View.generateViewId(), FAIL = View.generateViewId(), END = View.generateViewId();
+
+    @Override
+    public View createView(ViewGroup parent) {
+        FrameLayout root = new FrameLayout(parent.getContext());
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (40 * parent.getResources().getDisplayMetrics().density)));
+        String[] texts = {"正在加载中...", "加载失败，请点我重试", "没有更多数据"};
+        int[] ids = {LOADING, FAIL, END};
+        for (int i = 0; i < ids.length; i++) {
+            TextView text = new TextView(parent.getContext());
+            text.setId(ids[i]);
+            text.setText(texts[i]);
+            text.setGravity(Gravity.CENTER);
+            text.setVisibility(View.GONE);
+            root.addView(text, new FrameLayout.LayoutParams(-1, -1));
+        }
+        return root;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getLoadingViewId() {
+        return LOADING;
+    }
+
+    @Override
+    protected int getLoadFailViewId() {
+        return FAIL;
+    }
+
+    @Override
+    protected int getLoadEndViewId() {
+        return END;
+    }
+}
