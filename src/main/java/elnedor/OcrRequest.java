@@ -6,7 +6,7 @@ import com.dtf.face.network.model.OCRInfo;
 
 import java.util.HashMap;
 
-import app.common.text.util.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import face.api.HandlerChain;
 
 public class OcrRequest {

@@ -4,9 +4,9 @@ import com.dtf.face.log.RecordLevel;
 import com.dtf.face.log.RecordService;
 import com.dtf.face.ocr.ui.OcrGuideBaseActivity;
 
-import app.common.text.util.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import app.face.verify.FaceConstants;
-import app.face.verify.api.upload.ImageCache;
+import sdk.face.core.service.upload.ImageCache;
 
 public class OssUploadListener implements ImageCache.UploadCallback {
 

@@ -12,4 +12,43 @@ public interface Logger extends BasicLogger {
     static final int ERROR_LEVEL = 40;
 
     void log(LogMarker marker, String source, int level, String message, Object[] args, Throwable throwable);
+
+    // Static logging used by the app code (android.util.Log, tag "Logger").
+    String TAG = "Logger";
+
+    static void log(String message) {
+        android.util.Log.d(TAG, String.valueOf(message));
+    }
+
+    static void d(String message) {
+        android.util.Log.d(TAG, String.valueOf(message));
+    }
+
+    static void debug(String message) {
+        android.util.Log.d(TAG, String.valueOf(message));
+    }
+
+    static void print(String message) {
+        android.util.Log.d(TAG, String.valueOf(message));
+    }
+
+    static void i(String message) {
+        android.util.Log.i(TAG, String.valueOf(message));
+    }
+
+    static void info(String message) {
+        android.util.Log.i(TAG, String.valueOf(message));
+    }
+
+    static void w(String message) {
+        android.util.Log.w(TAG, String.valueOf(message));
+    }
+
+    static void e(String message) {
+        android.util.Log.e(TAG, String.valueOf(message));
+    }
+
+    static void error(String message) {
+        android.util.Log.e(TAG, String.valueOf(message));
+    }
 }

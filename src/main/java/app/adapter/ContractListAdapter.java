@@ -13,7 +13,7 @@ import com.weltezo.core.http.glide.GlideUtils;
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParams;
 import io.github.luizgrp.sectionedrecyclerviewadapter.holder.BlankViewHolder;
-import util.text.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 public class ContractListAdapter extends Section {
     private OnContractClickListener clickListener;

@@ -15,12 +15,12 @@ import com.weltezo.app.R;
 import app.countdown.ClickListenerBase;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import util.text.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.PhotoGridViewHolder> {
     public static final int TYPE_ADD = 1;

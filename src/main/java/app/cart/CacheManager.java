@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.weltezo.app.module.mine.activity.SettingActivity;
 
-import lib.ui.toast.ToastUtil;
+import com.weltezo.core.utils.ToastUtil;
 
 import java.io.File;
 import java.text.DecimalFormat;

@@ -3,7 +3,7 @@ package app.countdown;
 import android.util.Log;
 import android.widget.TextView;
 
-import common.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import com.hjq.http.EasyUtils;
 import com.weltezo.app.R;
 
-import e.e.a.a.a_2;
+import com.weltezo.app.utils.StringUtils;
 
 /**
  * <pre>
@@ -179,50 +179,50 @@ public class PayPasswordDialog extends Dialog {
     private void updatePasswordView() {
         if (passwordInput.getText() != null) {
             password = passwordInput.getText().toString();
-            int length = a_2.e0(passwordInput);
+            int length = StringUtils.textLength(passwordInput);
             if (length == 1) {
-                a_2.a0(this, R.mipmap.ic_password, passwordImage1);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage1);
                 passwordImage2.setImageDrawable(null);
                 passwordImage3.setImageDrawable(null);
                 passwordImage4.setImageDrawable(null);
                 passwordImage5.setImageDrawable(null);
                 passwordImage6.setImageDrawable(null);
             } else if (length == 2) {
-                a_2.a0(this, R.mipmap.ic_password, passwordImage1);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage2);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage1);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage2);
                 passwordImage3.setImageDrawable(null);
                 passwordImage4.setImageDrawable(null);
                 passwordImage5.setImageDrawable(null);
                 passwordImage6.setImageDrawable(null);
             } else if (length == 3) {
-                a_2.a0(this, R.mipmap.ic_password, passwordImage1);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage2);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage3);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage1);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage2);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage3);
                 passwordImage4.setImageDrawable(null);
                 passwordImage5.setImageDrawable(null);
                 passwordImage6.setImageDrawable(null);
             } else if (length == 4) {
-                a_2.a0(this, R.mipmap.ic_password, passwordImage1);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage2);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage3);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage4);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage1);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage2);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage3);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage4);
                 passwordImage5.setImageDrawable(null);
                 passwordImage6.setImageDrawable(null);
             } else if (length == 5) {
-                a_2.a0(this, R.mipmap.ic_password, passwordImage1);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage2);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage3);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage4);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage5);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage1);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage2);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage3);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage4);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage5);
                 passwordImage6.setImageDrawable(null);
             } else if (length == 6) {
                 //输入满6位，触发确认
-                a_2.a0(this, R.mipmap.ic_password, passwordImage1);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage2);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage3);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage4);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage5);
-                a_2.a0(this, R.mipmap.ic_password, passwordImage6);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage1);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage2);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage3);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage4);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage5);
+                StringUtils.loadImage(getContext(), R.mipmap.ic_password, passwordImage6);
                 if (agreeListener != null) {
                     agreeListener.onClick(btnAgree);
                 }

@@ -19,7 +19,7 @@ import com.weltezo.app.module.shopping.http.api.PlatListApi;
 import com.weltezo.app.module.shopping.http.bean.PlatListBean;
 import com.weltezo.core.http.model.HttpData;
 
-import app.manager.UserManager;
+import com.weltezo.app.manager.UserManager;
 import app.utils.SpUtils;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;

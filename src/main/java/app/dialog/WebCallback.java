@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.weltezo.app.widget.BrowserView;
 
-import lib.base.BaseDialog;
+import com.weltezo.core.dialog.BaseDialog;
 import lib.dialog.ActionDispatcher;
-import lib.dialog.DialogBuilder;
+import com.weltezo.core.ui.DialogBuilder;
 
 public final class WebCallback implements DialogBuilder.DialogClickListener {
 

@@ -1,6 +1,6 @@
 package app.lang;
 
-import app.common.util.text.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import app.face.verify.FaceVerifyManager;
 
 public class ClassAvailabilityChecker {

@@ -14,7 +14,7 @@ import com.dtf.face.config.Coll;
 import com.dtf.face.log.RecordLevel;
 import com.dtf.face.log.RecordService;
 
-import app.common.util.text.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import app.face.verify.FaceVerifyManager;
 import app.pelsafen.flow.ActivityStack;
 import app.face.verify.res.CommonKeys;

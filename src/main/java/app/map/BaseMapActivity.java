@@ -10,8 +10,8 @@ import com.weltezo.core.aop.PermissionsAspect;
 
 import java.lang.annotation.Annotation;
 
-import base.annotation.PermissionAnnotation;
-import base.app.BaseActivity;
+import com.weltezo.core.annotation.PermissionAnnotation;
+import com.weltezo.core.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;

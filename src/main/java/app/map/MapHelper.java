@@ -22,7 +22,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.google.gson.Gson;
 import com.weltezo.app.R;
 
-import toast.ToastUtil;
+import com.weltezo.core.utils.ToastUtil;
 
 import logging.Logger;
 

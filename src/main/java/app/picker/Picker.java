@@ -16,7 +16,7 @@ import app.adapter.BaseListAdapter;
 import app.base.BasePopup;
 import app.base.BaseRecyclerAdapter;
 import app.countdown.PopupBuilders;
-import app.style.DialogStyles;
+import com.weltezo.app.dialog.style.DialogStyles;
 
 import java.util.ArrayList;
 import java.util.Arrays;

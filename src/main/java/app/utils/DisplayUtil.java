@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import common.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 public class DisplayUtil {
 

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import common.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -22,12 +22,12 @@ import com.dtf.face.network.model.ZimOcrIdentifyRes;
 import com.dtf.face.network.model.ZimValidateRes;
 import com.dtf.face.utils.LogUtils;
 
-import app.common.text.util.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import app.face.verify.FaceConstants;
 import app.face.verify.FaceVerifyManager;
 import app.face.verify.apdid.ApdidManager;
 import face.api.callback.VerifyCallback;
-import app.face.verify.api.image.ImageCache;
+import sdk.face.core.service.upload.ImageCache;
 import face.api.model.FaceSessionData;
 import app.lang.ActivityLayoutUtils;
 import facadeverify.OssUrlSigner;

@@ -23,12 +23,12 @@ import com.weltezo.core.widget.StatusLayout;
 import com.weltezo.core.widget.layout.SettingBar;
 import com.weltezo.core.widget.view.SwitchButton;
 
-import com.project.app.manager.UserManager;
+import com.weltezo.app.manager.UserManager;
 import com.project.app.util.ServiceUtils;
 import app.ui.admin.FloatWindowManager;
-import com.project.core.action.StatusAction;
+import com.weltezo.core.action.StatusAction;
 import com.project.core.base.BaseFragment2;
-import com.project.core.manager.ActivityStack;
+import com.weltezo.core.manager.ActivityStack;
 
 import java.util.Locale;
 

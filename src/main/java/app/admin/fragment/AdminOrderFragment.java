@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.project.app.helper.notice.badge.BadgeManager;
 import com.project.app.helper.notice.badge.NotificationUtil;
-import com.project.core.action.StatusAction;
-import com.project.core.annotation.PermissionAnnotation;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.annotation.PermissionAnnotation;
 import com.project.core.base.BaseFragment2;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import com.hjq.http.listener.OnHttpListener;
 import com.weltezo.app.module.login.activity.LoginActivity;
 import com.weltezo.core.http.model.HttpData;
 
-import com.project.app.manager.UserManager;
-import com.project.core.manager.ActivityStack;
+import com.weltezo.app.manager.UserManager;
+import com.weltezo.core.manager.ActivityStack;
 
 public class LogoutCallback extends HttpCallback<HttpData<Void>> {
     public final AdminMineFragment fragment;

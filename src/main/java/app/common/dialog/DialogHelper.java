@@ -23,9 +23,9 @@ import com.weltezo.app.R;
 import com.weltezo.app.mode.admin.http.bean.LocationsById;
 import com.weltezo.core.http.glide.GlideUtils;
 
-import util.ToastUtil;
-import base.style.DialogStyles;
-import base.dialog.BaseDialog;
+import com.weltezo.core.utils.ToastUtil;
+import com.weltezo.app.dialog.style.DialogStyles;
+import com.weltezo.core.dialog.BaseDialog;
 import base.dialog.BottomSheetDialog2;
 
 public class DialogHelper {

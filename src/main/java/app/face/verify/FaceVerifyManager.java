@@ -36,7 +36,7 @@ import app.lang.IdGenerator;
 import app.lang.StreamUtils;
 import app.lang.UiConfigLoader;
 import app.face.verify.apdid.ApdidManager;
-import app.face.verify.thread.BackgroundExecutor;
+import app.face.verify.task.BackgroundExecutor;
 
 import java.io.InputStream;
 import java.util.ArrayList;

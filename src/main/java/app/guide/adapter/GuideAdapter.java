@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.weltezo.app.R;
 
-import base.app.BaseListAdapter;
-import base.core.BaseRecyclerAdapter;
+import app.adapter.BaseListAdapter;
+import app.base.BaseRecyclerAdapter;
 
 /**
  *    desc   : 引导页适配器

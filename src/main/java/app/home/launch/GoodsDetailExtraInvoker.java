@@ -19,7 +19,7 @@ public class GoodsDetailExtraInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        GoodsDetailActivity.doStart((Context)args[0],(String)args[1],Conversions.booleanValue(args[2]),Conversions.booleanValue(args[3]),(JoinPoint)args[4]);
+        GoodsDetailActivity.start((Context)args[0],(String)args[1],Conversions.booleanValue(args[2]),Conversions.booleanValue(args[3]));
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class GoodsDetailInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        GoodsDetailActivity.startWithPolice((Context)args[0],(String)args[1],Conversions.booleanValue(args[2]),(JoinPoint)args[3]);
+        GoodsDetailActivity.start((Context)args[0],(String)args[1],Conversions.booleanValue(args[2]));
         return null;
     }
 }

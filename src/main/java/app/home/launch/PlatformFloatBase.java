@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.weltezo.app.R;
 import com.weltezo.app.module.shopping.http.bean.PlatListBean;
 
-import app.base.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 import app.dialog.PlatformManager;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.login.action;
 
 import com.weltezo.app.module.login.activity.PasswordResetActivity;
 
-import base.core.BaseDialog;
+import com.weltezo.core.dialog.BaseDialog;
 
 public final class PasswordResetAnonFinisher implements BaseDialog.ShowListener {
 

@@ -2,7 +2,7 @@ package app.login.action;
 
 import com.weltezo.app.module.login.activity.RegisterActivity;
 
-import base.core.ActivityHost;
+import com.weltezo.core.base.ActivityHost;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -2,7 +2,7 @@ package app.mine.invoke;
 
 import com.weltezo.app.module.mine.activity.ChoessMapActivity;
 
-import core.base.ActivityHost;
+import com.weltezo.core.base.ActivityHost;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

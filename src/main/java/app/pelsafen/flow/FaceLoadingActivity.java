@@ -43,7 +43,7 @@ import com.dtf.face.ui.widget.iOSLoadingView;
 import com.dtf.face.verify.IFlowCheck;
 import com.dtf.face.verify.IOcrResultCallback;
 
-import app.common.text.util.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import app.face.verify.FaceConstants;
 import app.face.verify.FaceVerifyManager;
 import app.face.pelsafen.ui.LoadingFragment;
@@ -57,7 +57,7 @@ import app.face.verify.lang.ModelDownloader;
 import app.lang.ResourceHelper;
 import face.api.HandlerChain;
 import app.face.verify.res.CommonKeys;
-import app.face.verify.view.util.DisplayUtils;
+import app.face.verify.platform.util.DisplayUtils;
 
 import baseverify.InitCallback;
 import baseverify.VerifyDispatcher;

@@ -6,9 +6,9 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
-import app.base.BaseDialog;
-import app.dialog.DialogBuilder;
-import app.utils.permission.PermissionUtils;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
+import com.weltezo.app.utils.permission.PermissionUtils;
 import app.countdown.PermissionCallback;
 
 import java.util.List;

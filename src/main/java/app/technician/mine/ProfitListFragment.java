@@ -23,8 +23,8 @@ import com.weltezo.core.widget.StatusLayout;
 
 import app.dialog.PlatformManager;
 
-import core.action.StatusAction;
-import core.aop.SingleClick;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.aop.SingleClick;
 import core.base.BaseFragment;
 
 import com.blankj.utilcode.util.CollectionUtils;

@@ -2,10 +2,10 @@ package app.technician.mine;
 
 import com.weltezo.app.module.login.activity.LoginActivity;
 
-import app.base.BaseDialog;
-import app.data.UserManager;
-import app.dialog.DialogBuilder;
-import app.manager.ActivityStack;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.app.manager.UserManager;
+import com.weltezo.core.ui.DialogBuilder;
+import com.weltezo.core.manager.ActivityStack;
 
 public class SettingsLogoutDialogListener implements DialogBuilder.DialogClickListener {
 

@@ -13,7 +13,7 @@ public class AdminMainInvoker extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        AdminMainActivity.handleJoinPoint((AdminMainActivity) objArr2[0], (JoinPoint) objArr2[1]);
+        AdminMainActivity.forwardDownloadApk((AdminMainActivity) objArr2[0]);
         return null;
     }
 }

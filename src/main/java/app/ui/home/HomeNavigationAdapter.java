@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltezo.app.R;
 
-import app.client.base.core.BaseRecyclerAdapter;
-import app.client.base.list.BaseListAdapter;
-import app.shared.util.text.StringUtils;
+import app.base.BaseRecyclerAdapter;
+import app.adapter.BaseListAdapter;
+import com.weltezo.app.utils.StringUtils;
 
 /**
  * 首页导航Adapter

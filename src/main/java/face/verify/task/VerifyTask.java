@@ -7,13 +7,13 @@ import com.dtf.face.log.RecordLevel;
 import com.dtf.face.log.RecordService;
 import com.dtf.face.network.APICallback;
 
-import sdk.common.text.builder.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import app.face.verify.FaceConstants;
 import app.face.verify.FaceVerifyManager;
 import face.api.HandlerChain;
 import face.api.callback.VerifyCallback;
 import sdk.face.core.service.upload.ImageCache;
-import sdk.face.core.executor.BackgroundExecutor;
+import app.face.verify.task.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -21,7 +21,7 @@ import com.dtf.face.ui.overlay.CommAlertOverlay;
 import com.dtf.face.ui.widget.iOSLoadingView;
 
 import app.face.verify.FaceVerifyManager;
-import app.face.verify.common.CommonKeys;
+import app.face.verify.res.CommonKeys;
 import app.face.verify.platform.util.DisplayUtils;
 import app.lang.UiConfigLoader;
 

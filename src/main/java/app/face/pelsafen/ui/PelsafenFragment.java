@@ -30,7 +30,7 @@ import com.dtf.face.ui.widget.RoundProgressBar;
 import com.weltezo.app.R;
 
 import app.face.verify.FaceVerifyManager;
-import app.face.verify.common.display.DisplayUtils;
+import app.face.verify.platform.util.DisplayUtils;
 import app.pelsafen.flow.PelsafenState;
 import app.lang.LangManager;
 import app.lang.ResourceHelper;

@@ -7,7 +7,7 @@ import com.weltezo.app.module.common.http.api.ModifyAddressApi;
 import com.weltezo.app.module.home.http.bean.OrderBean;
 
 import app.common.dialog.DialogHelper;
-import com.client.core.base.BaseDialog;
+import com.weltezo.core.dialog.BaseDialog;
 
 public class AddressEditListener implements DialogHelper.InputCallback {
     public final OrderActionListener orderActionListener;

@@ -4,7 +4,7 @@ import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 import com.weltezo.app.module.common.http.api.ModifyAddressApi;
 
-import com.client.core.base.BaseDialog;
+import com.weltezo.core.dialog.BaseDialog;
 
 public class AddressModifyCallback extends HttpCallback<ModifyAddressApi.Bean> {
 

@@ -1,8 +1,8 @@
 package app.home.order.action;
 
-import com.client.core.base.BaseDialog;
+import com.weltezo.core.dialog.BaseDialog;
 import app.countdown.LoadMoreListener;
-import com.client.core.ui.DialogBuilder;
+import com.weltezo.core.ui.DialogBuilder;
 
 public class ConfirmDialogListener implements DialogBuilder.DialogClickListener {
     public final OrderActionListener orderActionListener;

@@ -20,14 +20,14 @@ import com.weltezo.app.module.home.http.bean.OrderBean;
 import app.config.AppConfig;
 import app.dialog.Analytics;
 import app.common.dialog.DialogHelper;
-import com.client.app.user.UserManager;
+import com.weltezo.app.manager.UserManager;
 import app.countdown.LoadMoreListener;
-import com.client.core.ui.DialogBuilder;
-import com.client.core.util.permission.PermissionUtils;
-import com.library.common.util.EventBus;
-import com.library.common.util.ToastUtils;
+import com.weltezo.core.ui.DialogBuilder;
+import com.weltezo.app.utils.permission.PermissionUtils;
+import com.weltezo.core.util.EventBus;
+import com.weltezo.core.util.ToastUtils;
 
-import debug.log.Logger;
+import logging.Logger;
 
 import java.util.HashMap;
 

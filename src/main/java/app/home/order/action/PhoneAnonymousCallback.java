@@ -7,8 +7,8 @@ import com.weltezo.app.module.home.http.bean.OrderBean;
 import com.weltezo.core.http.model.HttpData;
 
 import app.dialog.Analytics;
-import com.client.core.ui.DialogBuilder;
-import com.library.common.util.ToastUtils;
+import com.weltezo.core.ui.DialogBuilder;
+import com.weltezo.core.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

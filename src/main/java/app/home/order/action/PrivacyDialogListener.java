@@ -1,8 +1,8 @@
 package app.home.order.action;
 
-import com.client.core.base.BaseDialog;
-import com.client.core.ui.DialogBuilder;
-import com.library.common.util.ToastUtils;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
+import com.weltezo.core.util.ToastUtils;
 
 import java.util.Map;
 

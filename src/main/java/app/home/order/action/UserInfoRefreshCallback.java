@@ -4,7 +4,7 @@ import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 import com.weltezo.app.module.mine.http.api.UserModifyDataApi;
 
-import com.library.common.util.EventBus;
+import com.weltezo.core.util.EventBus;
 
 import okhttp3.Call;
 

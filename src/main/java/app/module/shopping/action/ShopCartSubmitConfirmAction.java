@@ -2,7 +2,7 @@ package app.module.shopping.action;
 
 import com.weltezo.app.module.shopping.activity.ShopCartSubmitActivity;
 
-import app.main.core.activity.ActivityHost;
+import com.weltezo.core.base.ActivityHost;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -41,10 +41,10 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import app.dialog.PlatformManager;
-import app.main.core.action.StatusAction;
-import app.main.core.action.StatusLayoutHelper;
-import app.main.core.annotation.SingleClick;
-import app.main.core.base.BaseFragment;
+import com.weltezo.core.action.StatusAction;
+import com.app.base.action.StatusLayoutHelper;
+import com.weltezo.core.aop.SingleClick;
+import core.base.BaseFragment;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;

@@ -16,7 +16,7 @@ public class AMapInvoker extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        AMapActivity.launchActivity((Context) objArr2[0], (AdminOrderBean) objArr2[1], (JoinPoint) objArr2[2]);
+        AMapActivity.start((Context) objArr2[0], (AdminOrderBean) objArr2[1]);
         return null;
     }
 }

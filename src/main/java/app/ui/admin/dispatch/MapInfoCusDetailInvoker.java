@@ -15,7 +15,7 @@ public class MapInfoCusDetailInvoker extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        MapInfoCusDetailActivity.launch((Context) objArr2[0], (String) objArr2[1], (JoinPoint) objArr2[2]);
+        MapInfoCusDetailActivity.start((Context) objArr2[0], (String) objArr2[1]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.admin.dispatch;
 
 import com.weltezo.app.mode.admin.activity.MapJishiConvertActivity;
 
-import app.client.base.core.ActivityHost;
+import com.weltezo.core.base.ActivityHost;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -14,7 +14,7 @@ public class MapJishiConvertInvoker extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        MapJishiConvertActivity.startWithSnippet((ActivityHost) objArr2[0], (String) objArr2[1], (MapJishiConvertActivity.OnTransferOrderListener) objArr2[2], (JoinPoint) objArr2[3]);
+        MapJishiConvertActivity.start((ActivityHost) objArr2[0], (String) objArr2[1], (MapJishiConvertActivity.OnTransferOrderListener) objArr2[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class MapJishiViewInvoker extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        MapJishiConvertActivity.handleClick((MapJishiConvertActivity) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        ((MapJishiConvertActivity) objArr2[0]).onClick((View) objArr2[1]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.admin.dispatch;
 
 import com.weltezo.app.mode.admin.activity.MasseurListActivity;
 
-import app.client.base.core.ActivityHost;
+import com.weltezo.core.base.ActivityHost;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
@@ -15,7 +15,7 @@ public class MasseurListInvoker extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        MasseurListActivity.startForResult((ActivityHost) objArr2[0], (String) objArr2[1], (String) objArr2[2], Conversions.intValue(objArr2[3]), (MasseurListActivity.OnMasseurInfoListener) objArr2[4], (JoinPoint) objArr2[5]);
+        MasseurListActivity.start((ActivityHost) objArr2[0], (String) objArr2[1], (String) objArr2[2], Conversions.intValue(objArr2[3]), (MasseurListActivity.OnMasseurInfoListener) objArr2[4]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import com.common.event.util.EventBus;
+import com.weltezo.core.util.EventBus;
 import com.daemon.keep.NotificationHelper;
 import com.daemon.keep.config.AppLifecycleCallback;
 import com.daemon.keep.config.NotificationClickListener;
@@ -20,7 +20,7 @@ import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
 import app.config.AppConfig;
 import com.weltezo.app.data.AppVersion;
-import com.weltezo.app.data.UserManager;
+import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.event.BusConfig;
 import com.weltezo.app.http.model.RequestHandler;
 import com.weltezo.app.http.server.RequestServer;
@@ -31,18 +31,18 @@ import com.weltezo.app.support.TitleBarStyle;
 import com.weltezo.app.support.ToastStrategy;
 import com.weltezo.app.support.ToastStyle;
 import app.module.home.service.recorder.RecordTimerDialog;
-import com.weltezo.core.aop.LogMethod;
+import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.app.BaseApplication;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.hjq.gson.factory.GsonTypeHandler;
-import com.tools.toast.ToastUtil;
+import com.weltezo.core.utils.ToastUtil;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.log.Logger;
+import logging.Logger;
 import okhttp3.OkHttpClient;
 
 /**
@@ -166,7 +166,7 @@ public final class AppApplication extends BaseApplication implements AppLifecycl
                 Logger.log("\u5e94\u7528\u5207\u5230\u524d\u53f0\u5904\u7406");
                 if (UserManager.getInstance().isLoggedIn()) {
                     if (UserManager.getInstance().getRole() != 1) {
-                        RecordTimerDialog.setFloatVisible(false);
+                        RecordTimerDialog.setTimerStopped(false);
                         EventBus.post(BusConfig.TAG_SEND_LOCATION_SERVICE, "");
                     }
                 }
@@ -179,7 +179,7 @@ public final class AppApplication extends BaseApplication implements AppLifecycl
                 if (UserManager.getInstance().isLoggedIn()) {
                     if (UserManager.getInstance().getRole() != 1) {
                         EventBus.post(BusConfig.TAG_SEND_LOCATION_SERVICE, "");
-                        RecordTimerDialog.setFloatVisible(true);
+                        RecordTimerDialog.setTimerStopped(true);
                     }
                 }
                 sendFrontState(0);

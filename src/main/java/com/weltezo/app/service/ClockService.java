@@ -35,8 +35,8 @@ import com.weltezo.app.view.CircleProgressBar;
 import com.weltezo.core.http.model.HttpData;
 
 import com.bumptech.glide.Glide;
-import lib.common.base.time.ProgressTimer;
-import lib.common.base.util.ServiceUtils;
+import com.weltezo.app.timer.ProgressTimer;
+import com.project.app.util.ServiceUtils;
 import lib.common.ui.thread.ThreadHelper;
 import com.hjq.window.EasyWindow;
 import com.hjq.window.config.WindowConfig;
@@ -52,7 +52,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import okhttp3.Call;
 
-import logging.core.Logger;
+import logging.Logger;
 
 /**
  * describe:1 每分钟获取一次订单量

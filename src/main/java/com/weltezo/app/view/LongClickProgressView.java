@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.weltezo.app.R;
 
-import lib.extra.math.helper.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import lib.base.res.AppAttrs;
 import app.utils.DisplayUtil;
 

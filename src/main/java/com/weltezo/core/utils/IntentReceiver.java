@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import common.utils.toast.ToastUtil;
+import com.weltezo.core.utils.ToastUtil;
 
 public class IntentReceiver extends BroadcastReceiver {
 

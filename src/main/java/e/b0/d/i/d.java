@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import e.b0.d.c;
 import e.b0.d.o.k.b;
-import e.e.a.a.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 // Self-check: every listed SDK class must still be loadable under its original name,
 // otherwise the app's obfuscation config renamed or stripped it.

@@ -1,6 +1,6 @@
 package e.b0.d.i;
 
-import e.e.a.a.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 public class h {
     public static String docUrl(String linkId) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.weltezo.speech.recognition.IRecognitionResultListener;
 import com.weltezo.speech.recognition.RecordManger;
 
-import base.utils.permission.PermissionUtils;
+import com.weltezo.app.utils.permission.PermissionUtils;
 import timber.log.Timber;
 
 public class VoiceRecorder {

@@ -21,11 +21,11 @@ import com.weltezo.speech.recognition.IRecognitionResultListener;
 import com.weltezo.speech.recognition.SpeechTranscriberUtil;
 
 import app.dialog.PermissionDialog;
-import lib.core.base.activity.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 import app.countdown.ClickListenerBase;
-import lib.core.base.widget.DialogBuilder;
+import com.weltezo.core.ui.DialogBuilder;
 import lib.event.bus.core.EventDispatcher;
-import log.util.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 

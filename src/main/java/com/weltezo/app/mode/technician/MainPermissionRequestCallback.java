@@ -3,7 +3,7 @@ package com.weltezo.app.mode.technician;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import lib.core.base.dialog.BaseDialog;
+import com.weltezo.core.dialog.BaseDialog;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.weltezo.app.mode.technician;
 
 import com.hjq.permissions.XXPermissions;
 
-import lib.core.base.dialog.BaseDialog;
-import lib.core.base.widget.DialogBuilder;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
 
 import java.util.ArrayList;
 

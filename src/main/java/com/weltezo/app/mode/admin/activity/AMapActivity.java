@@ -61,8 +61,8 @@ import com.weltezo.app.view.CircleImageView;
 import com.weltezo.app.view.PopupPhotoViewer;
 import com.weltezo.core.http.model.HttpData;
 
-import app.shared.core.aop.LogMethod;
-import app.shared.core.dialog.BaseDialog;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.dialog.BaseDialog;
 import app.common.dialog.DialogHelper;
 import app.map.BaseMapActivity;
 import app.map.MapHelper;
@@ -344,9 +344,9 @@ public class AMapActivity extends BaseMapActivity {
                     if(split[0].equals("0")) {
                         MapInfoCusDetailActivity.start(AMapActivity.this.getContext(), snippet);
                     } else {
-                        MapJishiConvertActivity.start(AMapActivity.this, snippet, new MapJishiConvertActivity.OnConvertListener() {
+                        MapJishiConvertActivity.start(AMapActivity.this, snippet, new MapJishiConvertActivity.OnTransferOrderListener() {
                             @Override
-                            public void onConvert() {
+                            public void onSucceeded() {
                                 AMapActivity.this.finish();
                             }
                         });
@@ -569,9 +569,9 @@ public class AMapActivity extends BaseMapActivity {
 
             @Override
             public void onContentClick(LocationsById.MassagistsBean massagistsBean) {
-                MapJishiConvertActivity.startWithLocation(AMapActivity.this, AMapActivity.this.order.getId()+"", transferLocation, new MapJishiConvertActivity.OnConvertListener() {
+                MapJishiConvertActivity.startWithLocation(AMapActivity.this, AMapActivity.this.order.getId()+"", transferLocation, new MapJishiConvertActivity.OnTransferOrderListener() {
                     @Override
-                    public void onConvert() {
+                    public void onSucceeded() {
                         AMapActivity.this.finish();
                     }
                 });
@@ -768,8 +768,8 @@ public class AMapActivity extends BaseMapActivity {
         // 用于存放技师的markers
         massagistMarkers = new ArrayList<>();
 
-        MapsInitializer.updatePrivacyShow(this, true, true);
-        MapsInitializer.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         MapHelper.setupMap(this, mapView2, new MapHelper.MapCallback() {
             @Override
             public void onMapLocation(AMapLocation aMapLocation, AMapLocationClient aMapLocationClient, AMap aMap) {

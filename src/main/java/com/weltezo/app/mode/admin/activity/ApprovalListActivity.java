@@ -21,9 +21,9 @@ import com.weltezo.app.module.mine.http.api.AuditListApi;
 import com.weltezo.core.widget.StatusLayout;
 
 import app.common.dialog.StatusEnums;
-import lib.common.core.action.StatusAction;
-import lib.common.core.base.BaseActivity;
-import lib.tools.common.util.CollectionUtils;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

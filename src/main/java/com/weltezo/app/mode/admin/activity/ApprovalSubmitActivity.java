@@ -49,23 +49,23 @@ import com.weltezo.app.view.InputItem;
 import com.weltezo.core.aop.PermissionsAspect;
 import com.weltezo.core.http.model.HttpData;
 
-import app.main.core.activity.BaseActivity;
-import app.main.core.dialog.BaseDialog;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.dialog.BaseDialog;
 import app.countdown.ClickListenerBase;
-import app.main.core.permission.PermissionAnnotation;
-import app.main.core.style.DialogStyles;
+import com.weltezo.core.annotation.PermissionAnnotation;
+import com.weltezo.app.dialog.style.DialogStyles;
 import app.utils.UriPathResolver;
 import app.ui.admin.dispatch.ApprovalSubmitInvokerOne;
 import app.ui.admin.dispatch.ApprovalSubmitInvokerThree;
 import app.ui.admin.dispatch.ApprovalSubmitInvokerTwo;
 import app.main.feature.helper.InputHelper;
 import app.main.feature.model.bill.enums.AccountType;
-import app.common.dialog.ApprovalNeed;
-import app.common.dialog.ApprovalProgress;
-import app.common.dialog.BillKind;
-import app.common.dialog.FinanceItemType;
-import app.common.dialog.PayType;
-import app.common.dialog.UserType;
+import app.common.dialog.StatusEnums.ApprovalNeed;
+import app.common.dialog.StatusEnums.ApprovalProgress;
+import app.common.dialog.StatusEnums.BillKind;
+import app.common.dialog.StatusEnums.FinanceItemType;
+import app.common.dialog.StatusEnums.PayType;
+import app.common.dialog.StatusEnums.UserType;
 import app.cart.ClipboardUtils;
 
 import org.aspectj.lang.JoinPoint;
@@ -954,7 +954,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
     private void handlePickedFile(int resultCode, Intent data) {
         Uri uri = (data != null && resultCode == RESULT_OK) ? data.getData() : null;
         if (uri != null) {
-            String path = UriPathResolver.getPath(this, uri);
+            String path = UriPathResolver.getPathFromUri(this, uri);
             File file = new File(path);
 
             uploadFile(file);

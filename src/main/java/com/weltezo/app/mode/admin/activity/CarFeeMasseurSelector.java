@@ -2,7 +2,7 @@ package com.weltezo.app.mode.admin.activity;
 
 import app.cart.PasswordUtil;
 
-import com.weltezo.core.log.Logger;
+import logging.Logger;
 
 /**
  * 车费技师选择回调

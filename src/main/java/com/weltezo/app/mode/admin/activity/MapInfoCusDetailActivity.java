@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.weltezo.app.R;
 
-import lib.common.core.annotation.LogMethod;
-import lib.common.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.base.BaseActivity;
 import app.countdown.ClickListenerBase;
 
 public class MapInfoCusDetailActivity extends BaseActivity {

@@ -14,11 +14,11 @@ import com.hjq.http.EasyHttp;
 import com.weltezo.app.R;
 import com.weltezo.app.mode.admin.http.api.TransferOrderApi;
 import com.weltezo.app.mode.admin.http.bean.LocationsById;
-import com.weltezo.core.aop.LogMethod;
+import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.aop.SingleClick;
 import com.weltezo.core.base.ActivityHost;
 import com.weltezo.core.base.BaseActivity;
-import com.weltezo.core.log.Logger;
+import logging.Logger;
 import com.weltezo.core.util.ToastUtils;
 
 import app.cart.PasswordUtil;

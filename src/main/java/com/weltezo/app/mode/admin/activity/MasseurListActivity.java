@@ -15,7 +15,7 @@ import com.weltezo.app.R;
 import com.weltezo.app.mode.admin.adapter.MasseurListAdapter;
 import com.weltezo.app.mode.admin.http.api.MassagistListApi;
 import com.weltezo.app.mode.admin.http.api.MassagistRecordListApi;
-import com.weltezo.core.aop.LogMethod;
+import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ActivityHost;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.http.model.HttpData;

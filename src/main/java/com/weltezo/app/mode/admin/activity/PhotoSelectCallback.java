@@ -27,7 +27,7 @@ public class PhotoSelectCallback implements SelectPictureUtils.OnPhotoCallbackLi
         } else {
             localFile = new File(realPath);
         }
-        ApprovalSubmitActivity.uploadPickedFile(activity, localFile);
+        ApprovalSubmitActivity.uploadFileFunc(activity, localFile);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PhotoSelectCallbackAlt implements SelectPictureUtils.OnPhotoCallbac
         } else {
             localFile = new File(realPath);
         }
-        ApprovalSubmitActivity.uploadPickedFile(activity, localFile);
+        ApprovalSubmitActivity.uploadFileFunc(activity, localFile);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.weltezo.app.mode.admin.activity;
 
-import com.weltezo.core.log.Logger;
+import logging.Logger;
 
 /**
  * 显示名称技师选择回调

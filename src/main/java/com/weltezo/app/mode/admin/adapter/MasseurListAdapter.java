@@ -10,7 +10,7 @@ import com.weltezo.app.mode.admin.http.api.MassagistListApi;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import outline.text.string.util.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 public class MasseurListAdapter extends BaseQuickAdapter<MassagistListApi.Bean, BaseViewHolder> {
     public MasseurListAdapter(List<MassagistListApi.Bean> list) {

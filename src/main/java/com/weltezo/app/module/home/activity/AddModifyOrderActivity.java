@@ -27,11 +27,11 @@ import com.weltezo.app.module.home.http.api.ServiceTypeListApi;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import common.util.android.helper.CollectionUtils;
-import common.util.android.helper.EventBus;
-import common.ui.base.action.StatusAction;
-import common.ui.base.activity.BaseActivity;
-import common.ui.base.annotation.LogMethod;
+import com.weltezo.core.util.CollectionUtils;
+import com.weltezo.core.util.EventBus;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
 import app.dialog.Analytics;
 
 import java.math.BigDecimal;
@@ -46,7 +46,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.core.Logger;
+import logging.Logger;
 
 /**
  * 加钟，修改订单界面

@@ -25,11 +25,11 @@ import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
 import app.cart.PasswordUtil;
-import lib.app.core.action.StatusAction;
-import lib.app.core.annotation.LogMethod;
-import lib.app.core.base.BaseActivity;
-import lib.app.core.widget.decoration.DividerDecoration;
-import lib.toolkit.base.util.CollectionUtils;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.view.decoration.DividerDecoration;
+import com.weltezo.core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -26,12 +26,12 @@ import com.weltezo.core.http.model.HttpData;
 
 import app.countdown.ClickListenerBase;
 import com.lib.core.utils.HighlightUtils;
-import com.lib.core.utils.permission.PermissionUtils;
-import com.lib.core.annotation.LogMethod;
-import com.lib.core.annotation.PermissionAnnotation;
-import com.lib.core.base.BaseActivity;
-import com.lib.core.dialog.BaseDialog;
-import com.lib.core.widget.DialogBuilder;
+import com.weltezo.app.utils.permission.PermissionUtils;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.annotation.PermissionAnnotation;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 

@@ -40,14 +40,14 @@ import com.weltezo.core.http.model.HttpData;
 import app.home.adapter.StepAdapter;
 import app.common.dialog.DialogHelper;
 import app.dialog.Analytics;
-import common.kit.app.user.UserManager;
+import com.weltezo.app.manager.UserManager;
 import app.cart.ClipboardUtils;
-import common.kit.app.util.DrawableClickHelper;
-import common.kit.base.activity.BaseActivity;
-import common.kit.base.annotation.LogMethod;
-import common.kit.base.dialog.BaseDialog;
+import app.cart.DrawableClickHelper;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.dialog.BaseDialog;
 import app.countdown.ClickListenerBase;
-import common.kit.base.widget.DialogBuilder;
+import com.weltezo.core.ui.DialogBuilder;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -323,7 +323,7 @@ public class GoodsDetailActivity extends BaseActivity {
         //服务指引图点击查看
         stepAdapter.setItemChildClickListener(new StepAdapter.OnStepClickListener() {
             @Override
-            public void onImageClick(ImageView iv, String img, int pos) {
+            public void onStepImageClick(ImageView iv, String img, int pos) {
                 XPopup.Builder dialog = new XPopup.Builder(GoodsDetailActivity.this.getContext());
                 dialog.asImageViewer(iv, img, true, Color.parseColor("#f1f1f1"), Color.WHITE, 0, false,
                         0xFF000000, new SmartGlideImageLoader(R.mipmap.ic_launcher), null)
@@ -626,7 +626,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
                 if (orderDetail.getQmdOrderStatusRecords() != null) {
                     for (int i = 0; i < orderDetail.getQmdOrderStatusRecords().size(); i++) {
-                        Map<String, String> map = orderDetail.getQmdOrderStatusRecords().get(i);
+                        Map<String, String> map = (Map<String, String>) orderDetail.getQmdOrderStatusRecords().get(i);
                         String status = map.get("orderStatus");
                         if (Integer.parseInt(status) == 3) {
                             stepItems.get(0).setAddress(map.get("address"));

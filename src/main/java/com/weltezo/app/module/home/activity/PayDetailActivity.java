@@ -37,11 +37,11 @@ import app.common.dialog.DialogHelper;
 import app.cart.ClipboardUtils;
 import app.cart.PasswordUtil;
 import app.dialog.PayPasswordDialog;
-import common.mobile.base.activity.BaseActivity;
-import common.mobile.base.annotation.LogMethod;
-import common.mobile.base.dialog.BaseDialog;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.dialog.BaseDialog;
 import app.utils.DisplayUtil;
-import common.mobile.base.widget.DialogBuilder;
+import com.weltezo.core.ui.DialogBuilder;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 

@@ -32,10 +32,10 @@ import com.weltezo.app.module.mine.http.api.AliFaceAuthCertApi;
 import com.weltezo.app.module.mine.http.api.PayInfoApi;
 import com.weltezo.core.http.model.HttpData;
 
-import lib.shared.framework.activity.BaseActivity;
-import lib.shared.framework.base.ActivityHost;
-import lib.shared.framework.base.BaseDialog;
-import lib.shared.framework.dialog.DialogBuilder;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.base.ActivityHost;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
 import app.dialog.PayPasswordDialog;
 import app.cart.PasswordUtil;
 

@@ -41,9 +41,9 @@ import com.weltezo.core.widget.view.MyRadioButton;
 
 import app.config.AppConfig;
 import app.home.launch.ServicesAppraiseInvoker;
-import shared.framework.app.manager.UserManager;
-import shared.framework.base.activity.BaseActivity;
-import shared.framework.base.annotation.PermissionAnnotation;
+import com.weltezo.app.manager.UserManager;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.annotation.PermissionAnnotation;
 import app.countdown.ClickListenerBase;
 import app.utils.DisplayUtil;
 

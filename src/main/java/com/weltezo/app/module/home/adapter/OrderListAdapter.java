@@ -31,7 +31,7 @@ import com.weltezo.app.module.home.http.enums.OrderStatus;
 import com.weltezo.core.http.glide.GlideUtils;
 import com.zlylib.slidetogglelib.SlideToggleView;
 
-import app.annotation.SingleClick;
+import com.weltezo.core.aop.SingleClick;
 import app.cart.ClipboardUtils;
 import app.cart.DrawableBuilder;
 import app.cart.DrawableClickHelper;

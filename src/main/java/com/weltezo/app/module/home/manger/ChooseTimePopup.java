@@ -21,8 +21,8 @@ import com.weltezo.app.R;
 import app.common.dialog.StatusEnums;
 import com.weltezo.app.module.home.adapter.VpTimeAdapter;
 import com.weltezo.app.module.home.http.bean.TimeTableBean;
-import com.toast.util.ToastUtil;
-import com.ui.common.util.ScreenUtils;
+import com.weltezo.core.utils.ToastUtil;
+import com.common.util.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import logging.core.Logger;
+import logging.Logger;
 
 /**
  * 选择时间弹窗，可用于预约

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.weltezo.app.R;
 import com.weltezo.app.mode.technician.MainActivity;
 
-import app.annotation.SingleClick;
-import app.base.BaseActivity;
+import com.weltezo.core.aop.SingleClick;
+import com.weltezo.core.base.BaseActivity;
 import app.guide.adapter.GuideAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 

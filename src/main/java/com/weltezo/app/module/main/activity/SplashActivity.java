@@ -28,21 +28,21 @@ import com.weltezo.app.module.web.BrowserActivity;
 import com.weltezo.core.widget.view.SlantedTextView;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.base.BaseActivity;
-import app.common.AppVersion;
-import app.common.UserManager;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.app.data.AppVersion;
+import com.weltezo.app.manager.UserManager;
 import app.config.AppConfig;
 import app.crash.CrashMonitor;
 import app.dialog.PrivacyDialog;
 import app.dialog.TextColorSpan;
 import app.display.DisplayAdapter;
 import app.init.AppInitializer;
-import app.log.Logger;
+import logging.Logger;
 import app.sdk.SdkConfig;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import app.systembar.SystemBarSettings;
-import app.utils.permission.PermissionUtils;
+import com.weltezo.app.utils.permission.PermissionUtils;
 
 import okhttp3.Call;
 

@@ -2,7 +2,7 @@ package com.weltezo.app.module.mine.activity;
 
 import com.weltezo.app.R;
 
-import app.base.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 
 public final class AboutActivity extends BaseActivity {
 

@@ -47,12 +47,12 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
-import project.common.app.manager.UserManager;
+import com.weltezo.app.manager.UserManager;
 import app.adapter.PhotoGridAdapter;
 import app.cart.PasswordUtil;
-import project.common.core.action.StatusAction;
-import project.common.core.annotation.PermissionAnnotation;
-import project.common.core.base.BaseActivity;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.annotation.PermissionAnnotation;
+import com.weltezo.core.base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -45,11 +45,11 @@ import com.weltezo.app.module.mine.http.bean.AddressInfoBean;
 import com.weltezo.app.overlay.PoiOverlay;
 import app.cart.DensityUtils;
 import app.cart.PasswordUtil;
-import com.weltezo.core.activity.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ABaseActivity;
 
-import common.log.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.weltezo.app.module.mine.adapter.CommentManageAdapter;
 import com.weltezo.app.module.mine.http.api.OrderCommentListApi;
 import com.weltezo.core.widget.StatusLayout;
 
-import com.toolkit.util.common.CollectionUtils;
+import com.weltezo.core.util.CollectionUtils;
 import com.weltezo.core.action.StatusAction;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.view.decoration.DividerDecoration;

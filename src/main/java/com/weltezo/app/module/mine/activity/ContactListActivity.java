@@ -19,9 +19,9 @@ import com.weltezo.core.widget.StatusLayout;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.GroupItemAdapter;
 import app.adapter.ContractListAdapter;
-import shared.project.core.action.StatusAction;
-import shared.project.core.base.BaseActivity;
-import shared.utils.common.collection.CollectionUtils;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import com.weltezo.core.widget.StatusLayout;
 
 import app.dialog.PlatformManager;
 import app.home.launch.PlatformFloatBase;
-import shared.framework.core.status.StatusAction;
-import shared.utils.data.collection.CollectionUtils;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

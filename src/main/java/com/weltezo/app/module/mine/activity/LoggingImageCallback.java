@@ -6,7 +6,7 @@ import com.weltezo.app.other.photo.SelectPictureUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import common.log.Logger;
+import logging.Logger;
 
 public class LoggingImageCallback implements SelectPictureUtils.OnPhotoCallbackListener {
 

@@ -19,14 +19,14 @@ import com.weltezo.core.http.model.HttpData;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
-import lib.shared.app.manager.UserManager;
-import lib.shared.core.activity.BaseActivity;
-import lib.shared.core.annotation.LogMethod;
-import lib.shared.core.annotation.PermissionAnnotation;
-import lib.shared.core.base.ActivityHost;
-import lib.shared.core.base.BaseDialog;
-import lib.shared.core.dialog.DialogBuilder;
-import lib.shared.core.util.permission.PermissionUtils;
+import com.weltezo.app.manager.UserManager;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.annotation.PermissionAnnotation;
+import com.weltezo.core.base.ActivityHost;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
+import com.weltezo.app.utils.permission.PermissionUtils;
 import timber.log.Timber;
 
 import java.io.File;

@@ -19,8 +19,8 @@ import com.weltezo.core.widget.layout.SettingBar;
 import com.blankj.utilcode.util.BusUtils;
 import app.dialog.PlatformManager;
 import app.cart.PhoneMaskUtils;
-import lib.shared.core.action.StatusAction;
-import lib.shared.core.activity.BaseActivity;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

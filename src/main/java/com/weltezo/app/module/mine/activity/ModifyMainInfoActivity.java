@@ -40,15 +40,15 @@ import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import lib.shared.app.data.UserManager;
+import com.weltezo.app.manager.UserManager;
 import app.home.launch.PlatformFloatBase;
 import app.adapter.PhotoGridAdapter;
 import app.dialog.PlatformManager;
 import app.cart.PasswordUtil;
-import lib.shared.core.action.StatusAction;
-import lib.shared.core.annotation.LogMethod;
-import lib.shared.core.annotation.PermissionAnnotation;
-import lib.shared.core.annotation.SingleClick;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.annotation.PermissionAnnotation;
+import com.weltezo.core.aop.SingleClick;
 
 import java.io.File;
 import java.util.ArrayList;

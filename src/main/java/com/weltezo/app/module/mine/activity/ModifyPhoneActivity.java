@@ -30,12 +30,12 @@ import com.weltezo.core.widget.view.CountdownView;
 import com.weltezo.core.widget.view.RegexEditText;
 import com.weltezo.core.widget.view.SubmitButton;
 
-import common.kit.app.account.UserManager;
+import com.weltezo.app.manager.UserManager;
 import common.kit.app.device.DeviceUtils;
-import common.kit.base.activity.BaseActivity;
-import common.kit.base.annotation.LogMethod;
-import common.kit.base.keyboard.KeyboardWatcher;
-import common.kit.base.manager.ActivityStack;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import app.countdown.KeyboardWatcher;
+import com.weltezo.core.manager.ActivityStack;
 import common.kit.base.manager.InputGroup;
 
 import com.gyf.immersionbar.ImmersionBar;

@@ -49,11 +49,11 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import app.adapter.PhotoGridAdapter;
 import app.cart.PasswordUtil;
-import client.mobile.app.manager.UserManager;
-import client.mobile.core.action.StatusAction;
-import client.mobile.core.annotation.LogMethod;
-import client.mobile.core.annotation.PermissionAnnotation;
-import client.mobile.core.base.BaseActivity;
+import com.weltezo.app.manager.UserManager;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.annotation.PermissionAnnotation;
+import com.weltezo.core.base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -23,10 +23,10 @@ import com.weltezo.core.widget.StatusLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import e.v.b.b.StatusAction;
-import e.v.b.d.BaseActivity;
-import e.v.b.e.BaseDialog;
-import e.v.b.g.DialogBuilder;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
 import app.countdown.LoadMoreListener;
 
 import java.util.ArrayList;

@@ -31,13 +31,13 @@ import com.weltezo.core.widget.view.CountdownView;
 import com.weltezo.core.widget.view.RegexEditText;
 import com.weltezo.core.widget.view.SubmitButton;
 
-import e.e.a.a.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import e.v.a.d.UserManager;
+import com.weltezo.app.manager.UserManager;
 import app.cart.PasswordUtil;
 import app.cart.PhoneMaskUtils;
-import e.v.b.c.LogMethod;
-import e.v.b.d.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.base.BaseActivity;
 import app.countdown.KeyboardWatcher;
 
 import okhttp3.Call;

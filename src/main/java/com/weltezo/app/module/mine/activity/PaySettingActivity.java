@@ -17,8 +17,8 @@ import com.weltezo.core.widget.layout.SettingBar;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
-import lib.project.core.annotation.SingleClick;
-import lib.project.core.base.BaseActivity;
+import com.weltezo.core.aop.SingleClick;
+import com.weltezo.core.base.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -28,18 +28,18 @@ import com.weltezo.core.widget.view.CountdownView;
 import com.weltezo.core.widget.view.RegexEditText;
 import com.weltezo.core.widget.view.SubmitButton;
 
-import lib.project.app.manager.UserManager;
+import com.weltezo.app.manager.UserManager;
 import lib.project.app.util.DeviceIdUtils;
 import app.cart.PhoneMaskUtils;
-import lib.project.core.annotation.LogMethod;
-import lib.project.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.base.BaseActivity;
 import lib.project.core.input.InputBinder;
 import lib.project.core.keyboard.CountdownHelper;
 import com.gyf.immersionbar.ImmersionBar;
 
 import okhttp3.Call;
 
-import logging.core.Logger;
+import logging.Logger;
 
 public final class PhoneCodeActivity extends BaseActivity
         implements CountdownHelper.Callback,

@@ -16,7 +16,7 @@ import com.weltezo.app.module.mine.http.api.PlatNoticeApi;
 import com.weltezo.app.module.mine.http.api.PlatNoticeStatusApi;
 import com.weltezo.app.module.web.BrowserActivity;
 import com.weltezo.core.action.StatusAction;
-import com.weltezo.core.ui.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.widget.StatusLayout;
 
 import com.blankj.utilcode.util.CollectionUtils;

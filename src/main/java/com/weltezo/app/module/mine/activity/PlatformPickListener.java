@@ -4,8 +4,8 @@ import android.Manifest;
 
 import com.weltezo.app.R;
 
-import common.kit.base.popup.DialogBuilder;
-import common.kit.base.util.permission.PermissionUtils;
+import com.weltezo.core.ui.DialogBuilder;
+import com.weltezo.app.utils.permission.PermissionUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 

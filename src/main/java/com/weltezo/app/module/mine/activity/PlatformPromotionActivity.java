@@ -24,7 +24,7 @@ import com.weltezo.app.view.InputItem;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
-import com.weltezo.core.ui.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;

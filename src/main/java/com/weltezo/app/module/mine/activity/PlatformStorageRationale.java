@@ -1,7 +1,7 @@
 package com.weltezo.app.module.mine.activity;
 
-import common.kit.base.dialog.BaseDialog;
-import common.kit.base.popup.DialogBuilder;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
 
 public class PlatformStorageRationale implements DialogBuilder.DialogClickListener {
     private final PlatformPickListener listener;

@@ -14,7 +14,7 @@ import com.weltezo.app.module.mine.http.api.UserModifyDataApi;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ABaseActivity;
 import com.weltezo.core.manager.InputWatcher;
-import com.weltezo.core.ui.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 
 import com.blankj.utilcode.util.BusUtils;
 

@@ -23,7 +23,7 @@ import app.dialog.PlatformManager;
 import app.home.launch.PlatformFloatBase;
 import app.adapter.ProfitPagerAdapter;
 import app.technician.mine.ProfitListFragment;
-import project.main.core.action.StatusAction;
+import com.weltezo.core.action.StatusAction;
 
 import java.util.ArrayList;
 import java.util.List;

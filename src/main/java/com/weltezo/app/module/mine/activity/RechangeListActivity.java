@@ -18,9 +18,9 @@ import com.weltezo.app.module.mine.http.api.StatisticTotalApi;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import project.main.core.action.StatusAction;
-import project.main.core.base.BaseActivity;
-import project.tools.util.collection.CollectionUtils;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.base.BaseActivity;
+import com.weltezo.core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,9 +21,9 @@ import com.weltezo.core.widget.StatusLayout;
 
 import app.dialog.PlatformManager;
 import app.home.launch.PlatformFloatBase;
-import lib.frame.core.action.StatusAction;
-import lib.frame.core.action.StatusLayoutHelper;
-import lib.tools.common.util.CollectionUtils;
+import com.weltezo.core.action.StatusAction;
+import com.app.base.action.StatusLayoutHelper;
+import com.weltezo.core.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

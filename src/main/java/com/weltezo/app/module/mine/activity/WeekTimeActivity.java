@@ -33,12 +33,12 @@ import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnLinkagePickedListener;
-import lib.base.app.user.UserManager;
+import com.weltezo.app.manager.UserManager;
 import lib.base.app.data.enums.TimeEnums;
 import lib.base.app.ui.dialog.SelectTimeDialog;
 import app.dialog.Analytics;
-import lib.base.core.action.StatusAction;
-import lib.base.core.ui.BaseActivity;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import common.log.Logger;
+import logging.Logger;
 
 public class WeekTimeActivity extends BaseActivity implements StatusAction {
 

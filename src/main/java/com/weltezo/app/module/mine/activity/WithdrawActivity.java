@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.framework.core.annotation.LogMethod;
-import com.framework.core.base.BaseActivity;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.base.BaseActivity;
 import com.framework.core.manager.InputTextManager;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.framework.core.action.StatusAction;
-import com.framework.core.annotation.LogMethod;
-import com.framework.core.base.BaseActivity;
+import com.weltezo.core.action.StatusAction;
+import com.weltezo.core.annotation.LogMethod;
+import com.weltezo.core.base.BaseActivity;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.weltezo.app.R;

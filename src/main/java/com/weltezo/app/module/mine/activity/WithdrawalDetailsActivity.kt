@@ -17,8 +17,8 @@ import com.weltezo.app.module.mine.http.api.WithdrawalDetailsApi
 import com.weltezo.app.module.mine.http.api.WithdrawalListApi
 import com.weltezo.core.http.model.HttpData
 import com.weltezo.core.widget.StatusLayout
-import common.core.ui.action.StatusAction
-import common.core.ui.base.BaseActivity
+import com.weltezo.core.action.StatusAction
+import com.weltezo.core.base.BaseActivity
 import common.core.ui.widget.loadmore.ListLoadMoreView
 import okhttp3.Call
 

@@ -37,7 +37,7 @@ public class CommentManageAdapter extends BaseQuickAdapter<OrderCommentListApi.B
         helper.setText(R.id.com_user_name, item.getNickName());
 
         CommentLevelStarView com_lev = helper.getView(R.id.com_lev);
-        com_lev.b(item.getStar());
+        com_lev.setStar(item.getStar());
         helper.setText(R.id.com_first_text, item.getContent());
         helper.setText(R.id.com_first_text_time, item.getCreateTime());
         FlowLayout mFlowLayout = helper.getView(R.id.com_tag_flow);

@@ -12,7 +12,7 @@ import com.weltezo.app.R;
 import com.weltezo.app.module.mine.http.api.ProfitListApi;
 
 import lib.common.app.util.CopyUtils;
-import lib.common.core.annotation.SingleClick;
+import com.weltezo.core.aop.SingleClick;
 import lib.common.core.util.ViewClickListener;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weltezo.app.R;
 import com.weltezo.app.module.shopping.adapter.DeliveryAddressAdapter;
 import com.weltezo.app.module.shopping.http.bean.DeliveryAddressBean;
-import com.weltezo.core.aop.LogMethod;
+import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.BaseActivity;
 
 import com.lxj.xpopup.XPopup;

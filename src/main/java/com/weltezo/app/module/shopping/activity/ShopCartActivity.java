@@ -28,7 +28,7 @@ import com.weltezo.app.module.shopping.http.api.GoodsGetNumApi;
 import com.weltezo.app.module.shopping.http.bean.CarGoodBean;
 import com.weltezo.app.view.SimpleNumberPicker;
 import com.weltezo.core.action.StatusAction;
-import com.weltezo.core.aop.LogMethod;
+import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;

@@ -25,11 +25,11 @@ import com.weltezo.app.module.shopping.http.api.GoodsGetNumApi;
 import com.weltezo.app.module.shopping.http.api.SubmitOrderApi;
 import com.weltezo.app.module.shopping.http.api.UserOrderInfoApi;
 import com.weltezo.app.module.shopping.http.bean.CarGoodBean;
-import com.weltezo.core.activity.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ABaseActivity;
-import com.weltezo.core.base.BaseDialog;
-import com.weltezo.core.dialog.DialogBuilder;
+import com.weltezo.core.dialog.BaseDialog;
+import com.weltezo.core.ui.DialogBuilder;
 import com.weltezo.core.http.model.HttpData;
 
 import com.blankj.utilcode.util.BusUtils;

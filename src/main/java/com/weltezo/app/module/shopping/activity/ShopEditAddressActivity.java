@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.weltezo.app.R;
-import com.weltezo.core.activity.BaseActivity;
+import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ABaseActivity;
 import com.weltezo.core.manager.ClickBinder;

@@ -3,7 +3,7 @@ package com.weltezo.app.module.mine.http.api;
 import com.hjq.http.annotation.HttpIgnore;
 import com.hjq.http.config.IRequestApi;
 
-import app.common.text.util.StringUtils;
+import com.weltezo.app.utils.StringUtils;
 
 public class ProfitDetailApi implements IRequestApi {
     @HttpIgnore

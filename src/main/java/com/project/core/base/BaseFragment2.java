@@ -1,0 +1,9 @@
+// BaseFragment2: The BaseFragment family under the name the Mine and admin tabs extend.
+package com.project.core.base;
+
+import com.weltezo.core.base.BaseActivity;
+
+import core.base.BaseFragment;
+
+public abstract class BaseFragment2<A extends BaseActivity> extends BaseFragment<A> {
+}

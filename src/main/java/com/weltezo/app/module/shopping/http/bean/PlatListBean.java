@@ -1,0 +1,46 @@
+package com.weltezo.app.module.shopping.http.bean;
+
+/** A platform the user belongs to, from PlatListApi. */
+public class PlatListBean {
+
+    private int id;
+    private int deptId;
+    private Integer platformId;
+    private int cityId;
+    private String deptName;
+    private String platformIcon;
+    private String isAuth;
+    private Integer isEnabled;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getDeptId() {
+        return deptId;
+    }
+
+    public Integer getPlatformId() {
+        return platformId;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getDeptName() {
+        return deptName;
+    }
+
+    public String getPlatformIcon() {
+        return platformIcon;
+    }
+
+    public String getIsAuth() {
+        return isAuth;
+    }
+
+    public Integer getIsEnabled() {
+        return isEnabled;
+    }
+}

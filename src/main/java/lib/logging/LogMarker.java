@@ -1,0 +1,7 @@
+package lib.logging;
+
+/**
+ *    desc   : 日志标记
+ */
+public interface LogMarker {
+}
