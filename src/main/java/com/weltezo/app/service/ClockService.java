@@ -183,7 +183,7 @@ public class ClockService extends LifecycleService implements OnHttpListener {
                     }
 
                 }else{
-                    if(!ProgressTimer.isAtMost(showTime,"00:05:00")) {
+                    if(!ProgressTimer.isAfter(showTime,"00:05:00")) {
                         playFiveMinuteAlert();
                     }
                 }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.common.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.weltezo.app.R;
 import com.weltezo.core.base.BaseActivity;
 import app.dialog.Analytics;
@@ -357,7 +357,7 @@ public class RecordTimerDialog {
                 Analytics.onEvent(activity, "home_order_finish_manual", map);
                 //长按结束
                 if (CoachWindowService.getInstance() != null) {
-                    CoachWindowService.countDownTime = 0;
+                    CoachWindowService.countdownTime = 0;
                     CoachWindowService.elapsedTime = 0;
                     CoachWindowService.getInstance().stopTimer(true);
                 }

@@ -1,0 +1,104 @@
+package com.weltezo.app.mode.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hjq.http.EasyConfig;
+import com.weltezo.app.R;
+import com.weltezo.app.http.model.RequestHandler;
+import com.weltezo.app.http.server.RequestServer;
+import com.weltezo.app.manager.UserManager;
+import com.weltezo.app.mode.admin.adapter.IndentManagerAdapter;
+import com.weltezo.app.mode.admin.http.bean.AdminOrderBean;
+import com.weltezo.app.service.FloatWindowService;
+import com.weltezo.core.app.BaseApplication;
+import com.weltezo.core.ui.FragmentPagerAdapter;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.admin.fragment.AdminMineFragment;
+import app.admin.fragment.AdminOrderFragment;
+import app.config.AppConfig;
+import okhttp3.OkHttpClient;
+import server.StandInServer;
+
+/** Job G54: the seeded admin opens AdminMainActivity and sees the orders to handle, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AdminMainActivityTest.App.class)
+public class AdminMainActivityTest {
+
+    public static class App extends BaseApplication {
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        AppConfig.setBaseUrl(server.baseUrl());
+        String token = server.tokenFor("13800000002", null);
+        UserManager.getInstance().saveLogin("2001", token, 1, UserManager.ROLE_PLATFORM, false, "13800000002");
+        EasyConfig.with(new OkHttpClient())
+                .setServer(new RequestServer())
+                .setHandler(new RequestHandler(RuntimeEnvironment.getApplication()))
+                .addHeader("Authorization", token)
+                .into();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void adminSeesTwoTabsAndTheOrdersToHandle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        AdminMainActivity.start(app, 1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        AdminMainActivity activity = Robolectric.buildActivity(AdminMainActivity.class, intent).setup().get();
+
+        ViewPager pager = activity.findViewById(R.id.vp_home_pager);
+        FragmentPagerAdapter<?> tabs = (FragmentPagerAdapter<?>) pager.getAdapter();
+        assertEquals(2, tabs.getCount());
+        assertTrue(tabs.getItem(0) instanceof AdminOrderFragment);
+        assertTrue(tabs.getItem(1) instanceof AdminMineFragment);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_home_navigation)).getAdapter().getItemCount());
+        assertEquals(FloatWindowService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        RecyclerView list = tabs.getItem(0).requireView().findViewById(R.id.recyclerView);
+        IndentManagerAdapter orders = (IndentManagerAdapter) list.getAdapter();
+        waitWhile(() -> orders.getData().isEmpty());
+        // seeded orders in the admin's platforms 101 and 102 with status 2 (paid) to 7 (to finish)
+        assertEquals(Arrays.asList("QMD3002", "QMD3003", "QMD3004", "QMD3005", "QMD3006", "QMD3007", "QMD3009", "QMD3020"),
+                orders.getData().stream().map(AdminOrderBean::getOrderNo).sorted().collect(Collectors.toList()));
+    }
+
+    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
