@@ -200,7 +200,7 @@ public class RecordTimerDialog {
         }
         if (networkListening) {
             networkListening = false;
-            NetworkConnectUtil.getInstance(activity).unregister();
+            NetworkConnectUtil.getInstance(activity).unregisterNetReceiver();
         }
     }
 
@@ -335,7 +335,7 @@ public class RecordTimerDialog {
                 AddModifyOrderActivity.start(activity, "1", "升级", order.getPlatformId() + "", order.getId() + "", order.getServiceMoney() + "");
             }
         });
-        end.setOnProgressListener(new LongClickProgressView.OnProgressListener() {
+        end.setOnLongClickStateListener(new LongClickProgressView.LongClickStateListener() {
             @Override
             public void onCancel() {
                 ToastUtil.show("请长按后结束！");
@@ -414,8 +414,8 @@ public class RecordTimerDialog {
         toggleCountdownView();//点击展开关闭视图
         //网络监听
         if (!networkListening) {
-            NetworkConnectUtil.getInstance(activity).register();
-            NetworkConnectUtil.getInstance(activity).setOnNetworkListener(() -> showNetworkError());
+            NetworkConnectUtil.getInstance(activity).registerNetReceiver();
+            NetworkConnectUtil.getInstance(activity).setListener(() -> showNetworkError());
         }
         if (!dialog.isShowing()) {
             dialog.show();

@@ -13,13 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
-import com.weltezo.app.http.model.RequestHandler;
-import com.weltezo.app.http.server.RequestServer;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.mode.admin.adapter.IndentManagerAdapter;
 import com.weltezo.app.mode.admin.http.bean.AdminOrderBean;
 import com.weltezo.app.service.FloatWindowService;
-import com.weltezo.core.app.BaseApplication;
 import com.weltezo.core.ui.FragmentPagerAdapter;
 
 import java.util.Arrays;
@@ -33,22 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.admin.fragment.AdminMineFragment;
 import app.admin.fragment.AdminOrderFragment;
 import app.config.AppConfig;
-import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 /** Job G54: the seeded admin opens AdminMainActivity and sees the orders to handle, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdminMainActivityTest.App.class)
 public class AdminMainActivityTest {
-
-    public static class App extends BaseApplication {
-    }
 
     private StandInServer server;
 
@@ -58,11 +49,7 @@ public class AdminMainActivityTest {
         AppConfig.setBaseUrl(server.baseUrl());
         String token = server.tokenFor("13800000002", null);
         UserManager.getInstance().saveLogin("2001", token, 1, UserManager.ROLE_PLATFORM, false, "13800000002");
-        EasyConfig.with(new OkHttpClient())
-                .setServer(new RequestServer())
-                .setHandler(new RequestHandler(RuntimeEnvironment.getApplication()))
-                .addHeader("Authorization", token)
-                .into();
+        EasyConfig.getInstance().addHeader("Authorization", token);
     }
 
     @After

@@ -173,7 +173,7 @@ public class PayDetailActivity extends BaseActivity {
                 }
             });
         } else if (view.getId() == R.id.btn_pay_change) {
-            DialogHelper.showInputDialog(getContext(), serviceMoney + "", new DialogHelper.InputCallback() {
+            DialogHelper.showMoneyInputDialog(getContext(), serviceMoney + "", new DialogHelper.InputCallback() {
                 @Override
                 public void onSubmit(BaseDialog dialog, View view, String info) {
                     if (PasswordUtil.isNotEmpty(info)) {
@@ -391,7 +391,7 @@ public class PayDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (v.getId() == R.id.btn_agree) {
                     // 0 未设置验证方式，1 直接代付，2 密码验证，3 人脸认证
-                    int type = dialog.viewType;
+                    int type = dialog.passwordLength;
                     if (type == 0) {
                         dialog.dismiss();
                         toast("请设置现金代付验证方式");

@@ -22,7 +22,7 @@ import app.common.dialog.StatusEnums;
 import com.weltezo.app.module.home.adapter.VpTimeAdapter;
 import com.weltezo.app.module.home.http.bean.TimeTableBean;
 import com.weltezo.core.utils.ToastUtil;
-import com.common.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ChooseTimePopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenWidth(getContext()) * .7f);
+        return (int) (ScreenUtils.getScreenWidth() * .7f);
     }
 
     private TabLayoutMediator mediator;

@@ -34,7 +34,7 @@ import app.cart.PhoneMaskUtils;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.BaseActivity;
 import lib.project.core.input.InputBinder;
-import lib.project.core.keyboard.CountdownHelper;
+import app.countdown.KeyboardWatcher;
 import com.gyf.immersionbar.ImmersionBar;
 
 import okhttp3.Call;
@@ -42,7 +42,7 @@ import okhttp3.Call;
 import logging.Logger;
 
 public final class PhoneCodeActivity extends BaseActivity
-        implements CountdownHelper.Callback,
+        implements KeyboardWatcher.OnKeyboardListener,
         TextView.OnEditorActionListener {
 
     private static final String KEY_PHONE = "phone";

@@ -16,12 +16,9 @@ import android.widget.EditText;
 
 import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
-import com.weltezo.app.http.model.RequestHandler;
-import com.weltezo.app.http.server.RequestServer;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.mode.technician.MainActivity;
 import com.weltezo.app.module.web.BrowserActivity;
-import com.weltezo.core.app.BaseApplication;
 import com.weltezo.core.widget.view.CountdownView;
 
 import java.util.function.BooleanSupplier;
@@ -33,23 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
 import app.dialog.RoleChooseDialog;
-import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 /** Jobs A2 (login with phone + SMS code, role choice, routing by role) through LoginActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginActivityTest.App.class)
 public class LoginActivityTest {
-
-    /** The app's base Application, with EasyHttp set up as AppApplication.initLibraries does. */
-    public static class App extends BaseApplication {
-    }
 
     private StandInServer server;
     private LoginActivity activity;
@@ -58,10 +48,6 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         AppConfig.setBaseUrl(server.baseUrl());
-        EasyConfig.with(new OkHttpClient())
-                .setServer(new RequestServer())
-                .setHandler(new RequestHandler(RuntimeEnvironment.getApplication()))
-                .into();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
