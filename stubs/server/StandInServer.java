@@ -105,6 +105,11 @@ public final class StandInServer {
         return t;
     }
 
+    /** Sets the newest app version the version check reports (tests). */
+    public synchronized void setAppVersion(String version) {
+        db.getAsJsonObject("version").addProperty("appVersion", version);
+    }
+
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";

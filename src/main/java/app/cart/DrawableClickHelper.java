@@ -11,6 +11,9 @@ public class DrawableClickHelper implements View.OnTouchListener {
 
     public interface Callback {
         void onRightClick(View view, Drawable drawableRight);
+
+        default void onLeftClick(View view, Drawable drawableLeft) {
+        }
     }
 
     public interface OnDrawableClickListener {
@@ -23,7 +26,17 @@ public class DrawableClickHelper implements View.OnTouchListener {
     private final OnDrawableClickListener mListener;
 
     public DrawableClickHelper(TextView view, Callback callback) {
-        this(view, (OnDrawableClickListener) callback::onRightClick);
+        this(view, new OnDrawableClickListener() {
+            @Override
+            public void onRightDrawableClick(View v, Drawable drawable) {
+                callback.onRightClick(v, drawable);
+            }
+
+            @Override
+            public void onLeftDrawableClick(View v, Drawable drawable) {
+                callback.onLeftClick(v, drawable);
+            }
+        });
     }
 
     @SuppressLint("ClickableViewAccessibility")

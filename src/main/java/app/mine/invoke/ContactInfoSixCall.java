@@ -17,7 +17,7 @@ public class ContactInfoSixCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ContactInfoActivity.startEditWithValues((Context) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        ContactInfoActivity.start((Context) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]), Conversions.intValue(state[4]));
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class SettingViewCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SettingActivity.onViewClick((SettingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((SettingActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -28,7 +28,7 @@ public class CountdownFetchCallback extends HttpCallback<HttpData<HomeCountdownA
         } else {
             // 计时已结束，停止已有的计时服务
             if (HomeFragment.getCountdownService(orderActionListener.homeFragment) != null) {
-                HomeFragment.getCountdownService(orderActionListener.homeFragment).stop();
+                HomeFragment.getCountdownService(orderActionListener.homeFragment).release();
             }
             HomeFragment.setServiceEnded(orderActionListener.homeFragment, false);
             orderActionListener.homeFragment.showToast("该订单计时服务已结束,请刷新列表");

@@ -463,12 +463,31 @@ public class RecordTimerDialog {
     }
 
     public interface OrderTimerListener {
-        void onServiceStatus(boolean overClick, int origin);
+        default void onServiceStatus(boolean overClick, int origin) {
+            onServiceStateChanged(overClick, origin);
+        }
 
-        void onRecordStop(boolean saver, String path);
+        default void onRecordStop(boolean saver, String path) {
+            onSoundData(saver, path);
+        }
 
-        void onVoiceText(Map<String, String> data);
+        default void onVoiceText(Map<String, String> data) {
+            onRecognitionData(data);
+        }
 
-        void onCallPolice();
+        default void onCallPolice() {
+        }
+
+        default void onServiceStateChanged(boolean isEarlyEnd, int serviceStateFlag) {
+        }
+
+        default void onSoundData(boolean isEnd, String dir) {
+        }
+
+        default void onRecognitionData(Map<String, String> recognitionResult) {
+        }
+
+        default void onPlayAppraiseSound() {
+        }
     }
 }

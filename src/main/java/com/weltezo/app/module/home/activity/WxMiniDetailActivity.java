@@ -56,7 +56,7 @@ public class WxMiniDetailActivity extends BaseActivity {
         public Bitmap doInBackground() throws Throwable {
             if (!TextUtils.isEmpty(qrContent)) {
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.qr_peidan_icon);
-                return QRCodeEncoder.syncEncodeQRCode(qrContent, DisplayUtil.dp2px(WxMiniDetailActivity.this,150.0F), Color.BLACK,
+                return QRCodeEncoder.syncEncodeQRCode(qrContent, DisplayUtil.dpToPx(WxMiniDetailActivity.this,150.0F), Color.BLACK,
                         getResources().getColor(R.color.gray), logo);
             }
             return null;

@@ -32,6 +32,12 @@ import com.weltezo.core.http.glide.GlideUtils;
 import com.zlylib.slidetogglelib.SlideToggleView;
 
 import com.weltezo.core.aop.SingleClick;
+import com.weltezo.core.aop.SingleClickAspect;
+import app.home.adapter.OrderListAdapterInvoker;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import app.cart.ClipboardUtils;
 import app.cart.DrawableBuilder;
 import app.cart.DrawableClickHelper;
@@ -52,6 +58,10 @@ import org.jetbrains.annotations.NotNull;
 public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseViewHolder>
         implements BaseQuickAdapter.OnItemChildClickListener {
     public static final String TAG = "OrderListAdapter";
+    private static final JoinPoint.StaticPart CHILD_CLICK_JP = new Factory("OrderListAdapter.java", OrderListAdapter.class)
+            .makeSJP("method-execution", new Factory("OrderListAdapter.java", OrderListAdapter.class).makeMethodSig("1",
+                    "onItemChildClick", "com.weltezo.app.module.home.adapter.OrderListAdapter",
+                    "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "baseQuickAdapter:view:position", "", "void"), 0);
     private Timer timer;
     private TimerTask timerTask;
     private OrderOptionListener optionListener;
@@ -106,6 +116,9 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
     }
 
     private void updateCountDown(BaseViewHolder helper, OrderBean bean) {
+        if (helper == null) {
+            return;
+        }
         String bookingTime = bean.getBookingTime();
         if (!TextUtils.isEmpty(bookingTime)) {
             long difSecond = TimeUtils.getTimeSpanByNow(bookingTime, 1000);
@@ -942,6 +955,23 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
     @SingleClick
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        try {
+            Object[] args = {baseQuickAdapter, view, Conversions.intObject(position)};
+            JoinPoint joinPoint = Factory.makeJP(CHILD_CLICK_JP, this, this, args);
+            ProceedingJoinPoint proceedingJoinPoint = new OrderListAdapterInvoker(new Object[]{this, baseQuickAdapter, view,
+                    Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648);
+            SingleClickAspect.aspectOf().aroundJoinPoint(proceedingJoinPoint, OrderListAdapter.class
+                    .getDeclaredMethod("onItemChildClick", BaseQuickAdapter.class, View.class, int.class).getAnnotation(SingleClick.class));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void handleChildClick(OrderListAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint) {
+        adapter.dispatchChildClick(baseQuickAdapter, view, position);
+    }
+
+    private void dispatchChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.noPhoneLl) {
             if (optionListener != null) {
                 optionListener.onNoPhoneClick(position, getData().get(position)); //无图电话
@@ -1001,7 +1031,8 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
 
         void onNoPhoneClick(int position, OrderBean item);
 
-        void onDeleteClick(int position, OrderBean item);
+        default void onDeleteClick(int position, OrderBean item) {
+        }
 
         void onCommentClick(int position, OrderBean item);
 
@@ -1017,7 +1048,15 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
 
         void onPreTimeClick(int position, OrderBean item);
 
-        void onTopViewClick(int position, OrderBean item);
+        default void onTopViewClick(int position, OrderBean item) {
+            onHeaderViewClick(position, item);
+        }
+
+        default void onHeaderViewClick(int position, OrderBean item) {
+        }
+
+        default void onOrderClick(int position, OrderBean item) {
+        }
 
         void onContactCustomerClick(int position, OrderBean item);
 
@@ -1025,7 +1064,11 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
 
         void onAcceptOrder(int position, OrderBean item, LoadMoreListener listener);
 
-        void onReject(int position, OrderBean item, LoadMoreListener listener);
+        default void onReject(int position, OrderBean item, LoadMoreListener listener) {
+        }
+
+        default void onRemind(int position, OrderBean item, LoadMoreListener listener) {
+        }
 
         void onDispatch(int position, OrderBean item, LoadMoreListener listener);
 

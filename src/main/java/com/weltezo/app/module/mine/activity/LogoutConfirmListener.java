@@ -1,7 +1,10 @@
 package com.weltezo.app.module.mine.activity;
 
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnHttpListener;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.module.login.activity.LoginActivity;
+import com.weltezo.app.module.mine.http.api.UserLogOutApi;
 import com.weltezo.app.service.CoachWindowService;
 import com.weltezo.core.dialog.BaseDialog;
 import com.weltezo.core.manager.ActivityStack;
@@ -21,9 +24,8 @@ public class LogoutConfirmListener implements DialogBuilder.DialogClickListener 
 
     @Override
     public void onConfirm(BaseDialog dialog) {
-        UserManager.getInstance().setLogin(false);
-        activity.startActivity(LoginActivity.class);
-        ActivityStack.getInstance().finishAllExcept(LoginActivity.class);
+        EasyHttp.post(activity).api(new UserLogOutApi().setId(UserManager.getInstance().getUserId()))
+                .request(new LogoutCallback(activity, (OnHttpListener) activity));
 
         // 如果悬浮窗正在显示，则需要关闭
         if(CoachWindowService.getInstance() != null){

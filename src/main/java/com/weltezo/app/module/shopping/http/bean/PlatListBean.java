@@ -8,6 +8,7 @@ public class PlatListBean {
     private Integer platformId;
     private int cityId;
     private String deptName;
+    private String cityName;
     private String platformIcon;
     private String isAuth;
     private Integer isEnabled;
@@ -30,6 +31,10 @@ public class PlatListBean {
 
     public String getDeptName() {
         return deptName;
+    }
+
+    public String getCityName() {
+        return cityName;
     }
 
     public String getPlatformIcon() {
