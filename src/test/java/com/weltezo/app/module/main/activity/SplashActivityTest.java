@@ -1,8 +1,10 @@
 package com.weltezo.app.module.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +17,7 @@ import com.weltezo.app.mode.admin.AdminMainActivity;
 import com.weltezo.app.mode.technician.MainActivity;
 import com.weltezo.app.module.login.activity.LoginActivity;
 
+import java.security.Permission;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -51,6 +54,32 @@ public class SplashActivityTest {
         assertTrue(UserManager.getInstance().isPrivacyAgreed());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void disagreeQuitsTheApp() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            dialog.findViewById(R.id.btn_disagree).performClick();
+            fail("the app goes on");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertFalse(UserManager.getInstance().isPrivacyAgreed());
     }
 
     @Test
