@@ -14,7 +14,7 @@ public class MineAddressSelectListener implements ChooseMap2Activity.OnModifyLis
     @Override
     public void onModify(SearchAddressInfo info) {
         if (info != null) {
-            MineFragment2.onAddressSelected(fragment, info);
+            MineFragment2.accessUpdateWorkAddress(fragment, info);
         }
     }
 }

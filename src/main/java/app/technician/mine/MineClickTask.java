@@ -14,7 +14,7 @@ public class MineClickTask extends AroundClosure {
 	@Override
 	public Object run(Object[] arguments) {
 		Object[] objArray = this.state;
-		MineFragment2.handleClick((MineFragment2) objArray[0], (View) objArray[1], (JoinPoint) objArray[2]);
+		((MineFragment2) objArray[0]).onClick((View) objArray[1]);
 		return null;
 	}
 }

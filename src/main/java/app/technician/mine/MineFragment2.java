@@ -81,12 +81,12 @@ import com.weltezo.core.widget.StatusLayout;
 import com.weltezo.core.widget.view.SwitchButton;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
-import app.common.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.cart.DensityUtils;
 import com.weltezo.core.util.EventBus;
 import app.common.ListUtils;
-import app.update.AppUpdateDownloader;
-import app.update.UpdateConfig;
+import com.king.app.updater.AppUpdater;
+import com.king.app.updater.UpdateConfig;
 import com.weltezo.core.action.StatusAction;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.aop.SingleClick;
@@ -111,6 +111,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Call;
+import org.aspectj.lang.JoinPoint;
 
 public final class MineFragment2 extends BaseFragment2<MainActivity> implements
         StatusAction, SwitchButton.OnCheckedChangeListener,
@@ -141,7 +142,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     private LatLonPoint lastLocation;
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption;
-    private AppUpdateDownloader popupHelper;
+    private AppUpdater popupHelper;
     private OnLocationChangedListener locationChangedListener;
     private TencentMap tencentMap;
     public Marker workMarker = null;
@@ -291,7 +292,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
             return;
         }
 
-        PlatformManager.getInstance().refresh();
+        PlatformManager.getInstance().reload();
 
         Logger.debug("userId:" + UserManager.getInstance().getUserId());
         ((GetRequest) EasyHttp.get(this)
@@ -577,7 +578,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
             Permission.WRITE_EXTERNAL_STORAGE, Permission.REQUEST_INSTALL_PACKAGES})
     private void downloadApk() {
 
-        popupHelper.startDownload();
+        popupHelper.start();
     }
 
     private void showCloseOrderConfirm() {
@@ -954,7 +955,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
             public void onViewClick(View v) {
                 AppDialog.INSTANCE.dismissDialog();
                 if (popupHelper != null) {
-                    popupHelper.cancel();
+                    popupHelper.stop();
                 }
             }
         });
@@ -1172,7 +1173,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
         fragment.updateWorkAddress(info);
     }
 
-    public static AppUpdateDownloader accessSetUpdateDownloader(MineFragment2 fragment, AppUpdateDownloader downloader) {
+    public static AppUpdater accessSetUpdateDownloader(MineFragment2 fragment, AppUpdater downloader) {
         fragment.popupHelper = downloader;
         return downloader;
     }
@@ -1192,6 +1193,14 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
 
     public static LatLonPoint accessCurrentLocation(MineFragment2 fragment) {
         return fragment.currentLocation;
+    }
+
+    public static AMap getAMap(MineFragment2 fragment) {
+        return fragment.aMap;
+    }
+
+    public static void openMapChooser(MineFragment2 fragment, JoinPoint joinPoint) {
+        fragment.locateWithPermission();
     }
 
 }

@@ -40,10 +40,10 @@ public class MineLocationPermissionListener implements DialogBuilder.DialogClick
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
-                    MineFragment2.startLocatingStatic(fragment);
+                    MineFragment2.accessStartLocating(fragment);
                     if (MineFragment2.getAMap(fragment) != null &&
-                            MineFragment2.getCurrentLocation(fragment) != null) {
-                        MineFragment2.getAMap(fragment).moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(MineFragment2.getCurrentLocation(fragment).getLatitude(), MineFragment2.getCurrentLocation(fragment).getLongitude()), 15, 0, 30)));
+                            MineFragment2.accessCurrentLocation(fragment) != null) {
+                        MineFragment2.getAMap(fragment).moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(MineFragment2.accessCurrentLocation(fragment).getLatitude(), MineFragment2.accessCurrentLocation(fragment).getLongitude()), 15, 0, 30)));
                     } else {
                         fragment.showToast("没有获取到位置信息");
                     }

@@ -12,7 +12,7 @@ public class MineSyncTask extends AroundClosure {
 	@Override
 	public Object run(Object[] arguments) {
 		Object[] objArray = this.state;
-		MineFragment2.refreshUserInfo((MineFragment2) objArray[0], (JoinPoint) objArray[1]);
+		MineFragment2.accessDownloadApk((MineFragment2) objArray[0]);
 		return null;
 	}
 }

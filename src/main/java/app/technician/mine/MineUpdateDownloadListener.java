@@ -21,7 +21,7 @@ public class MineUpdateDownloadListener implements UpdateCallback {
 
     @Override
     public void onStart(String url) {
-        MineFragment2.onDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, 0L, 100L);
+        MineFragment2.accessUpdateDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, 0L, 100L);
 
     }
 
@@ -29,7 +29,7 @@ public class MineUpdateDownloadListener implements UpdateCallback {
     @Override
     public void onProgress(long progress, long total, boolean isChange) {
         if (isChange) {
-            MineFragment2.onDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, progress, total);
+            MineFragment2.accessUpdateDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, progress, total);
 
         }
     }

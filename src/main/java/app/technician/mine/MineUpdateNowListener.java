@@ -46,11 +46,11 @@ public class MineUpdateNowListener extends ClickListenerBase {
         final VersionUpdateApi.Bean model = this.model;
         final MineFragment2 outerFragment = fragment;
 
-        MineFragment2.setPopupHelper(outerFragment, new AppUpdater(outerFragment.getContext(), config)
+        MineFragment2.accessSetUpdateDownloader(outerFragment, new AppUpdater(outerFragment.getContext(), config)
                 .setHttpManager(OkHttpManager.getInstance())
                 .setUpdateCallback(new MineUpdateDownloadListener(this)));
 
-        MineFragment2.startDownloadApk(outerFragment);
+        MineFragment2.accessDownloadApk(outerFragment);
         if (model.getFlag() == 0) {
             AppDialog.INSTANCE.dismissDialog();
         }

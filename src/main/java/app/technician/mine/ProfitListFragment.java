@@ -39,7 +39,7 @@ import okhttp3.Call;
 /**
  * 收益列表
  */
-public class ProfitListFragment extends BaseFragment implements StatusAction, ProfitDetailAdapter.OpenListener {
+public class ProfitListFragment extends BaseFragment implements StatusAction, ProfitDetailAdapter.OnOpenListener {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

@@ -44,13 +44,14 @@ import app.countdown.ClickListenerBase;
 import app.dialog.PermissionDialog;
 import app.home.order.action.HomeFragment;
 import app.module.technician.shop.ShopFragment;
+import app.technician.mine.MineFragment2;
 import app.ui.binding.TechnicianMainActivityBinding;
 import app.ui.home.HomeNavigationAdapter;
 import core.base.BaseFragment;
 import timber.log.Timber;
 
 /**
- *    desc   : 技师首页：订单 / 商城标签页（"我的"标签 MineFragment2 待其依赖能编译后加入），版本更新和权限检查
+ *    desc   : 技师首页：订单 / 商城 / 我的标签页，版本更新和权限检查
  */
 public final class MainActivity extends BaseActivity implements HomeNavigationAdapter.OnItemSelectListener {
 
@@ -104,6 +105,8 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
                 ContextCompat.getDrawable(this, R.drawable.home_home_selector)));
         navigationAdapter.addItem(new HomeNavigationAdapter.NavigationItem("商城",
                 ContextCompat.getDrawable(this, R.drawable.home_home_selector)));
+        navigationAdapter.addItem(new HomeNavigationAdapter.NavigationItem(getString(R.string.home_nav_me),
+                ContextCompat.getDrawable(this, R.drawable.home_me_selector)));
         navigationAdapter.setOnItemSelectListener(this);
         binding.rvHomeNavigation.setAdapter(navigationAdapter);
     }
@@ -113,6 +116,7 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
         pagerAdapter = new FragmentPagerAdapter<>(this);
         pagerAdapter.addFragment(HomeFragment.newInstance());
         pagerAdapter.addFragment(ShopFragment.newInstance());
+        pagerAdapter.addFragment(MineFragment2.newInstance());
         binding.vpHomePager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.vpHomePager.setAdapter(pagerAdapter);
         selectFragment(0);

@@ -18,6 +18,6 @@ public class MainInfoCameraRationale implements DialogBuilder.DialogClickListene
     @Override
     public void onConfirm(BaseDialog baseDialog) {
         baseDialog.dismiss();
-        ModifyMainInfoActivity.takePhoto(listener.activity, listener.type);
+        ModifyMainInfoActivity.access$takeForPicture(listener.activity, listener.type);
     }
 }

@@ -32,7 +32,7 @@ public class MainInfoPickListener implements OnSelectListener {
                         .setListener(new MainInfoCameraRationale(this))
                         .show();
             } else {
-                ModifyMainInfoActivity.takePhoto(activity, type);
+                ModifyMainInfoActivity.access$takeForPicture(activity, type);
             }
         } else {
             if (!PermissionUtils.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -44,7 +44,7 @@ public class MainInfoPickListener implements OnSelectListener {
                         .setListener(new MainInfoStorageRationale(this))
                         .show();
             } else {
-                ModifyMainInfoActivity.selectPhotos(activity, type, num);
+                ModifyMainInfoActivity.access$selForPhotos(activity, type, num);
             }
         }
     }

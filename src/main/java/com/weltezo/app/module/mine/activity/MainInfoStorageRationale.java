@@ -18,6 +18,6 @@ public class MainInfoStorageRationale implements DialogBuilder.DialogClickListen
     @Override
     public void onConfirm(BaseDialog baseDialog) {
         baseDialog.dismiss();
-        ModifyMainInfoActivity.selectPhotos(listener.activity, listener.type, listener.num);
+        ModifyMainInfoActivity.access$selForPhotos(listener.activity, listener.type, listener.num);
     }
 }

@@ -413,7 +413,7 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
                                 checkResultView.setVisibility(View.GONE);
                                 fillMainInfo(bean);
                             } else { //2: 审核不通过，填充已提交的资料
-                                getTitleHolder().getActionView().setVisibility(View.VISIBLE);
+                                getTitleBar().getRightView().setVisibility(View.VISIBLE);
                                 reviewHintLayout.setVisibility(View.GONE);
                                 checkResultView.setVisibility(View.VISIBLE);
                                 checkResultView.setText("*本次审核不通过，原因：" + bean.getRefuseRemark());

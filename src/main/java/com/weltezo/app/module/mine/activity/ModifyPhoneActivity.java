@@ -31,7 +31,7 @@ import com.weltezo.core.widget.view.RegexEditText;
 import com.weltezo.core.widget.view.SubmitButton;
 
 import com.weltezo.app.manager.UserManager;
-import common.kit.app.device.DeviceUtils;
+import lib.project.app.util.DeviceIdUtils;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.annotation.LogMethod;
 import app.countdown.KeyboardWatcher;
@@ -166,9 +166,9 @@ public final class ModifyPhoneActivity extends BaseActivity
     }
 
     public void uploadDeviceId() {
-        Timber.d(new StringBuilder("").append(DeviceUtils.getDeviceId(getContext())).toString());
+        Timber.d(new StringBuilder("").append(DeviceIdUtils.getDeviceId(getContext())).toString());
         EasyHttp.post(this)
-                .api(new DeviceIdApi().setImei(DeviceUtils.getDeviceId(getContext())))
+                .api(new DeviceIdApi().setImei(DeviceIdUtils.getDeviceId(getContext())))
                 .request(new HttpCallback<HttpData<LoginApi.Bean>>(null) {
 
                     @Override

@@ -208,7 +208,7 @@ public class PlatformActivity extends BaseActivity implements PlatformAuthAdapte
 
         platforms = new ArrayList<>();
         listAdapter = new PlatformAuthAdapter(getContext(), platforms);
-        listAdapter.switchListener = this;
+        listAdapter.listener = this;
         menuListView.setAdapter(listAdapter);
         menuListView.setSwipeDirection(1);
 

@@ -18,6 +18,6 @@ public class PlatformCameraRationale implements DialogBuilder.DialogClickListene
     @Override
     public void onConfirm(BaseDialog baseDialog) {
         baseDialog.dismiss();
-        ModifyPlatfromActivity.requestTakePicture(listener.activity, listener.type);
+        ModifyPlatfromActivity.callTakeForPicture(listener.activity, listener.type);
     }
 }

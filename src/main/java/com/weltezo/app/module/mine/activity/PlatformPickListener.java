@@ -32,7 +32,7 @@ public class PlatformPickListener implements OnSelectListener {
                         .setListener(new PlatformCameraRationale(this))
                         .show();
             } else {
-                ModifyPlatfromActivity.requestTakePicture(activity, type);
+                ModifyPlatfromActivity.callTakeForPicture(activity, type);
             }
         } else {
             if (!PermissionUtils.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -44,7 +44,7 @@ public class PlatformPickListener implements OnSelectListener {
                         .setListener(new PlatformStorageRationale(this))
                         .show();
             } else {
-                ModifyPlatfromActivity.requestSelectPhotos(activity, type, num);
+                ModifyPlatfromActivity.callSelForPhotos(activity, type, num);
             }
         }
     }

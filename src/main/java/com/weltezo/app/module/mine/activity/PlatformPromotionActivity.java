@@ -55,7 +55,7 @@ public class PlatformPromotionActivity extends BaseActivity {
     public void initView() {
         platformInput = findViewById(R.id.ll_plat);
         promotionImageView = findViewById(R.id.iv_promotion_bg);
-        platformInput.setContent("推广平台","请选择推广平台",false,true);
+        platformInput.setTextAndHint("推广平台","请选择推广平台",false,true);
         setOnClickListener(platformInput);
     }
 
@@ -155,7 +155,7 @@ public class PlatformPromotionActivity extends BaseActivity {
                 PlatListBean bean = platforms.get(position);
                 String platform = bean.getDeptName();
                 Integer deptId = bean.getDeptId();
-                platformInput.setContent("推广平台", platform, false, true);
+                platformInput.setTextAndHint("推广平台", platform, false, true);
                 loadQrCode(deptId);
             }
         });

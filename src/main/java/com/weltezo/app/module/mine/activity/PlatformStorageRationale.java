@@ -18,6 +18,6 @@ public class PlatformStorageRationale implements DialogBuilder.DialogClickListen
     @Override
     public void onConfirm(BaseDialog baseDialog) {
         baseDialog.dismiss();
-        ModifyPlatfromActivity.requestSelectPhotos(listener.activity, listener.type, listener.num);
+        ModifyPlatfromActivity.callSelForPhotos(listener.activity, listener.type, listener.num);
     }
 }

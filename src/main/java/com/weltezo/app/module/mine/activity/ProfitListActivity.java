@@ -119,7 +119,7 @@ public class ProfitListActivity extends PlatformFloatBase implements StatusActio
         if (selectedPlatform != null) {
             titleBar.setRightTitle(selectedPlatform.getDeptName());
         }
-        if (PlatformManager.getInstance().cityPlatforms.size() > 1) {
+        if (PlatformManager.getInstance().cityPlatformList.size() > 1) {
             // 设备城市选择
             titleBar.setRightIcon(R.mipmap.time_sel);
             setTitleBarBack(titleBar.getRightView());

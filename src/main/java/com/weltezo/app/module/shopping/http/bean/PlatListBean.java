@@ -6,6 +6,7 @@ public class PlatListBean {
     private int id;
     private int deptId;
     private Integer platformId;
+    private Integer configCityId;
     private int cityId;
     private String deptName;
     private String cityName;
@@ -19,6 +20,10 @@ public class PlatListBean {
 
     public int getDeptId() {
         return deptId;
+    }
+
+    public Integer getConfigCityId() {
+        return configCityId;
     }
 
     public Integer getPlatformId() {
