@@ -38,7 +38,7 @@ import java.util.List;
 public class PlatformPromotionActivity extends BaseActivity {
 
     private Bitmap qrBitmap;
-    public File imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "qmd-img");
+    public File imageFile;
     private List<PlatListBean> platforms;
     private ImageView promotionImageView;
     private String imageUrl;
@@ -55,6 +55,7 @@ public class PlatformPromotionActivity extends BaseActivity {
     public void initView() {
         platformInput = findViewById(R.id.ll_plat);
         promotionImageView = findViewById(R.id.iv_promotion_bg);
+        imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "qmd-img");
         platformInput.setTextAndHint("推广平台","请选择推广平台",false,true);
         setOnClickListener(platformInput);
     }
