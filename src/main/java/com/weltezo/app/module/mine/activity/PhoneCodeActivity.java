@@ -33,7 +33,7 @@ import lib.project.app.util.DeviceIdUtils;
 import app.cart.PhoneMaskUtils;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.BaseActivity;
-import lib.project.core.input.InputBinder;
+import common.kit.base.manager.InputGroup;
 import app.countdown.KeyboardWatcher;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -117,7 +117,7 @@ public final class PhoneCodeActivity extends BaseActivity
         setOnClickListener(countdownView, submitButton);
         codeEditText.setOnEditorActionListener(this);
 
-        InputBinder.with(this).addView(codeEditText).setMainView(submitButton).build();
+        InputGroup.with(this).addView(codeEditText).setMain(submitButton).build();
     }
 
     @Override

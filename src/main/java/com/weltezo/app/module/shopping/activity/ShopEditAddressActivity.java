@@ -12,7 +12,7 @@ import com.weltezo.app.R;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ABaseActivity;
-import com.weltezo.core.manager.ClickBinder;
+import common.kit.base.manager.InputGroup;
 
 public class ShopEditAddressActivity extends BaseActivity {
 
@@ -44,7 +44,7 @@ public class ShopEditAddressActivity extends BaseActivity {
         detailEdit = findViewById(R.id.edit_detail);
         saveButton = findViewById(R.id.button_save);
         setOnClickListener(saveButton);
-        ClickBinder.with(this)
+        InputGroup.with(this)
                 .addView(consigneeEdit)
                 .addView(telEdit)
                 .addView(detailEdit)
