@@ -19,7 +19,7 @@ public class GuideInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GuideActivity.handleCompleteClick((GuideActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((GuideActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class LoginInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LoginActivity.login((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        LoginActivity.start((Context) state[0], (String) state[1], (String) state[2]);
         return null;
     }
 }

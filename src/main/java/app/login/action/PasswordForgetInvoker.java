@@ -19,7 +19,7 @@ public class PasswordForgetInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PasswordForgetActivity.onNextClick((PasswordForgetActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((PasswordForgetActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

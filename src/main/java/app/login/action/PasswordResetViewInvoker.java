@@ -19,7 +19,7 @@ public class PasswordResetViewInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PasswordResetActivity.switchView((PasswordResetActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((PasswordResetActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

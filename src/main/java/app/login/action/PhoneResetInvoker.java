@@ -19,7 +19,7 @@ public class PhoneResetInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PhoneResetActivity.start((Context) state[0], (String) state[1], (JoinPoint) state[2]);
+        PhoneResetActivity.start((Context) state[0], (String) state[1]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class PhoneResetViewInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PhoneResetActivity.switchView((PhoneResetActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((PhoneResetActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class RegisterInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RegisterActivity.start((ActivityHost) state[0], (String) state[1], (String) state[2], (RegisterActivity.Callback) state[3], (JoinPoint) state[4]);
+        RegisterActivity.start((ActivityHost) state[0], (String) state[1], (String) state[2], (RegisterActivity.Callback) state[3]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class RegisterViewInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RegisterActivity.onNextClick((RegisterActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((RegisterActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }
