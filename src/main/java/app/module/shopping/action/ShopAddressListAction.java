@@ -16,7 +16,7 @@ public class ShopAddressListAction extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      ShopAddressListActivity.launch((Context)state[0], Conversions.longValue(state[1]), (JoinPoint)state[2]);
+      ShopAddressListActivity.start((Context)state[0], Conversions.intValue(state[1]));
       return null;
    }
 }

@@ -15,7 +15,7 @@ public class ShopCartAction extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      ShopCartActivity.launch((Context)state[0], (String)state[1], (String)state[2], (JoinPoint)state[3]);
+      ShopCartActivity.start((Context)state[0], (String)state[1], (String)state[2]);
       return null;
    }
 }

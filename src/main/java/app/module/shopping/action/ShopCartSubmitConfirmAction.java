@@ -15,7 +15,7 @@ public class ShopCartSubmitConfirmAction extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      ShopCartSubmitActivity.startForResultInternal((ActivityHost)state[0], (String)state[1], (String)state[2], (ShopCartSubmitActivity.OnSubmitOrderListener)state[3], (JoinPoint)state[4]);
+      ShopCartSubmitActivity.start((ActivityHost)state[0], (String)state[1], (String)state[2], (ShopCartSubmitActivity.OnSubmitOrderListener)state[3]);
       return null;
    }
 }

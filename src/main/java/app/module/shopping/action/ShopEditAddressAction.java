@@ -15,7 +15,7 @@ public class ShopEditAddressAction extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      ShopEditAddressActivity.startForResultInternal((ActivityHost)state[0], (String)state[1], (String)state[2], (String)state[3], (ShopEditAddressActivity.OnEditAddressListener)state[4], (JoinPoint)state[5]);
+      ShopEditAddressActivity.start((ActivityHost)state[0], (String)state[1], (String)state[2], (String)state[3], (ShopEditAddressActivity.OnEditAddressListener)state[4]);
       return null;
    }
 }

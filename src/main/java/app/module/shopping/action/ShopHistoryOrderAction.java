@@ -15,7 +15,7 @@ public class ShopHistoryOrderAction extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      ShopHistoryOrderActivity.launch((Context)state[0], (JoinPoint)state[1]);
+      ShopHistoryOrderActivity.start((Context)state[0]);
       return null;
    }
 }

@@ -40,6 +40,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import app.cart.CartFlyAnimator;
 import app.dialog.PlatformManager;
 import com.weltezo.core.action.StatusAction;
 import com.app.base.action.StatusLayoutHelper;
@@ -197,6 +198,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 CarGoodBean bean = (CarGoodBean)ShopFragment.this.carGoods.get(position);
                 if (view.getId() == R.id.add) {
+                    CartFlyAnimator.animateAddToCart(ShopFragment.this.getContext(), view, ShopFragment.this.cartCountView, ShopFragment.this.rootView);
                     if (bean.getNum() < 1) {
                         ShopFragment.this.addGoodsToCart(ShopFragment.this.carGoods.get(position).getId(), 1, "0");
                     } else {
@@ -208,6 +210,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
                 }
             }
         });
+        PlatformManager.getInstance().setListener(this::handleChangePlatform);
         this.handleChangePlatform();
         this.tipsLayout.setVisibility(View.GONE);
     }
