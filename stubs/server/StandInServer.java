@@ -110,6 +110,18 @@ public final class StandInServer {
         db.getAsJsonObject("version").addProperty("appVersion", version);
     }
 
+    /** The voice recordings uploaded for an order, oldest first (tests). */
+    public synchronized List<byte[]> recordings(int orderId) {
+        List<byte[]> out = new ArrayList<>();
+        JsonObject o = byId("orders", orderId);
+        if (o != null && o.has("recordFiles")) {
+            for (JsonElement f : o.getAsJsonArray("recordFiles")) {
+                out.add(files.get(str(f.getAsJsonObject(), "url").substring((base + "files/").length())).data());
+            }
+        }
+        return out;
+    }
+
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -155,6 +167,7 @@ public final class StandInServer {
         final List<Upload> uploads = new ArrayList<>();
         String[] vars = new String[0];
         JsonObject user;
+        byte[] raw;
 
         String s(String k) {
             List<String> v = params.get(k);
@@ -312,6 +325,10 @@ public final class StandInServer {
         String ct = r.headers.getFirst("Content-Type");
         String lc = ct == null ? "" : ct.toLowerCase();
         if (b.length == 0) return r;
+        if (r.path.startsWith("oss/")) {
+            r.raw = b;
+            return r;
+        }
         if (lc.contains("multipart/")) {
             multipart(b, ct, r);
         } else if (lc.contains("json") || (!lc.contains("urlencoded") && (b[0] == '{' || b[0] == '['))) {
@@ -667,8 +684,6 @@ public final class StandInServer {
         v.addProperty("qmdMassagistPhone", str(tech, "phone"));
         int st = num(o, "orderStatus");
         v.addProperty("countDownIsShow", st == 6 ? 1 : 0);
-        LocalDateTime start = time(str(o, "serviceStartTime"));
-        v.addProperty("useTime", st >= 6 && start != null ? Math.max(0, Duration.between(start, LocalDateTime.now()).getSeconds()) : 0);
         v.addProperty("timeLong", secondsLeft(o));
         v.addProperty("endTime", str(o, "serviceEndTime"));
         v.addProperty("ratioMoney", revenue(o).get("actualRevenue").getAsDouble());
@@ -725,7 +740,7 @@ public final class StandInServer {
     }
 
     JsonObject userView(JsonObject u) {
-        JsonObject v = copy(u, "payPasswd", "approve", "platforms", "freeFare", "certifyIds", "imei", "deviceInfo", "platformIds");
+        JsonObject v = copy(u, "payPasswd", "approve", "platforms", "freeFare", "certifyIds", "faceCerts", "imei", "deviceInfo", "platformIds");
         v.addProperty("id", str(u, "id"));
         return v;
     }
@@ -1092,11 +1107,20 @@ public final class StandInServer {
         on("GET", "api/massagistService/listGoods", r -> {
             int pid = pidOf(r);
             String type = r.s("serviceType", null);
-            return page(where("services", s -> eq(s, "platformId", pid) && (type == null ? num(s, "serviceType") > 0 : eq(s, "serviceType", type))), r);
+            return page(where("services", s -> eq(s, "platformId", pid) && (type == null ? num(s, "serviceType") > 0 : eq(s, "serviceType", type)))
+                    .stream().map(s -> { // the app's "count" is the quantity the technician picks; sales go as virtualSalesVolume
+                        JsonObject v = s.deepCopy();
+                        v.addProperty("virtualSalesVolume", num(s, "count"));
+                        v.addProperty("count", 0);
+                        return v;
+                    }).collect(Collectors.toList()), r);
         });
         on("*", "api/order/getOrderTime", r -> {
             JsonObject o = order(r, r.need("orderId"));
-            return obj("workTimes", str(byId("users", str(o, "qmdMassagistId")), "workTimes"));
+            String week = str(byId("users", str(o, "qmdMassagistId")), "workTimes"); // Monday first, 48 half hours a day
+            StringBuilder days = new StringBuilder(); // ChooseTimePopup reads today and the next 3 days
+            for (int i = 0, d = LocalDateTime.now().getDayOfWeek().getValue() - 1; i < 4; i++) days.append(week, (d + i) % 7 * 48, (d + i) % 7 * 48 + 48);
+            return obj("workTimes", days.toString());
         });
         on("*", "qmdOrder/UpdateWaitOrderStatus", r -> {
             JsonObject o = order(r, r.need("orderId"));
@@ -1397,9 +1421,40 @@ public final class StandInServer {
         on("POST", "api/coach/faceAuthCert", r -> { // AliFaceAuthCertApi: the backend's InitFaceVerify, gives a certifyId
             r.need("bioMetaInfo");
             String cert = "cert" + UUID.randomUUID().toString().replace("-", "");
+            if (!r.user.has("faceCerts")) r.user.add("faceCerts", new JsonArray());
+            r.user.getAsJsonArray("faceCerts").add(cert);
+            return cert;
+        });
+        on("POST", "api/face/InitDevice", r -> { // face SDK (VerifyGateway): protocol and upload target of an issued certifyId
+            String cert = r.need("CertifyId");
+            if (!r.user.has("faceCerts") || !r.user.getAsJsonArray("faceCerts").contains(tree(cert))) throw fail("认证单号无效");
+            String protocol = GSON.toJson(obj("content", GSON.toJson(obj("token", cert, "androidClientConfig", obj("token", cert, "coll", obj("time", 20, "retry", 3))))));
+            return obj("Code", 200, "ResultObject", obj("RetCode", "1", "RetCodeSub", "Z5120", "RetMessageSub", "OK", "Protocol", protocol,
+                    "AccessKeyId", "standin", "AccessKeySecret", "standin", "SecurityToken", cert, "BucketName", "face",
+                    "FileNamePrefix", cert, "OssEndPoint", base + "oss"));
+        });
+        open("PUT", "oss/{}/{}", r -> { // OSS stand-in: the face check's uploaded images
+            if (r.raw == null) throw fail("OSSFile Empty");
+            files.put("oss-" + r.vars[1], new Upload("file", r.vars[1], "image/jpeg", r.raw));
+            return obj("key", r.vars[1]);
+        });
+        on("POST", "api/face/VerifyDevice", r -> { // face SDK: passes when the face image of this certifyId was uploaded and the user has an identity on file
+            String cert = r.need("CertifyId");
+            if (!r.user.has("faceCerts") || !r.user.getAsJsonArray("faceCerts").contains(tree(cert))) throw fail("认证单号无效");
+            String image = "";
+            try {
+                JsonObject data = JsonParser.parseString(JsonParser.parseString(r.need("CertifyData")).getAsJsonObject().get("content").getAsString()).getAsJsonObject();
+                image = data.getAsJsonObject("blob").getAsJsonArray("blobElem").get(0).getAsJsonObject().get("content").getAsString();
+            } catch (RuntimeException ignored) {
+            }
+            String key = "oss-" + image.substring(image.lastIndexOf('/') + 1);
+            String fail = !key.startsWith("oss-" + cert) || !files.containsKey(key) ? "未采集到人脸图像"
+                    : str(r.user, "idCard") == null || str(r.user, "idCard").isEmpty() ? "实名信息异常" : null;
+            if (fail != null) return obj("Code", 200, "ResultObject", obj("RetCodeSub", "Z5128", "RetMessageSub", fail));
+            r.user.getAsJsonArray("faceCerts").remove(tree(cert));
             if (!r.user.has("certifyIds")) r.user.add("certifyIds", new JsonArray());
             r.user.getAsJsonArray("certifyIds").add(cert);
-            return cert;
+            return obj("Code", 200, "ResultObject", obj("RetCodeSub", "Z5120", "RetMessageSub", "认证通过", "ProductRetCode", "1", "ValidationRetCode", "1"));
         });
         on("POST", "api/coach/idCardOcr", r -> { // ImageOCRApi: reads back the identity on file for an uploaded picture
             String url = r.need("url");
@@ -1555,7 +1610,7 @@ public final class StandInServer {
         on("GET", "api/qrPromotion/getProImgUrl", r -> {
             int pid = pidOf(r);
             needMember(r.user, pid);
-            return obj("proImgUrl", base + "static/promotion-" + pid + "-" + r.uid() + ".png");
+            return obj("proImgUrl", eq(needPlat(pid), "poster", false) ? "" : base + "static/promotion-" + pid + "-" + r.uid() + ".png");
         });
         on("GET", "api/notice/listNoticeHistory", r -> page(notices(r.user), r));
         on("*", "api/notice/listNoticeNotRead", r -> arr(notices(r.user).stream().filter(n -> eq(n, "status", "0")).collect(Collectors.toList())));
@@ -1830,7 +1885,7 @@ public final class StandInServer {
             case 9 -> {
                 o.addProperty("serviceLeaveTime", ts);
                 if (!"true".equals(str(o, "settled"))) { // settlement: the technician's share goes to the platform balance
-                    book(r.user, num(o, "platformId"), 0, 1, revenue(o).get("actualRevenue").getAsDouble(), num(o, "id"), "订单" + str(o, "orderNo") + "收入");
+                    book(r.user, num(o, "platformId"), 0, 0, revenue(o).get("actualRevenue").getAsDouble(), num(o, "id"), "订单" + str(o, "orderNo") + "收入");
                     o.addProperty("settled", true);
                 }
             }

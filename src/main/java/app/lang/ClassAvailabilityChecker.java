@@ -83,7 +83,7 @@ public class ClassAvailabilityChecker {
         try {
 
             StringBuilder tw = new StringBuilder();
-            if (FaceVerifyManager.getInstance().isEkycMode()) {
+            if (FaceVerifyManager.getInstance().isEkyc()) {
                 tw.append("com.dtf.ekyc");
             } else {
                 tw.append("com.alipay.face");

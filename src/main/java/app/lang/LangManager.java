@@ -225,7 +225,7 @@ public class LangManager {
                             || "zh-HK".equals(configKey)
                             || "zh-TW".equals(configKey);
                     RecordService.getInstance().recordEvent(RecordLevel.LOG_ERROR, "zimLan", "status", "init", "caller", scenes == null ? "NONE" : scenes, "acceptConfig", result ? "1" : "0", "value", configKey);
-                    if (result || FaceVerifyManager.getInstance().isEkycMode()) {
+                    if (result || FaceVerifyManager.getInstance().isEkyc()) {
                         FaceVerifyManager.getInstance().setConfigKey(configKey);
                     }
                 }

@@ -230,7 +230,7 @@ public class UiConfigLoader {
 
     public static CustomUIConfig loadCustomUiConfig(int mode, String value) {
 
-        base64Prefixes = Arrays.asList(ResourceHelper.getStringArray2(CommonKeys.ImageKeys.base64_prefix));
+        base64Prefixes = Arrays.asList(ResourceHelper.getStringArray(CommonKeys.ImageKeys.base64_prefix));
 
         StringBuilder errMsgBuilder = new StringBuilder();
         CustomUIConfig customUIConfig = new CustomUIConfig();

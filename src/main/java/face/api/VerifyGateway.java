@@ -301,7 +301,7 @@ public class VerifyGateway implements ApiHandler {
                     }
                 } else {
                     if (res != null && res.ResultObject != null) {
-                        FaceVerifyManager.getInstance().putConfig(res.ResultObject.RetCodeSub, res.ResultObject.RetMessageSub);
+                        FaceVerifyManager.getInstance().setConfig(res.ResultObject.RetCodeSub, res.ResultObject.RetMessageSub);
                     }
                     if (callback != null) {
                         if (res != null && res.isValid()) {
@@ -387,7 +387,7 @@ public class VerifyGateway implements ApiHandler {
                 } else {
                     if (init != null && init.isValid()) {
                         if (init.resultObject != null) {
-                            FaceVerifyManager.getInstance().putConfig(init.resultObject.RetCodeSub, init.resultObject.RetMessageSub);
+                            FaceVerifyManager.getInstance().setConfig(init.resultObject.RetCodeSub, init.resultObject.RetMessageSub);
                         }
                         if (callback != null) {
                             OSSConfig ossConfig = new OSSConfig();
@@ -494,9 +494,9 @@ public class VerifyGateway implements ApiHandler {
 
         AndroidClientConfig config = FaceVerifyManager.getInstance().getAndroidClientConfig();
         if (config != null && config.getNavi() != null && config.getNavi().isNeedRareCharUi()) {
-            ext.put("cert_name", FaceVerifyManager.getInstance().getCertName());
+            ext.put("cert_name", FaceVerifyManager.getInstance().getCertifyId());
             FaceVerifyManager.getInstance().setCertifyId("");
-            ext.put("cert_no", FaceVerifyManager.getInstance().getCertNo());
+            ext.put("cert_no", FaceVerifyManager.getInstance().getBizNo());
             FaceVerifyManager.getInstance().setBizNo("");
         }
         if (isRetry != null && isRetry) {
@@ -559,7 +559,7 @@ public class VerifyGateway implements ApiHandler {
                     if (res != null && res.isValid()) {
                         Map<String, Object> resMap = new HashMap<String, Object>();
                         resMap.put("data", JSON.toJSONString(res.ResultObject));
-                        FaceVerifyManager.getInstance().putConfig(res.getRetCodeSub(), res.getRetMessageSub());
+                        FaceVerifyManager.getInstance().setConfig(res.getRetCodeSub(), res.getRetMessageSub());
                         if (callback != null) {
                             callback.onSuccess(resMap);
                         }
@@ -653,7 +653,7 @@ public class VerifyGateway implements ApiHandler {
                     SgomInfoManager.updateSgomInfo(294245281, null);
                 } else {
                     if (res != null && res.isValid() && FaceConstants.ErrorCodes.VERIFY_SUCCESS_CODE.equalsIgnoreCase(res.getRetCodeSub())) {
-                        FaceVerifyManager.getInstance().putConfig(res.getRetCodeSub(), res.getRetMessageSub());
+                        FaceVerifyManager.getInstance().setConfig(res.getRetCodeSub(), res.getRetMessageSub());
                         if (callback != null) {
                             callback.onSuccess();
                         }
@@ -669,7 +669,7 @@ public class VerifyGateway implements ApiHandler {
                             subCode = "NET_RESPONSE_INVALID";
                             subMessage = "NET_RESPONSE_INVALID";
                         }
-                        FaceVerifyManager.getInstance().putConfig(subCode, subMessage);
+                        FaceVerifyManager.getInstance().setConfig(subCode, subMessage);
                         if (callback != null) {
                             callback.onValidateFail(subCode, subMessage, retMsg);
                         }

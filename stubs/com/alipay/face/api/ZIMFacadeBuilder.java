@@ -6,6 +6,6 @@ import android.content.Context;
 public class ZIMFacadeBuilder {
 
     public static ZIMFacade create(Context context) {
-        return new ZIMFacade();
+        return new ZIMFacade(context);
     }
 }

@@ -202,7 +202,7 @@ public class FaceVerifyManager {
      * Parses a custom UI config; it is kept only when valid. Returns the parse error message.
      */
     public String applyUiConfig(int type, String json) {
-        CustomUIConfig config = UiConfigLoader.parse(type, json);
+        CustomUIConfig config = UiConfigLoader.loadCustomUiConfig(type, json);
         if (config.isValid()) {
             uiConfig = config;
         }
@@ -401,6 +401,9 @@ public class FaceVerifyManager {
     }
 
     public JSONObject getExtraParams() { return extraParams; }
+
+    /** Whether the host set its own exit dialog texts (guide config, see UiConfigLoader). */
+    public boolean isCustomExitDialog() { return extraParams != null && extraParams.containsKey("dialogExitTitle"); }
 
     public OSSConfig getOssConfig() { return ossConfig; }
 

@@ -16,7 +16,7 @@ public class WithdrawDetailCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WithdrawDetailActivity.launchActivity((Context) state[0], (String) state[1], (JoinPoint) state[2]);
+        WithdrawDetailActivity.start((Context) state[0], (String) state[1]);
         return null;
     }
 }

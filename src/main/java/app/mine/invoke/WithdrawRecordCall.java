@@ -17,7 +17,7 @@ public class WithdrawRecordCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WithdrawActivity.launchActivity((Context) state[0], (String) state[1], (String) state[2], (WithdrawRecordBean) state[3], (JoinPoint) state[4]);
+        WithdrawActivity.start((Context) state[0], (String) state[1], (String) state[2], (WithdrawRecordBean) state[3]);
         return null;
     }
 }

@@ -42,6 +42,7 @@ import com.dtf.face.ui.widget.PelsafenWebView;
 import com.dtf.face.ui.widget.iOSLoadingView;
 import com.dtf.face.verify.IFlowCheck;
 import com.dtf.face.verify.IOcrResultCallback;
+import com.dtf.pelsafen.base.PelsafenNative;
 
 import com.weltezo.app.utils.StringUtils;
 import app.face.verify.FaceConstants;
@@ -250,8 +251,7 @@ public class FaceLoadingActivity extends PermissionActivity {
 
     public static boolean loadNativeLibraries() {
         try {
-            System.loadLibrary("c++_shared");
-            System.loadLibrary("pelsafen");
+            PelsafenNative.load();
             return true;
         } catch (Throwable e) {
             RecordService.getInstance().recordException(e);

@@ -365,4 +365,161 @@ public class FaceSessionData {
     public ProtocolContent getProtocol() {
         return protocol;
     }
+
+    // The names the capture presenter uses for these verify params; VerifyGateway reads the same fields:
+    // certifyId = bizNo, meta info = bizType, CertifyData = path, video file name = serialNo, video meta = nameText.
+    public String faceFileName;
+    public String colorInfoFileName;
+    public String colorVideoFileName;
+    public String currentFlow;
+    public float confidence;
+    public float quality;
+    public List<String> multiFaceInfos;
+    public byte[] contentBytes;
+
+    public FaceSessionData setSessionId(String sessionId) {
+        this.bizNo = sessionId;
+        return this;
+    }
+
+    public String getZimId() {
+        return bizNo;
+    }
+
+    public FaceSessionData setMetaInfo(String metaInfo) {
+        this.bizType = metaInfo;
+        return this;
+    }
+
+    public String getMetaInfo() {
+        return bizType;
+    }
+
+    public void setValidateData(String validateData) {
+        this.path = validateData;
+    }
+
+    public String getRequestData() {
+        return path;
+    }
+
+    public FaceSessionData setProtocolContent(ProtocolContent protocolContent) {
+        this.protocol = protocolContent;
+        return this;
+    }
+
+    public ProtocolContent getProtocolContent() {
+        return protocol;
+    }
+
+    public FaceSessionData setVideoFileName(String videoFileName) {
+        this.serialNo = videoFileName;
+        return this;
+    }
+
+    public FaceSessionData setVideoMeta(String videoMeta) {
+        this.nameText = videoMeta;
+        return this;
+    }
+
+    public FaceSessionData setFaceFileName(String faceFileName) {
+        this.faceFileName = faceFileName;
+        return this;
+    }
+
+    public String getImageContent() {
+        return faceFileName;
+    }
+
+    public FaceSessionData setColorInfoFileName(String colorInfoFileName) {
+        this.colorInfoFileName = colorInfoFileName;
+        return this;
+    }
+
+    public String getPhotinusMetaFileId() {
+        return colorInfoFileName;
+    }
+
+    public FaceSessionData setColorVideoFileName(String colorVideoFileName) {
+        this.colorVideoFileName = colorVideoFileName;
+        return this;
+    }
+
+    public String getPhotinusVideoFileId() {
+        return colorVideoFileName;
+    }
+
+    public FaceSessionData setCurrentFlow(String currentFlow) {
+        this.currentFlow = currentFlow;
+        return this;
+    }
+
+    public FaceSessionData setMultiFaceInfos(List<String> multiFaceInfos) {
+        this.multiFaceInfos = multiFaceInfos;
+        return this;
+    }
+
+    /** Voice and screen recordings belong to the read-aloud check, which this app does not run. */
+    public List<String> getVoiceAudioFileIds() {
+        return null;
+    }
+
+    public List<String> getScreenVideoFileIds() {
+        return null;
+    }
+
+    public List<String> getOptionalContent() {
+        return multiFaceInfos != null ? multiFaceInfos : new java.util.ArrayList<String>();
+    }
+
+    public FaceSessionData setConfidence(float confidence) {
+        this.confidence = confidence;
+        return this;
+    }
+
+    public float getConfidence() {
+        return confidence;
+    }
+
+    public FaceSessionData setQuality(float quality) {
+        this.quality = quality;
+        return this;
+    }
+
+    public float getQuality() {
+        return quality;
+    }
+
+    /** Hash and signature come from the liveness algorithm (a vendor service): none here. */
+    public String getRuntimeHash() {
+        return null;
+    }
+
+    public byte[] getSignData() {
+        return null;
+    }
+
+    public String getTokenKey() {
+        return token;
+    }
+
+    public OCRInfo getCertInfo() {
+        return ocrInfo;
+    }
+
+    public byte[] getCustomData() {
+        return livenessData;
+    }
+
+    /** The verify content sent inline (without OSS): the certifyId and the face image. */
+    public void buildContent() {
+        com.alibaba.fastjson.JSONObject content = new com.alibaba.fastjson.JSONObject();
+        content.put("zimId", bizNo);
+        content.put("faceImage", faceImage == null ? null : android.util.Base64.encodeToString(faceImage, android.util.Base64.NO_WRAP));
+        contentBytes = content.toJSONString().getBytes();
+    }
+
+    public byte[] getContentBytes() {
+        return contentBytes;
+    }
 }

@@ -212,7 +212,7 @@ public class VerifyTask {
         } else if (idx == 2) {
             errCode = FaceConstants.ErrorCodes.ERROR_Z5113;
         } else if (idx == 1) {
-            errCode = FaceConstants.ErrorCodes.ERROR_OSS_UPLOAD;
+            errCode = FaceConstants.ErrorCodes.ERROR_Z5112;
         } else if (idx == 5) {
             errCode = FaceConstants.ErrorCodes.ERROR_Z5114;
         } else if (idx == 6) {

@@ -494,7 +494,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
                             R.string.dtf_message_box_message_retry_face_scan), LangManager.getFaceText(
                         "dialogTimeOutConfirm",
                         R.string.dtf_message_box_btn_retry_ok), null,
-                        ErrorCodes.ERROR_SCAN_TIMEOUT, new MessageBoxCallBack() {
+                        ErrorCodes.ERROR_Z1005, new MessageBoxCallBack() {
                         @Override
                         public void onOK() {
                             cleanAndRetryFaceScan();
@@ -504,7 +504,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
                         public void onCancel() {
                             RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO,
                                 "faceScan", "status", "time out, user back");
-                            sendErrorCode(ErrorCodes.ERROR_SCAN_TIMEOUT);
+                            sendErrorCode(ErrorCodes.ERROR_Z1005);
                         }
                     });
                 }
@@ -531,10 +531,10 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
         RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "faceScan",
             "status",
             new StringBuilder("time out, user retry:").append(faceScanRetryCnt)
-                .append(FaceFrameBuffer.getInstance().getLogInfo())
+                .append(FaceFrameBuffer.getInstance().getAttrsString())
                 .toString());
         faceScanRetryCnt++;
-        FaceFrameBuffer.getInstance().clear();
+        FaceFrameBuffer.getInstance().reset();
         PelsafenSdkManager.getInstance().setRetryCount(faceScanRetryCnt);
         mBizFragment.onRetry(faceScanRetryCnt);
         uiControlHandler.sendEmptyMessage(910);
@@ -701,7 +701,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
             .setColorInfoFileName(filenameColorInfo)
             .setColorVideoFileName(filenameColorVideo);
         byte[] faceImage = PelsafenSdkManager.getInstance().getFaceImage();
-        verifyContent.setFaceBitmap(faceImage != null && faceImage.length != 0
+        verifyContent.setBitmap(faceImage != null && faceImage.length != 0
                 ? BitmapFactory.decodeByteArray(faceImage, 0, faceImage.length) : null)
             .setFaceImage(PelsafenSdkManager.getInstance().getFaceImage())
             .setOcrInfo(ocrInfo)
@@ -719,7 +719,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
             verifyContent.setFaceRect(regionInfo.rect);
         }
         if (tgFaceAttr != null) {
-            verifyContent.setFaceRegion(tgFaceAttr.faceRegion);
+            verifyContent.setFaceRect(tgFaceAttr.faceRegion);
             verifyContent.setConfidence(tgFaceAttr.confidence);
             verifyContent.setQuality(tgFaceAttr.quality);
         }
@@ -767,7 +767,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
                 return;
             }
             mAvatarView.setVisibility(View.VISIBLE);
-            Bitmap face = FaceFrameBuffer.getInstance().getFaceBitmap();
+            Bitmap face = FaceFrameBuffer.getInstance().getBestBitmap();
             Bitmap bmpSrc = null;
             if (face != null) {
                 try {
@@ -846,7 +846,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
 
                         }
                     })) {
-                    FaceFrameBuffer.getInstance().clear();
+                    FaceFrameBuffer.getInstance().reset();
                     PelsafenSdkManager.getInstance().reset();
                 }
             }

@@ -158,7 +158,7 @@ public class PelsafenFragment extends Fragment implements IDTFragment {
         }
         int mainScreenHeight = mainScreenFrame.getHeight();
 
-        double marginHeight = ResourceHelper.getDimension2(R.dimen.margin_size_60);
+        double marginHeight = ResourceHelper.getDimension(R.dimen.margin_size_60);
 
         FrameLayout mainScanFrame = (FrameLayout) findViewById(R.id.toger_main_scan_frame);
         LinearLayout.LayoutParams mainScanParams = (LinearLayout.LayoutParams) mainScanFrame.getLayoutParams();
@@ -208,7 +208,7 @@ public class PelsafenFragment extends Fragment implements IDTFragment {
     }
 
     public void onPortUIInit(double widthReal, double heightReal) {
-        float circleTipsMaginTop = ResourceHelper.getDimension2(R.dimen.dtf_pelsafen_circle_tips_margin_top);
+        float circleTipsMaginTop = ResourceHelper.getDimension(R.dimen.dtf_pelsafen_circle_tips_margin_top);
         int mainScreenWidth = 0;
         int mainScreenFrameHeight = 0;
         View mainScreenFrame = findViewById(R.id.screen_main_frame);
@@ -416,7 +416,7 @@ public class PelsafenFragment extends Fragment implements IDTFragment {
         if (!TextUtils.isEmpty(PelsafenState.errorMessage)) {
             TextView lightFaceTipsView = getLivenessMessageView();
             if (lightFaceTipsView != null) {
-                float lightFaceTipsDefaultSize = ResourceHelper.getDimension2(R.dimen.dtf_comm_normal_small2_font_size);
+                float lightFaceTipsDefaultSize = ResourceHelper.getDimension(R.dimen.dtf_comm_normal_small2_font_size);
                 lightFaceTipsView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, lightFaceTipsDefaultSize);
                 lightFaceTipsView.setText(PelsafenState.errorMessage);
             }
@@ -554,7 +554,7 @@ public class PelsafenFragment extends Fragment implements IDTFragment {
                 /**
                  * 主题
                  */
-                int defaultColor = ResourceHelper.getColor2(R.color.pelsafen_btn_txt_color);
+                int defaultColor = ResourceHelper.getColor(R.color.pelsafen_btn_txt_color);
                 messageBox.setConfirmColor(defaultColor);
             }
             messageBox.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class PelsafenFragment extends Fragment implements IDTFragment {
                     }
                 }
             });
-            UiConfigLoader.applyDialogStyle(messageBox, UiConfigLoader.parseTemplateType(templateTypeValue));
+            UiConfigLoader.applyDialogStyle(messageBox, UiConfigLoader.getDialogStyle(templateTypeValue));
             return true;
         } else {
             return false;

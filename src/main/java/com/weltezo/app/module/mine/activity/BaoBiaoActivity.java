@@ -350,6 +350,7 @@ public class BaoBiaoActivity extends PlatformFloatBase {
             titleBar.setRightTitle(selectedPlatform.getDeptName());
         }
 
+        loadWithdrawRecord();
         //列表记录
         loadFinancialList(true);
 

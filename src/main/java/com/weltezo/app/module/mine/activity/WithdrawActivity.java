@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.BaseActivity;
-import com.framework.core.manager.InputTextManager;
+import common.kit.base.manager.InputGroup;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
@@ -74,7 +74,7 @@ public class WithdrawActivity extends BaseActivity {
         withdrawButton = findViewById(R.id.btn_withdraw);
         setOnClickListener(R.id.title_tip_close, R.id.tv_all_withdraw, R.id.btn_withdraw);
         // ties the withdraw button to the amount input
-        InputTextManager.with(this).addView(moneyInput).setMain(withdrawButton);
+        InputGroup.with(this).addView(moneyInput).setMain(withdrawButton).build();
     }
 
     @Override

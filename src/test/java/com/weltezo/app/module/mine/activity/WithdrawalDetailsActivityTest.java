@@ -1,78 +1,47 @@
 package com.weltezo.app.module.mine.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
-import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.module.mine.adapter.WithdrawnRecordAdapter;
-import com.weltezo.app.module.mine.http.api.WithdrawalListApi;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
+import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.config.AppConfig;
-import server.StandInServer;
-
-/** Job E47: the seeded technician opens the withdrawal details and sees the totals and the records with their states. */
+/** Job E47 from the Mine tab: the seeded technician sees the withdrawal totals and the records with their states. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawalDetailsActivityTest {
-
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        AppConfig.setBaseUrl(server.baseUrl());
-        String token = server.tokenFor("13800000001", null);
-        UserManager.getInstance().saveLogin("1001", token, 0, UserManager.ROLE_MASSAGIST, false, "13800000001");
-        EasyConfig.getInstance().addHeader("Authorization", token);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WithdrawalDetailsActivityTest extends MineTabMoneyTest {
 
     @Test
     public void technicianSeesWithdrawnAndApplyingTotalsAndRecords() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WithdrawalDetailsActivity.Companion.start(app);
-        WithdrawalDetailsActivity activity = Robolectric.buildActivity(WithdrawalDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        WithdrawalDetailsActivity activity = open(R.id.ll_txgl, WithdrawalDetailsActivity.class);
 
         TextView withdrawn = activity.findViewById(R.id.tv_withdrawn_amount);
         RecyclerView list = activity.findViewById(R.id.rv_withdrawn_list);
         WithdrawnRecordAdapter records = (WithdrawnRecordAdapter) list.getAdapter();
         waitWhile(() -> withdrawn.getText().length() == 0 || records.getData().isEmpty());
-        // seeded: 100.0 paid (status 1) and 50.0 applying (status 0), from api/coach/withdrawSum
+        // seeded: 100.0 paid (status 1), 50.0 applying (status 0) and 30.0 rejected (status 2), from api/coach/withdrawSum
         assertEquals("100.0", withdrawn.getText().toString());
         assertEquals("50.0", ((TextView) activity.findViewById(R.id.tv_applying_amount)).getText().toString());
-        assertEquals(Arrays.asList("0", "1"),
-                records.getData().stream().map(WithdrawalListApi.Bean::getStatus).collect(Collectors.toList()));
-        assertEquals("申请中", ((TextView) list.getChildAt(0).findViewById(R.id.tv_withdrawal_state)).getText().toString());
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < records.getData().size(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            states.add(((TextView) row.findViewById(R.id.tv_withdrawal_state)).getText().toString());
         }
+        assertEquals(Arrays.asList("申请中", "已到账", "已拒绝"), states);
     }
 }

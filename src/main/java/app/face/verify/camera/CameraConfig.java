@@ -1,0 +1,7 @@
+package app.face.verify.camera;
+
+public class CameraConfig {
+
+    public static int previewWidth = 640;
+}
+

@@ -1,0 +1,9 @@
+package app.face.verify.camera;
+
+import android.graphics.Bitmap;
+
+public interface PhotoTakenCallback {
+
+    void onTakenPicture(Bitmap bitmap);
+}
+

@@ -1,0 +1,6 @@
+// Stand-in for the Alibaba Cloud face SDK (PelsafenLog): a class of the liveness algorithm that app.lang.ClassAvailabilityChecker looks up by name; the algorithm itself is a vendor service not present here (see app.face.verify.PelsafenSdkManager).
+package com.dtf.pelsafen.base;
+
+public class PelsafenLog {
+}
+
