@@ -17,7 +17,7 @@ public class PlatformAdapterCall extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        PlatformAdapter.handleItemClick((PlatformAdapter) this.state[0], (BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]), (JoinPoint) this.state[4]);
+        ((PlatformAdapter) this.state[0]).onItemChildClick((BaseQuickAdapter) this.state[1], (View) this.state[2], Conversions.intValue(this.state[3]));
         return null;
     }
 }

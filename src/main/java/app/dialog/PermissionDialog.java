@@ -102,6 +102,7 @@ public class PermissionDialog extends Dialog {
 
     public  void startPermissionCheck(Context context) {
         authList.clear();
+        adapter.notifyDataSetChanged();
         step = 0;
         pollTask = new Runnable() {
             @Override
@@ -248,7 +249,11 @@ public class PermissionDialog extends Dialog {
     }
 
     public interface PermissionListener {
-        void onPermissionClick(AuthBean bean);
+        void onAuthSelected(AuthBean bean);
+
+        default void onPermissionClick(AuthBean bean) {
+            onAuthSelected(bean);
+        }
     }
 
 }

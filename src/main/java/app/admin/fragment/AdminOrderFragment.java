@@ -147,7 +147,7 @@ public class AdminOrderFragment
     }
 
     @BusUtils.Bus(tag = "admin_order_list_refresh")
-    private void refreshListData() {
+    public void refreshListData() {
         loadOrders(true);
     }
 

@@ -19,7 +19,7 @@ public class CoachCommentInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        CoachCommentActivity.launchActivity((Context) args[0],(String) args[1],(String) args[2],Conversions.intValue(args[3]),(JoinPoint)args[4]);
+        CoachCommentActivity.start((Context) args[0],(String) args[1],(String) args[2],Conversions.intValue(args[3]));
         return null;
     }
 }

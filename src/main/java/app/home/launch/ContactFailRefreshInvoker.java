@@ -14,7 +14,7 @@ public class ContactFailRefreshInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        ContactFailActivity.openAlbum((ContactFailActivity)args[0],Conversions.intValue(args[1]),(JoinPoint)args[2]);
+        ((ContactFailActivity)args[0]).selForPhotos(Conversions.intValue(args[1]));
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class ContactFailStartInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        ContactFailActivity.launchWithOrderId((Context)args[0],(String)args[1], (JoinPoint)args[2]);
+        ContactFailActivity.start((Context)args[0],(String)args[1]);
         return null;
     }
 }

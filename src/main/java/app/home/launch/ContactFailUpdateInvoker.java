@@ -13,7 +13,7 @@ public class ContactFailUpdateInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        ContactFailActivity.openCamera3((ContactFailActivity)args[0],(JoinPoint)args[1]);
+        ((ContactFailActivity)args[0]).takeForPicture();
         return null;
     }
 }

@@ -6,14 +6,14 @@ import com.weltezo.app.module.home.activity.PayDetailActivity;
  * Finishes the pay detail activity that owns the given callback.
  */
 public final class FinishRunnable implements Runnable {
-    public final PayDetailActivity.ResultCallback owner;
+    public final PayDetailActivity owner;
 
-    public FinishRunnable(PayDetailActivity.ResultCallback owner) {
+    public FinishRunnable(PayDetailActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.activity.finish();
+        owner.finish();
     }
 }

@@ -19,8 +19,8 @@ public class PayDetailInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        PayDetailActivity.launch((Context)args[0],(String)args[1],(String)args[2],(String)args[3],(String)args[4],
-                Conversions.intValue(args[5]),(Double)args[6],(JoinPoint)args[7]);
+        PayDetailActivity.start((Context)args[0],(String)args[1],(String)args[2],(String)args[3],(String)args[4],
+                Conversions.intValue(args[5]),(Double)args[6]);
         return null;
     }
 }

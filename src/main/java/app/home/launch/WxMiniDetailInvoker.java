@@ -18,7 +18,7 @@ public class WxMiniDetailInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args1) {
         Object[] args = this.state;
-        WxMiniDetailActivity.launchDirectly((Context)args[0],(String)args[1],(String)args[2],(JoinPoint)args[3]);
+        WxMiniDetailActivity.start((Context)args[0],(String)args[1],(String)args[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ChangePersonDataCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ChangePersonDataActivity.openCameraForPicture((ChangePersonDataActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        ((ChangePersonDataActivity) state[0]).takeForPicture(Conversions.intValue(state[1]));
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ChangePersonDataTwoValueCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ChangePersonDataActivity.openAlbumForPhotos((ChangePersonDataActivity) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        ((ChangePersonDataActivity) state[0]).selForPhotos(Conversions.intValue(state[1]), Conversions.intValue(state[2]));
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ChoessMapCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ChoessMapActivity.launch((ActivityHost) state[0], (String) state[1], (ChoessMapActivity.OnAddressSelectedListener) state[2], (JoinPoint) state[3]);
+        ChoessMapActivity.start((ActivityHost) state[0], (String) state[1], (ChoessMapActivity.OnModifyListener) state[2]);
         return null;
     }
 }

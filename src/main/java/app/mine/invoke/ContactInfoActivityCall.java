@@ -14,7 +14,7 @@ public class ContactInfoActivityCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ContactInfoActivity.submitContactInfo((ContactInfoActivity) state[0], (JoinPoint) state[1]);
+        ((ContactInfoActivity) state[0]).submitContactInfo();
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class FeedbackActivityCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FeedbackActivity.openCameraForResult((FeedbackActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        ((FeedbackActivity) state[0]).takeForPicture(Conversions.intValue(state[1]));
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class FeedbackCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FeedbackActivity.startShopMainActivity((Context) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        FeedbackActivity.start((Context) state[0], Conversions.intValue(state[1]));
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class FeedbackTwoValueCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FeedbackActivity.openAlbumForResult((FeedbackActivity) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        ((FeedbackActivity) state[0]).selForPhotos(Conversions.intValue(state[1]), Conversions.intValue(state[2]));
         return null;
     }
 }

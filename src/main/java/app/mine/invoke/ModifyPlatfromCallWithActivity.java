@@ -15,7 +15,7 @@ public class ModifyPlatfromCallWithActivity extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ModifyPlatfromActivity.openCamera7((ModifyPlatfromActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        ModifyPlatfromActivity.callTakeForPicture((ModifyPlatfromActivity) state[0], Conversions.intValue(state[1]));
         return null;
     }
 }

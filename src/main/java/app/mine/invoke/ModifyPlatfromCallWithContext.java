@@ -17,7 +17,7 @@ public class ModifyPlatfromCallWithContext extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ModifyPlatfromActivity.launch((Context) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ModifyPlatfromActivity.start((Context) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

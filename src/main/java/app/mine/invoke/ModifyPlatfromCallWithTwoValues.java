@@ -15,7 +15,7 @@ public class ModifyPlatfromCallWithTwoValues extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ModifyPlatfromActivity.openAlbumPicker((ModifyPlatfromActivity) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        ModifyPlatfromActivity.callSelForPhotos((ModifyPlatfromActivity) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]));
         return null;
     }
 }

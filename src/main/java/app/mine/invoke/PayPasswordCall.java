@@ -16,7 +16,7 @@ public class PayPasswordCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PayPasswordActivity.startInternal((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        PayPasswordActivity.start((Context) state[0], (String) state[1], (String) state[2]);
         return null;
     }
 }

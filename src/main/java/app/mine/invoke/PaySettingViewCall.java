@@ -16,7 +16,7 @@ public class PaySettingViewCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PaySettingActivity.handleClick((PaySettingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((PaySettingActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class PhoneCodeCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PhoneCodeActivity.launchActivity((Context) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        PhoneCodeActivity.start((Context) state[0], (String) state[1], (String) state[2]);
         return null;
     }
 }

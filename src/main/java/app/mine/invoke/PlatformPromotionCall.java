@@ -14,7 +14,7 @@ public class PlatformPromotionCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PlatformPromotionActivity.saveImage((PlatformPromotionActivity) state[0], (JoinPoint) state[1]);
+        ((PlatformPromotionActivity) state[0]).saveImageToGallery();
         return null;
     }
 }

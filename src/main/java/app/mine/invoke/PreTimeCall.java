@@ -16,7 +16,7 @@ public class PreTimeCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PreTimeActivity.launchForResult((ActivityHost) state[0], (String) state[1], (PreTimeActivity.OnPrepareTimeListener) state[2], (JoinPoint) state[3]);
+        PreTimeActivity.start((ActivityHost) state[0], (String) state[1], (PreTimeActivity.OnPrepareTimeListener) state[2]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class SettingCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SettingActivity.cancelDownload((SettingActivity) state[0], (JoinPoint) state[1]);
+        ((SettingActivity) state[0]).downloadApk();
         return null;
     }
 }

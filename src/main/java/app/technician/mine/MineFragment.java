@@ -119,7 +119,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     private ShapeTextView newVersionView;
     private TextView appVersionView;
     private AppCompatButton loginOutButton;
-    private AppUpdater apkDownloader;
+    AppUpdater apkDownloader;
     private StatusLayout statusLayout;
     private SwipeRefreshLayout refreshLayout;
     private ImageView phoneStateView;
@@ -369,23 +369,22 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     }
 
     @PermissionAnnotation({Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION})
-    private void requestLocation() {
+    void requestLocation() {
         //地址选择
-        ChooseMap2Activity.start(getAttachActivity(), "" + userInfo.getWorkAddress(), new ChooseMap2Activity.AddressPickerListener() {
+        ChooseMap2Activity.start(getAttachActivity(), "" + userInfo.getWorkAddress(), new ChooseMap2Activity.OnModifyListener() {
             @Override
-            public void address(SearchAddressInfo addressInfoBean) {
+            public void onModify(SearchAddressInfo addressInfoBean) {
                 //更新服务器地址
                 updateWorkAddress(addressInfoBean);
             }
 
-            @Override
             public void back() {
 
             }
         });
     }
 
-    private void updateWorkAddress(SearchAddressInfo addressInfoBean) {
+    void updateWorkAddress(SearchAddressInfo addressInfoBean) {
         ((PostRequest) EasyHttp.post(this)
                 .api(new UpdateAddressApi()
                         .setWorkLocation(addressInfoBean.getAddressName())
@@ -575,7 +574,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     }
 
     //更新下载进度显示
-    private void onDownloadProgress(ProgressBar updateProgressBar, TextView updateBfb, long progress, long total) {
+    void onDownloadProgress(ProgressBar updateProgressBar, TextView updateBfb, long progress, long total) {
         if (updateBfb != null && updateProgressBar != null) {
             updateProgressBar.setMax(100);
             if (progress > 0) {
@@ -589,7 +588,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     }
 
     @PermissionAnnotation({Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, Permission.REQUEST_INSTALL_PACKAGES})
-    private void downloadApk() {
+    void downloadApk() {
         apkDownloader.start();
     }
 

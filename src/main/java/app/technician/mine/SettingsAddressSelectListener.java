@@ -14,7 +14,7 @@ public class SettingsAddressSelectListener implements ChooseMap2Activity.OnModif
     @Override
     public void onModify(SearchAddressInfo info) {
         if (info != null) {
-            MineFragment.updateWorkAddressStatic(fragment, info);
+            fragment.updateWorkAddress(info);
         }
     }
 }

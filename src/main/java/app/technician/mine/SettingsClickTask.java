@@ -14,7 +14,7 @@ public class SettingsClickTask extends AroundClosure {
 	@Override
 	public Object run(Object[] arguments) {
 		Object[] objArray = this.state;
-		MineFragment.handleClick((MineFragment) objArray[0], (View) objArray[1], (JoinPoint) objArray[2]);
+		((MineFragment) objArray[0]).onClick((View) objArray[1]);
 		return null;
 	}
 }

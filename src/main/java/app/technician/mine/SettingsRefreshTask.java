@@ -12,7 +12,7 @@ public class SettingsRefreshTask extends AroundClosure {
 	@Override
 	public Object run(Object[] arguments) {
 		Object[] objArray = this.state;
-		MineFragment.openAddressPicker((MineFragment) objArray[0], (JoinPoint) objArray[1]);
+		((MineFragment) objArray[0]).requestLocation();
 		return null;
 	}
 }

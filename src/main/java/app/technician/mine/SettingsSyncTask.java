@@ -12,7 +12,7 @@ public class SettingsSyncTask extends AroundClosure {
 	@Override
 	public Object run(Object[] arguments) {
 		Object[] objArray = this.state;
-		MineFragment.installDownloadedApk((MineFragment) objArray[0], (JoinPoint) objArray[1]);
+		((MineFragment) objArray[0]).downloadApk();
 		return null;
 	}
 }

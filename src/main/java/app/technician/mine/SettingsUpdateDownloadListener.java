@@ -21,7 +21,7 @@ public class SettingsUpdateDownloadListener implements UpdateCallback {
 
     @Override
     public void onStart(String url) {
-        MineFragment.onDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, 0L, 100L);
+        updateNowListener.fragment.onDownloadProgress(updateNowListener.updateProgressBar, updateNowListener.updateBfb, 0L, 100L);
 
     }
 
@@ -29,7 +29,7 @@ public class SettingsUpdateDownloadListener implements UpdateCallback {
     @Override
     public void onProgress(long progress, long total, boolean isChange) {
         if (isChange) {
-            MineFragment.onDownloadProgress(updateNowListener.fragment, updateNowListener.updateProgressBar, updateNowListener.updateBfb, progress, total);
+            updateNowListener.fragment.onDownloadProgress(updateNowListener.updateProgressBar, updateNowListener.updateBfb, progress, total);
 
         }
     }

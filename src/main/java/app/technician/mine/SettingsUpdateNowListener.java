@@ -46,11 +46,11 @@ public class SettingsUpdateNowListener extends ClickListenerBase {
         final VersionUpdateApi.Bean model = this.model;
         final MineFragment outerFragment = fragment;
 
-        MineFragment.setApkDownloader(outerFragment, new AppUpdater(outerFragment.getContext(), config)
+        outerFragment.apkDownloader = (new AppUpdater(outerFragment.getContext(), config)
                 .setHttpManager(OkHttpManager.getInstance())
                 .setUpdateCallback(new SettingsUpdateDownloadListener(this)));
 
-        MineFragment.startDownloadApk(outerFragment);
+        outerFragment.downloadApk();
         if (model.getFlag() == 0) {
             AppDialog.INSTANCE.dismissDialog();
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.weltezo.core.manager.ActivityStack;
+import com.weltezo.core.util.EventBus;
 
 /** The app's base Application: keeps the application instance and the debug flag, and keeps ActivityStack up to date. */
 public abstract class BaseApplication extends Application {
@@ -63,5 +64,12 @@ public abstract class BaseApplication extends Application {
                 ActivityStack.getInstance().removeActivity(activity);
             }
         });
+    }
+
+    /** Called where the process is emulated, never on a device: the bus lets go of this process's subscribers. */
+    @Override
+    public void onTerminate() {
+        EventBus.clear();
+        super.onTerminate();
     }
 }

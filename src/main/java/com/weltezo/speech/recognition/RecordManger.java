@@ -8,9 +8,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * 录音管理：用 Android MediaRecorder 把每段录音（AAC）存入 init 给定的目录。
- * 语音转文字本是阿里云语音识别（厂商服务），项目中没有任何代码调用其 SDK，
- * 这里没有识别服务，所以不回传识别文字（IRecognitionResultListener 不会被调用）。
+ * 录音管理：用 Android MediaRecorder 把每段录音（AAC）存入 init 给定的目录，
+ * 录音期间把阿里云实时语音识别（NlsTranscriber）的识别文字交给 IRecognitionResultListener。
  */
 public class RecordManger {
 
@@ -86,6 +85,7 @@ public class RecordManger {
             return;
         }
         mIsRecord = true;
+        NlsTranscriber.start(recognitionResultListener);
         notifyState(RecordState.RECORDING);
     }
 
@@ -94,6 +94,7 @@ public class RecordManger {
             return;
         }
         mIsRecord = false;
+        NlsTranscriber.stop(recognitionResultListener);
         try {
             recorder.stop();
         } catch (RuntimeException e) {

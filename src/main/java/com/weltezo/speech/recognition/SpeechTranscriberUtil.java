@@ -3,8 +3,7 @@ package com.weltezo.speech.recognition;
 import android.content.Context;
 
 /**
- * 实时语音转写（麦克风检测的口令识别）。识别本是阿里云语音识别（厂商服务），
- * 项目中没有任何代码调用其 SDK；这里没有识别服务，所以不回传识别文字。
+ * 实时语音转写（麦克风检测的口令识别）：阿里云实时语音识别（NlsTranscriber）的识别文字交给监听。
  */
 public class SpeechTranscriberUtil {
 
@@ -33,9 +32,11 @@ public class SpeechTranscriberUtil {
     }
 
     public void startDialog() {
+        NlsTranscriber.start(listener);
     }
 
     public void stopDialog() {
+        NlsTranscriber.stop(listener);
         listener = null;
     }
 }

@@ -320,6 +320,18 @@ public class RecordTimerDialog {
         closeView = view.findViewById(R.id.record_dialog_close);
         funCloseView = view.findViewById(R.id.fun_close);
         switchButton = view.findViewById(R.id.sb_switch);
+        switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton button, boolean checked) {
+                //录音开关
+                if (checked) {
+                    recordEnabled = true;
+                    startRecording();
+                } else {
+                    toggleRecording(true);
+                }
+            }
+        });
         if (0 != countdownMillis) {
             timeView.setText(ProgressTimer.formatTime(countdownMillis));
         }

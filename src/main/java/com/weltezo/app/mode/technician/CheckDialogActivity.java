@@ -24,7 +24,7 @@ import app.dialog.PermissionDialog;
 import com.weltezo.core.base.BaseActivity;
 import app.countdown.ClickListenerBase;
 import com.weltezo.core.ui.DialogBuilder;
-import lib.event.bus.core.EventDispatcher;
+import com.weltezo.core.util.EventBus;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CheckDialogActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @EventDispatcher.EventSubscribe(tag = "user_location_info")
+    @EventBus.EventSubscribe(tag = "user_location_info")
     public void onEventUserLocation(UserLocationInfo content){
         if(warningDialog !=null){
            warningDialog.onLocationReceived(content);

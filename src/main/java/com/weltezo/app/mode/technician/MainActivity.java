@@ -26,6 +26,7 @@ import com.king.app.updater.UpdateConfig;
 import com.weltezo.app.R;
 import com.weltezo.app.data.AppVersion;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
+import com.weltezo.app.service.ClockService;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.http.model.HttpData;
@@ -160,6 +161,7 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
     @Override
     public void onResume() {
         super.onResume();
+        startService(new Intent(this, ClockService.class));
         requestVersionUpdate();
     }
 

@@ -11,7 +11,9 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.hjq.http.EasyConfig;
+import com.project.app.helper.notice.badge.BadgeManager;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.mode.admin.adapter.IndentManagerAdapter;
@@ -19,6 +21,7 @@ import com.weltezo.app.mode.admin.http.bean.AdminOrderBean;
 import com.weltezo.app.service.FloatWindowService;
 import com.weltezo.core.ui.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -37,7 +40,7 @@ import app.admin.fragment.AdminOrderFragment;
 import app.config.AppConfig;
 import server.StandInServer;
 
-/** Job G54: the seeded admin opens AdminMainActivity and sees the orders to handle, against the stand-in server. */
+/** Job G54: the seeded admin opens AdminMainActivity and sees the orders to handle, their count on the badge; the bus tag reloads them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminMainActivityTest {
 
@@ -80,6 +83,13 @@ public class AdminMainActivityTest {
         // seeded orders in the admin's platforms 101 and 102 with status 2 (paid) to 7 (to finish)
         assertEquals(Arrays.asList("QMD3002", "QMD3003", "QMD3004", "QMD3005", "QMD3006", "QMD3007", "QMD3009", "QMD3020"),
                 orders.getData().stream().map(AdminOrderBean::getOrderNo).sorted().collect(Collectors.toList()));
+        assertEquals(8, BadgeManager.getInstance().getBadgeCount());
+
+        // the list loads again when its bus tag is posted
+        orders.setNewData(new ArrayList<>());
+        BusUtils.post("admin_order_list_refresh");
+        waitWhile(() -> orders.getData().isEmpty());
+        assertEquals(8, orders.getData().size());
     }
 
     private static void waitWhile(BooleanSupplier condition) throws InterruptedException {

@@ -245,7 +245,7 @@ public class ContactFailActivity extends BaseActivity  {
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    private void selForPhotos(int count){
+    public void selForPhotos(int count){
         SelectPictureUtils.getInstance(getContext()).openAlum(this,
                 1,new AlbumResultListener(this));
 
@@ -265,7 +265,7 @@ public class ContactFailActivity extends BaseActivity  {
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    private void takeForPicture() {
+    public void takeForPicture() {
         SelectPictureUtils.getInstance(getContext())
                 .openCamera(this, new CameraResultListener(this));
     }

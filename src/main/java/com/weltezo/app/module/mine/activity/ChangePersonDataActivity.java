@@ -353,43 +353,20 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
      * 拍照选择
      */
     @PermissionAnnotation({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
-    private void takeForPicture(int type) {
-        SelectPictureUtils.getInstance(getContext()).openCamera(this, new SelectPictureUtils.PictureCallback() {
-            @Override
-            public void onPictureResult(@Nullable File file, @Nullable Uri uri) {
-                if (file != null) {
-                    uploadImage(type, file);
-                }
-            }
-        });
+    public void takeForPicture(int type) {
+        SelectPictureUtils.getInstance(getContext()).openCamera(this, new SingleImageCallback(this, type));
     }
 
     /**
      * 相册选择
      */
     @PermissionAnnotation({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
-    private void selForPhotos(int type,int num) {
+    public void selForPhotos(int type,int num) {
         if (type == workPhotoType) {
-            SelectPictureUtils.getInstance(getContext()).openAlum(this, num, new SelectPictureUtils.PictureListCallback() {
-                @Override
-                public void onPictureResult(@Nullable List<File> resultList) {
-                    if (!CollectionUtils.isEmpty(resultList)) {
-                        uploadImage(type, resultList.get(0));
-                    }
-                }
-            });
+            SelectPictureUtils.getInstance(getContext()).openAlum(this, num, new LoggingImageCallback(this, type));
         } else {
             int remain  = num - lifePhotoUrls.size();
-            SelectPictureUtils.getInstance(getContext()).openAlum(this, remain, new SelectPictureUtils.PictureListCallback() {
-                @Override
-                public void onPictureResult(@Nullable List<File> resultList) {
-                    if (!CollectionUtils.isEmpty(resultList)) {
-                        for (File file : resultList) {
-                            uploadImage(type, file);
-                        }
-                    }
-                }
-            });
+            SelectPictureUtils.getInstance(getContext()).openAlum(this, remain, new MultiImageCallback(this, type));
         }
     }
 

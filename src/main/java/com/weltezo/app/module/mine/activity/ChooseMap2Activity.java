@@ -151,7 +151,9 @@ public class ChooseMap2Activity extends BaseActivity implements PoiSearch.OnPoiS
         if (result != null && result.getPois() != null) {
             for (PoiItem item : result.getPois()) {
                 LatLonPoint point = item.getLatLonPoint();
-                poiList.add(new SearchAddressInfo(item.getTitle(), item.getSnippet(), point.getLatitude(), point.getLongitude(), false));
+                SearchAddressInfo info = new SearchAddressInfo(item.getTitle(), item.getSnippet(), point.getLatitude(), point.getLongitude(), false);
+                info.setAddressName(item.getTitle());
+                poiList.add(info);
             }
         }
         if (!poiList.isEmpty()) {

@@ -74,7 +74,7 @@ public final class ContactInfoActivity extends BaseActivity {
     }
 
     /** 提交签名（签名图片 PNG 的 Base64） */
-    private void submitContactInfo() {
+    public void submitContactInfo() {
         if (signBoard.isEmpty()) {
             toast("请先签名");
             return;

@@ -342,7 +342,7 @@ public class FeedbackActivity extends PlatformFloatBase {
     }
 
     @PermissionAnnotation(Manifest.permission.CAMERA)
-    private void takeForPicture(int type) {
+    public void takeForPicture(int type) {
         SelectPictureUtils.getInstance(getContext()).openCamera(this, new SelectPictureUtils.OnPhotoCallbackListener() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
@@ -364,7 +364,7 @@ public class FeedbackActivity extends PlatformFloatBase {
     }
 
     @PermissionAnnotation(Manifest.permission.READ_EXTERNAL_STORAGE)
-    private void selForPhotos(int type, int num) {
+    public void selForPhotos(int type, int num) {
         int limit = 3 - photoPaths.size();
         SelectPictureUtils.getInstance(getContext()).openAlum(this, limit, new SelectPictureUtils.OnPhotoCallbackListener() {
             @Override

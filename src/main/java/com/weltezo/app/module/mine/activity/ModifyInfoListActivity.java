@@ -84,14 +84,14 @@ public class ModifyInfoListActivity extends BaseActivity implements StatusAction
                             phoneBar.setRightText(PhoneMaskUtils.mask(data.getData().getPhone()));
                             String main_sub = "";
                             if (data.getData().getMassagist() == 1) {
-                                mainBar.setRightTextColor(Color.parseColor(""));
-                                main_sub= "";
+                                mainBar.setRightTextColor(Color.parseColor("#24C373"));
+                                main_sub= "已通过";
                             } else if (data.getData().getMassagist() == 0) {
-                                mainBar.setRightTextColor(Color.parseColor(""));
-                                main_sub = "";
+                                mainBar.setRightTextColor(Color.parseColor("#99000000"));
+                                main_sub = "审核中";
                             } else {
-                                mainBar.setRightTextColor(Color.parseColor(""));
-                                main_sub = "";
+                                mainBar.setRightTextColor(Color.parseColor("#FF3C4A"));
+                                main_sub = "已拒绝";
                             }
                             mainBar.setRightText(main_sub);
                             if (data.getData().getSourcePlatformName() != null)

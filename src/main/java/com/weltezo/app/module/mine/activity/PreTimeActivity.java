@@ -13,7 +13,7 @@ import com.weltezo.app.R;
 import com.weltezo.app.module.mine.http.api.UserModifyDataApi;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ABaseActivity;
-import com.weltezo.core.manager.InputWatcher;
+import common.kit.base.manager.InputGroup;
 import com.weltezo.core.base.BaseActivity;
 
 import com.blankj.utilcode.util.BusUtils;
@@ -51,8 +51,8 @@ public class PreTimeActivity extends BaseActivity {
     public void initView() {
         timeInput = findViewById(R.id.et_prepare_time);
         saveButton = findViewById(R.id.btn_save);
-        InputWatcher.with(this).addView(timeInput)
-                .bindButton(saveButton);
+        InputGroup.with(this).addView(timeInput)
+                .setMain(saveButton).build();
         setOnClickListener(saveButton);
     }
 

@@ -261,7 +261,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.REQUEST_INSTALL_PACKAGES
     })
-    void downloadApk() {
+    public void downloadApk() {
         downloader.start();
     }
 
@@ -392,6 +392,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
                         if (result.getCode() == 200) {
                             if (status) {
                                 showToast("开启成功");
+                                startService(new Intent(SettingActivity.this, CoachWindowService.class));
                                 switchButton.setChecked(true, false);
                             } else {
                                 if (CoachWindowService.getInstance() != null) {

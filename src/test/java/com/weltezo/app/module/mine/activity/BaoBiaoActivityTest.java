@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job E45 from the Mine tab: the statement of a platform, its filters, and "withdraw now". */
 @RunWith(RobolectricTestRunner.class)
-public class BaoBiaoActivityTest extends MineTabMoneyTest {
+public class BaoBiaoActivityTest extends MineJobTest {
 
     private BaoBiaoActivity statement;
     private BaoBiaoAdapter records;
@@ -66,7 +66,7 @@ public class BaoBiaoActivityTest extends MineTabMoneyTest {
 
         // "details" lists the platform's withdrawals
         statement.findViewById(R.id.tixian_detail).performClick();
-        WithdrawDetailActivity details = started(statement, WithdrawDetailActivity.class);
+        WithdrawDetailActivity details = startNext(statement, WithdrawDetailActivity.class);
         BaseQuickAdapter<?, ?> withdrawals = (BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.rv_withdrawal_list)).getAdapter();
         waitWhile(() -> withdrawals.getData().isEmpty());
         assertEquals(Arrays.asList(96, 95), withdrawals.getData().stream()

@@ -18,6 +18,7 @@ import com.king.app.dialog.AppDialog;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.module.login.activity.LoginActivity;
+import com.weltezo.app.module.web.BrowserActivity;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -48,6 +49,11 @@ public class SettingActivityTest {
         String token = server.tokenFor(PHONE, null);
         UserManager.getInstance().saveLogin("1001", token, 0, UserManager.ROLE_MASSAGIST, false, PHONE);
         EasyConfig.getInstance().addHeader("Authorization", token);
+        try {
+            AppDialog.INSTANCE.dismissDialog(); // the update dialog is the library's singleton: none left over from another test
+        } catch (IllegalStateException windowOfAnEarlierTest) {
+            // dismissed all the same
+        }
     }
 
     @After
@@ -106,6 +112,27 @@ public class SettingActivityTest {
         assertEquals("修复已知问题\n优化订单页面体验\n",
                 ((TextView) dialog.findViewById(R.id.update_description)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_cancel).getVisibility());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheAndSaysSo() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        java.io.File cached = new java.io.File(activity.getCacheDir(), "old.tmp");
+        java.nio.file.Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        cached.setLastModified(System.currentTimeMillis() - 60_000);
+        activity.findViewById(R.id.sb_cash).performClick();
+        waitWhile(() -> !"缓存清除完毕".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("缓存清除完毕", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void privacyPolicyOpensInTheBrowser() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.sb_yinsi).performClick();
+        android.content.Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(AppConfig.noticeUrl4, browser.getStringExtra("url"));
     }
 
     private static void click(Dialog dialog, String text) {

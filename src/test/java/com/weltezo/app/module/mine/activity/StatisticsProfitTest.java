@@ -28,7 +28,7 @@ import app.technician.mine.ProfitListFragment;
 
 /** Jobs E48 and E49 from the Mine tab: the statistics, and the profit sharing of each period with one order expanded. */
 @RunWith(RobolectricTestRunner.class)
-public class StatisticsProfitTest extends MineTabMoneyTest {
+public class StatisticsProfitTest extends MineJobTest {
 
     @Test
     public void statisticsShowTheTotalsAndEachDay() throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * starts WithdrawalManageActivity, so the job starts there, as that copy does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawActivityTest extends MineTabMoneyTest {
+public class WithdrawActivityTest extends MineJobTest {
 
     private WithdrawActivity withdraw;
     private EditText amount;
@@ -47,7 +47,7 @@ public class WithdrawActivityTest extends MineTabMoneyTest {
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).findViewById(R.id.tv_withdrawal).performClick();
         waitWhile(() -> shadowOf(manage).peekNextStartedActivity() == null);
-        withdraw = started(manage, WithdrawActivity.class);
+        withdraw = startNext(manage, WithdrawActivity.class);
         amount = withdraw.findViewById(R.id.et_withdraw_num);
         button = withdraw.findViewById(R.id.btn_withdraw);
     }

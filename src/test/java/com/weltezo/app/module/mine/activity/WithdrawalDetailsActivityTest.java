@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job E47 from the Mine tab: the seeded technician sees the withdrawal totals and the records with their states. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawalDetailsActivityTest extends MineTabMoneyTest {
+public class WithdrawalDetailsActivityTest extends MineJobTest {
 
     @Test
     public void technicianSeesWithdrawnAndApplyingTotalsAndRecords() throws Exception {

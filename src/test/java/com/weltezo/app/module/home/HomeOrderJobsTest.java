@@ -1,0 +1,240 @@
+package com.weltezo.app.module.home;
+
+import static com.weltezo.app.module.home.HomeTest.next;
+import static com.weltezo.app.module.home.HomeTest.waitWhile;
+import static com.weltezo.app.module.home.HomeTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.weltezo.app.R;
+import com.weltezo.app.mode.technician.MainActivity;
+import com.weltezo.app.module.common.http.bean.UserLocationInfo;
+import com.weltezo.app.module.home.activity.AddModifyOrderActivity;
+import com.weltezo.app.module.home.activity.CoachCommentActivity;
+import com.weltezo.app.module.home.activity.ContactFailActivity;
+import com.weltezo.app.module.home.activity.PayDetailActivity;
+import com.weltezo.app.module.home.activity.ServicesAppraiseActivity;
+import com.weltezo.app.module.home.activity.WxMiniDetailActivity;
+import com.weltezo.app.module.home.adapter.OrderListAdapter;
+import com.weltezo.app.module.home.adapter.VpTimeAdapter;
+import com.weltezo.app.module.home.http.bean.OrderBean;
+import com.weltezo.core.ui.FragmentPagerAdapter;
+import com.weltezo.core.util.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import app.home.order.action.HomeFragment;
+import server.StandInServer;
+
+/** The order jobs started from a card of the technician's home list (B11-B18, B20, B21). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeOrderJobsTest {
+
+    private StandInServer server;
+    private MainActivity activity;
+    private OrderListAdapter orders;
+    private OrderListAdapter.OrderOptionListener actions;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HomeTest.loginTechnician();
+        MainActivity.start(RuntimeEnvironment.getApplication());
+        activity = next(MainActivity.class);
+        orders = HomeTest.homeOrders(activity);
+        actions = HomeTest.cardActions(orders);
+    }
+
+    @After
+    public void tearDown() {
+        orders.stopTimer();
+        server.stop();
+    }
+
+    @Test
+    public void arrivingUploadsThePhotoAndLeavingClosesTheOrder() throws Exception {
+        HomeFragment home = (HomeFragment) ((FragmentPagerAdapter<?>) ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getAdapter()).getItem(0);
+        Object[] checked = new Object[1];
+        actions.onConfirm(0, order(3004), data -> checked[0] = data); // the server lets the departed order arrive
+        waitWhile(() -> checked[0] == null);
+        home.uploadOrderPhoto(order(3004), "0", photo(), data -> { }); // what the arrival photo's result does
+        waitWhile(() -> order(3004).getOrderStatus() != 5);
+        assertEquals(5, order(3004).getOrderStatus());
+        assertTrue(order(3004).getServiceArriveImg(), order(3004).getServiceArriveImg().startsWith(server.baseUrl()));
+        actions.onComplete(0, order(3008), data -> { }); // leaving a finished order takes it off the list
+        waitWhile(() -> order(3008) != null);
+        assertEquals(null, order(3008));
+    }
+
+    @Test
+    public void theAppointmentTimePickedInThePopupIsSaved() throws Exception {
+        actions.onPreTimeClick(0, order(3009));
+        waitWhile(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vp_time) == null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ViewPager2 days = popup.findViewById(R.id.vp_time);
+        ((VpTimeAdapter) days.getAdapter()).selectItem(1, 20); // tomorrow 10:00, within the working hours
+        popup.findViewById(R.id.tv_confirm).performClick();
+        waitWhile(() -> order(3009).getMassagistStatus() == 1);
+        assertEquals(0, order(3009).getMassagistStatus());
+        assertTrue(order(3009).getBookingTime(), order(3009).getBookingTime().endsWith("10:00:00"));
+    }
+
+    @Test
+    public void theVisitAddressIsChangedFromTheCard() throws Exception {
+        actions.onModifyAddress(0, order(3003));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText("上海市黄浦区南京东路100号");
+        dialog.findViewById(R.id.submit).performClick();
+        waitWhile(() -> !"上海市黄浦区南京东路100号".equals(order(3003).getCustomerCheckAddress()));
+        assertEquals("上海市黄浦区南京东路100号", order(3003).getCustomerCheckAddress());
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void theCustomerIsCalledThroughThePrivacyNumber() throws Exception {
+        actions.onCustomerPhoneClick(0, order(3003));
+        waitWhile(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") == null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitWhile(() -> ShadowToast.getTextOfLatestToast() == null);
+        String number = ShadowToast.getTextOfLatestToast();
+        assertTrue(number, number.matches("170\\d{8}") && !number.equals(order(3003).getCustomerPhone()));
+    }
+
+    @Test
+    public void addingTimeGivesThePayQrCode() throws Exception {
+        actions.onIndentUpdateClick(0, order(3006));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加钟").performClick();
+        AddModifyOrderActivity items = next(AddModifyOrderActivity.class);
+        RecyclerView goods = items.findViewById(R.id.goods_list);
+        waitWhile(() -> goods.getAdapter().getItemCount() == 0 || goods.findViewHolderForAdapterPosition(0) == null);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick(); // 加钟30分钟, 98 yuan
+        items.findViewById(R.id.submit_order).performClick();
+        waitWhile(() -> !items.isFinishing());
+        PayDetailActivity pay = next(PayDetailActivity.class);
+        assertEquals("您需要支付： ￥98.0", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+        waitWhile(() -> ((ImageView) pay.findViewById(R.id.qr_img)).getDrawable() == null);
+        assertNotNull(((ImageView) pay.findViewById(R.id.qr_img)).getDrawable());
+    }
+
+    @Test
+    public void collectingPaymentOpensThePayQrOfTheOrder() throws Exception {
+        actions.onPayQrClick(0, order(3001));
+        waitWhile(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        PayDetailActivity pay = next(PayDetailActivity.class);
+        assertEquals("您需要支付： ￥298.0", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+        pay.findViewById(R.id.btn_pay_success).performClick();
+        waitWhile(() -> !"客户尚未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("客户尚未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settlingShowsTheReviewQrAndFinishesTheServiceWithThePhoto() throws Exception {
+        UserLocationInfo here = new UserLocationInfo();
+        here.setLat(31.2304);
+        here.setLng(121.4737);
+        EventBus.post("user_location_info", here);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String sound = "android.resource://" + activity.getPackageName() + "/" + R.raw.services_appraise;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        actions.onSettle(0, order(3007), data -> { });
+        ServicesAppraiseActivity settle = next(ServicesAppraiseActivity.class);
+        waitWhile(() -> ServicesAppraiseActivity.getEvaluateUrl(settle) == null);
+        String url = ServicesAppraiseActivity.getEvaluateUrl(settle);
+        assertTrue(url, url.contains("yuexiang/?#/user/pages/order/evaluate?id=3007&coachId=") && url.contains("&platformId=101"));
+        waitWhile(() -> ((ImageView) settle.findViewById(R.id.qr_img)).getDrawable() == null);
+        settle.uploadServiceImage(photo()); // what the camera hands back
+        waitWhile(() -> !settle.isFinishing());
+        waitWhile(() -> order(3007) != null && order(3007).getOrderStatus() == 7);
+        assertEquals(8, order(3007).getOrderStatus());
+    }
+
+    @Test
+    public void anUnreachableCustomerIsRecordedWithTheCallLogPhoto() throws Exception {
+        actions.onNoPhoneClick(0, order(3004));
+        ContactFailActivity fail = next(ContactFailActivity.class);
+        fail.uploadImage(photo());
+        ((EditText) fail.findViewById(R.id.contactRecordEt)).setText("拨打三次无人接听");
+        Field uploaded = ContactFailActivity.class.getDeclaredField("imgUrl");
+        uploaded.setAccessible(true);
+        waitWhile(() -> {
+            try {
+                return uploaded.get(fail) == null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fail.findViewById(R.id.phoneRecordSubmitAb).performClick();
+        waitWhile(() -> !fail.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        actions.onNoPhoneClick(0, order(3004));
+        ContactFailActivity again = next(ContactFailActivity.class);
+        waitWhile(() -> again.findViewById(R.id.phoneRecordSubmitAb).getVisibility() == View.VISIBLE);
+        assertEquals("拨打三次无人接听", ((EditText) again.findViewById(R.id.contactRecordEt)).getText().toString());
+    }
+
+    @Test
+    public void theTechnicianReviewsTheCustomer() throws Exception {
+        actions.onCommentClick(0, order(3007));
+        CoachCommentActivity review = next(CoachCommentActivity.class);
+        RecyclerView questions = review.findViewById(R.id.comment_list);
+        waitWhile(() -> questions.findViewHolderForAdapterPosition(2) == null);
+        review.findViewById(R.id.save).performClick();
+        assertEquals("请选择客户是否配合服务", ShadowToast.getTextOfLatestToast());
+        withText(questions, "配合").performClick();
+        withText(questions, "力度大").performClick();
+        ((EditText) questions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.input)).setText("准时开门");
+        review.findViewById(R.id.save).performClick();
+        waitWhile(() -> !review.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        EventBus.post("refresh_order_list_data"); // pulling the list down
+        waitWhile(() -> order(3007).getQmdReviewStatus() == 0);
+        assertEquals(1, order(3007).getQmdReviewStatus());
+    }
+
+    @Test
+    public void theMiniProgramQrShowsTheOrder() throws Exception {
+        actions.onClickMore(0, order(3003));
+        WxMiniDetailActivity mini = next(WxMiniDetailActivity.class);
+        ImageView qr = mini.findViewById(R.id.qr_img);
+        waitWhile(() -> qr.getDrawable() == null);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+    }
+
+    private OrderBean order(int id) {
+        return HomeTest.order(orders, id);
+    }
+
+    private static File photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
