@@ -11,19 +11,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.toast.ToastUtils;
+import com.weltezo.core.action.ClickAction;
+import com.weltezo.core.action.ToastAction;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.util.EventBus;
 
 import okhttp3.Call;
 
 public abstract class BaseFragment<A extends BaseActivity> extends Fragment
-        implements FragmentViews, View.OnClickListener, OnHttpListener<Object> {
+        implements FragmentViews, ToastAction, OnHttpListener<Object> {
 
     private A mActivity;
     private View mView;
@@ -145,59 +145,10 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
 
     // ---- toasts ---------------------------------------------------------------------
 
-    public void toast(CharSequence text) {
-        ToastUtils.show(text);
-    }
-
-    public void toast(@StringRes int id) {
-        toast(getString(id));
-    }
-
-    public void toast(Object object) {
-        toast(String.valueOf(object));
-    }
-
-    public void showToast(CharSequence text) {
-        toast(text);
-    }
-
-    public void showToast(@StringRes int id) {
-        toast(id);
-    }
-
-    public void showToast(Object object) {
-        toast(object);
-    }
-
     // ---- clicks ---------------------------------------------------------------------
 
     @Override
     public void onClick(View view) {
-    }
-
-    public void setOnClickListener(int... ids) {
-        setOnClickListener(this, ids);
-    }
-
-    public void setOnClickListener(@Nullable View.OnClickListener listener, int... ids) {
-        for (int id : ids) {
-            View view = findViewById(id);
-            if (view != null) {
-                view.setOnClickListener(listener);
-            }
-        }
-    }
-
-    public void setOnClickListener(View... views) {
-        setOnClickListener(this, views);
-    }
-
-    public void setOnClickListener(@Nullable View.OnClickListener listener, View... views) {
-        for (View view : views) {
-            if (view != null) {
-                view.setOnClickListener(listener);
-            }
-        }
     }
 
     public void setClickListeners(int... ids) {
@@ -260,11 +211,12 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
 }
 
 /** findViewById lives outside the generic class so that subclasses of the raw BaseFragment keep its generic return. */
-interface FragmentViews {
+interface FragmentViews extends ClickAction {
 
     @Nullable
     View getView();
 
+    @Override
     default <V extends View> V findViewById(int id) {
         View view = getView();
         return view == null ? null : view.findViewById(id);

@@ -25,8 +25,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.toast.ToastUtils;
 import com.weltezo.app.R;
+import com.weltezo.core.action.ClickAction;
+import com.weltezo.core.action.ToastAction;
 import com.weltezo.core.dialog.BaseDialog;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.util.EventBus;
@@ -36,7 +37,7 @@ import java.io.Serializable;
 import okhttp3.Call;
 
 public abstract class BaseActivity extends ActivityHost
-        implements View.OnClickListener, OnTitleBarListener, OnHttpListener<Object> {
+        implements ToastAction, ClickAction, OnTitleBarListener, OnHttpListener<Object> {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private TitleBar mTitleBar;
@@ -218,30 +219,6 @@ public abstract class BaseActivity extends ActivityHost
 
     // ---- toasts ---------------------------------------------------------------------
 
-    public void toast(CharSequence text) {
-        ToastUtils.show(text);
-    }
-
-    public void toast(@StringRes int id) {
-        toast(getString(id));
-    }
-
-    public void toast(Object object) {
-        toast(String.valueOf(object));
-    }
-
-    public void showToast(CharSequence text) {
-        toast(text);
-    }
-
-    public void showToast(@StringRes int id) {
-        toast(id);
-    }
-
-    public void showToast(Object object) {
-        toast(object);
-    }
-
     public void toastRes(@StringRes int id) {
         toast(id);
     }
@@ -254,31 +231,6 @@ public abstract class BaseActivity extends ActivityHost
 
     @Override
     public void onClick(View view) {
-    }
-
-    public void setOnClickListener(int... ids) {
-        setOnClickListener(this, ids);
-    }
-
-    public void setOnClickListener(@Nullable View.OnClickListener listener, int... ids) {
-        for (int id : ids) {
-            View view = findViewById(id);
-            if (view != null) {
-                view.setOnClickListener(listener);
-            }
-        }
-    }
-
-    public void setOnClickListener(View... views) {
-        setOnClickListener(this, views);
-    }
-
-    public void setOnClickListener(@Nullable View.OnClickListener listener, View... views) {
-        for (View view : views) {
-            if (view != null) {
-                view.setOnClickListener(listener);
-            }
-        }
     }
 
     // Other names the screens use for setOnClickListener(this, ...).
