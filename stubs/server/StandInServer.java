@@ -122,6 +122,12 @@ public final class StandInServer {
         return out;
     }
 
+    /** A copy of one stored row, e.g. row("users", 1001) or row("orders", 3005) (tests). */
+    public synchronized JsonObject row(String table, int id) {
+        JsonObject o = byId(table, id);
+        return o == null ? null : o.deepCopy();
+    }
+
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";

@@ -1,5 +1,6 @@
 package app.admin.fragment;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import com.weltezo.core.widget.layout.SettingBar;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -157,12 +157,5 @@ public class AdminMineFragmentTest {
         } while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
         assertTrue(screen.getSimpleName(), intent != null);
         return intent;
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

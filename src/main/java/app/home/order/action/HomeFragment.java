@@ -29,6 +29,7 @@ import com.weltezo.app.module.home.http.api.HomeOrderFileApi;
 import com.weltezo.app.module.home.http.api.HomeUserBookTimeApi;
 import com.weltezo.app.module.home.http.api.ModifyOrderStatusApi;
 import com.weltezo.app.module.home.http.api.ModifyStatusCheckApi;
+import com.weltezo.app.module.home.http.api.RealTimePositioningApi;
 import com.weltezo.app.module.home.http.bean.OrderBean;
 import com.weltezo.app.module.home.manger.ChooseTimePopup;
 import com.weltezo.app.module.mine.http.api.UserOnlineStatusApi;
@@ -586,6 +587,21 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
     public void onUserLocation(UserLocationInfo info) {
         userLocation = info;
         showLocation();
+        reportLocation(info);
+    }
+
+    /** 上报实时位置，带上出发、到达、服务中的订单 */
+    private void reportLocation(UserLocationInfo info) {
+        StringBuilder orderIds = new StringBuilder();
+        for (OrderBean order : adapter.getData()) {
+            if (order.getOrderStatus() >= 4 && order.getOrderStatus() <= 6) {
+                orderIds.append(orderIds.length() == 0 ? "" : ",").append(order.getId());
+            }
+        }
+        EasyHttp.post(this)
+                .api(new RealTimePositioningApi().setLat(String.valueOf(info.getLat())).setLng(String.valueOf(info.getLng()))
+                        .setMassgistId(UserManager.getInstance().getMassagistId()).setOrderIds(orderIds.toString()))
+                .request(new HttpCallback<RealTimePositioningApi.Bean>(null));
     }
 
     // ---- 通知 --------------------------------------------------------------------------

@@ -1,5 +1,6 @@
 package app.module.technician.shop;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
+import com.weltezo.app.TestSession;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.mode.technician.MainActivity;
 import com.weltezo.app.module.shopping.activity.ShopCartActivity;
@@ -38,7 +40,6 @@ import com.weltezo.core.ui.FragmentPagerAdapter;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -95,6 +96,7 @@ public class ShopJobsTest {
         ShopFragment shop = (ShopFragment) ((FragmentPagerAdapter<?>) pager.getAdapter()).getItem(1);
         TextView count = shop.requireView().findViewById(R.id.tv_shop_count);
         waitWhile(() -> goods(shop).getItemCount() < 3 || !"购物车(2件)".contentEquals(count.getText()));
+        TestSession.waitForAnswers(); // the tab loads the goods again once the platforms arrive
         shadowOf(app).clearNextStartedActivities();
         return shop;
     }
@@ -121,7 +123,7 @@ public class ShopJobsTest {
 
         ViewGroup rootView = root.findViewById(R.id.rootView);
         int children = rootView.getChildCount();
-        clickChild(root.findViewById(R.id.rv_goods_list), 0, R.id.add);
+        tapGood(shop, 0, R.id.add);
         assertEquals(children + 1, rootView.getChildCount()); // the flying cart image
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitWhile(() -> !"购物车(3件)".contentEquals(count.getText()));
@@ -130,7 +132,7 @@ public class ShopJobsTest {
         assertEquals(children, rootView.getChildCount());
         waitWhile(() -> ((CarGoodBean) goods(shop).getData().get(0)).getNum() != 1);
 
-        clickChild(root.findViewById(R.id.rv_goods_list), 0, R.id.reduce);
+        tapGood(shop, 0, R.id.reduce);
         waitWhile(() -> !"购物车(2件)".contentEquals(count.getText()));
         assertEquals("总额：￥50.0", money.getText().toString());
 
@@ -248,7 +250,7 @@ public class ShopJobsTest {
     public void quantitiesDoNotGoBelowTheirFloor() throws Exception {
         ShopFragment shop = openShopTab();
         // a good not in the cart: "-" sends nothing
-        clickChild(shop.requireView().findViewById(R.id.rv_goods_list), 2, R.id.reduce);
+        tapGood(shop, 2, R.id.reduce);
         // the order screen: a line of 1 is not reduced further
         shop.requireView().findViewById(R.id.submit_order).performClick();
         ShopCartSubmitActivity submit = next(ShopCartSubmitActivity.class);
@@ -269,6 +271,13 @@ public class ShopJobsTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
+    }
+
+    /** Taps a good's +/- as the goods list passes a row's button on (its rows are laid out only on a frame). */
+    private static void tapGood(ShopFragment shop, int position, int id) {
+        View button = new View(shop.requireContext());
+        button.setId(id);
+        goods(shop).getOnItemChildClickListener().onItemChildClick(goods(shop), button, position);
     }
 
     private static void clickChild(RecyclerView list, int position, int id) throws InterruptedException {
@@ -298,13 +307,6 @@ public class ShopJobsTest {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 clickText(((ViewGroup) root).getChildAt(i), text);
             }
-        }
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.weltezo.app.service;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -8,11 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.hjq.http.EasyConfig;
+import com.weltezo.app.TestSession;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.module.mine.activity.SettingActivity;
@@ -20,7 +20,6 @@ import com.weltezo.app.view.FloatMenuView;
 import com.weltezo.core.widget.view.SwitchButton;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import app.config.AppConfig;
 import server.StandInServer;
 
 /** Job H59: the technician's floating ball, switched on in Settings and hidden on logout. */
@@ -45,11 +43,7 @@ public class CoachWindowServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        AppConfig.setBaseUrl(server.baseUrl());
-        String token = server.tokenFor("13800000001", null);
-        UserManager.getInstance().saveLogin("1001", token, 0, UserManager.ROLE_MASSAGIST, false, "13800000001");
-        EasyConfig.getInstance().addHeader("Authorization", token);
+        server = TestSession.login("1001", "13800000001", 0, UserManager.ROLE_MASSAGIST);
     }
 
     @After
@@ -93,12 +87,5 @@ public class CoachWindowServiceTest {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews();
         return (int) views.stream().filter(v -> v instanceof FloatMenuView).count();
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -25,8 +25,10 @@ import com.king.app.updater.AppUpdater;
 import com.king.app.updater.UpdateConfig;
 import com.weltezo.app.R;
 import com.weltezo.app.data.AppVersion;
+import com.weltezo.app.module.common.http.bean.UserLocationInfo;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 import com.weltezo.app.service.ClockService;
+import com.weltezo.app.service.LocationReporter;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.base.BaseActivity;
 import com.weltezo.core.http.model.HttpData;
@@ -92,6 +94,7 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
     private PermissionDialog locationReceiver;
     private AppUpdater appUpdater;
     private MediaPlayer appraisePlayer;
+    private LocationReporter locationReporter;
 
     @Override
     public int getLayoutId() {
@@ -121,6 +124,7 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
         binding.vpHomePager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.vpHomePager.setAdapter(pagerAdapter);
         selectFragment(0);
+        EventBus.register(locationReporter = new LocationReporter(this));
         checkPermissions();
     }
 
@@ -178,6 +182,8 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.unregister(locationReporter);
+        locationReporter.release();
         if (appraisePlayer != null) {
             appraisePlayer.release();
             appraisePlayer = null;
@@ -241,6 +247,13 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
                 .setListener(new MainPermissionDialogListener(this, permissions, requestCode))
                 .show();
         return false;
+    }
+
+    @EventBus.Subscribe(tag = "user_location_info")
+    public void onUserLocation(UserLocationInfo info) {
+        if (locationReceiver != null) {
+            locationReceiver.onLocationReceived(info);
+        }
     }
 
     public static PermissionDialog getLocationReceiver(MainActivity activity) {

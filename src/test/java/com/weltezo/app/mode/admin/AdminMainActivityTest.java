@@ -1,18 +1,18 @@
 package com.weltezo.app.mode.admin;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.weltezo.app.TestSession;
 import com.blankj.utilcode.util.BusUtils;
-import com.hjq.http.EasyConfig;
 import com.project.app.helper.notice.badge.BadgeManager;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
@@ -23,7 +23,6 @@ import com.weltezo.core.ui.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.admin.fragment.AdminMineFragment;
 import app.admin.fragment.AdminOrderFragment;
-import app.config.AppConfig;
 import server.StandInServer;
 
 /** Job G54: the seeded admin opens AdminMainActivity and sees the orders to handle, their count on the badge; the bus tag reloads them. */
@@ -48,11 +46,7 @@ public class AdminMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        AppConfig.setBaseUrl(server.baseUrl());
-        String token = server.tokenFor("13800000002", null);
-        UserManager.getInstance().saveLogin("2001", token, 1, UserManager.ROLE_PLATFORM, false, "13800000002");
-        EasyConfig.getInstance().addHeader("Authorization", token);
+        server = TestSession.login("2001", "13800000002", 1, UserManager.ROLE_PLATFORM);
     }
 
     @After
@@ -90,12 +84,5 @@ public class AdminMainActivityTest {
         BusUtils.post("admin_order_list_refresh");
         waitWhile(() -> orders.getData().isEmpty());
         assertEquals(8, orders.getData().size());
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

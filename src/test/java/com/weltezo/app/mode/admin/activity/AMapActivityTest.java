@@ -1,5 +1,6 @@
 package com.weltezo.app.mode.admin.activity;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.weltezo.app.TestSession;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
-import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.mode.admin.AdminMainActivity;
@@ -37,7 +37,6 @@ import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import app.config.AppConfig;
 import server.StandInServer;
 
 /**
@@ -72,11 +70,7 @@ public class AMapActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        AppConfig.setBaseUrl(server.baseUrl());
-        String token = server.tokenFor("13800000002", null);
-        UserManager.getInstance().saveLogin("2001", token, 1, UserManager.ROLE_PLATFORM, false, "13800000002");
-        EasyConfig.getInstance().addHeader("Authorization", token);
+        server = TestSession.login("2001", "13800000002", 1, UserManager.ROLE_PLATFORM);
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         AdminMainActivity.start(app, 1);
@@ -218,12 +212,5 @@ public class AMapActivityTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.weltezo.app.mode.admin.activity;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.weltezo.app.TestSession;
 import com.github.gzuliyujiang.wheelpicker.DatimePicker;
-import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.mode.admin.AdminMainActivity;
@@ -29,7 +30,6 @@ import com.weltezo.app.mode.admin.http.bean.CheckModel;
 import com.weltezo.core.ui.FragmentPagerAdapter;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import app.config.AppConfig;
 import server.StandInServer;
 
 /** Jobs G56 and G57 from the admin's Mine tab: create a financial record, approve one. */
@@ -55,11 +54,7 @@ public class ApprovalSubmitActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        AppConfig.setBaseUrl(server.baseUrl());
-        String token = server.tokenFor("13800000002", null);
-        UserManager.getInstance().saveLogin("2001", token, 1, UserManager.ROLE_PLATFORM, false, "13800000002");
-        EasyConfig.getInstance().addHeader("Authorization", token);
+        server = TestSession.login("2001", "13800000002", 1, UserManager.ROLE_PLATFORM);
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         AdminMainActivity.start(app, 1);
@@ -206,12 +201,5 @@ public class ApprovalSubmitActivityTest {
         } while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
         assertTrue(screen.getSimpleName(), intent != null);
         return intent;
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

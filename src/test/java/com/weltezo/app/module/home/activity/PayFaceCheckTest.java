@@ -1,5 +1,6 @@
 package com.weltezo.app.module.home.activity;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +24,6 @@ import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -156,13 +155,6 @@ public class PayFaceCheckTest {
                 .method(method, "GET".equals(method) ? null : RequestBody.create(null, "")).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
-        }
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

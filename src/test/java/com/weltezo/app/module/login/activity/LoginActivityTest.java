@@ -1,5 +1,6 @@
 package com.weltezo.app.module.login.activity;
 
+import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import com.weltezo.app.mode.technician.MainActivity;
 import com.weltezo.app.module.web.BrowserActivity;
 import com.weltezo.core.widget.view.CountdownView;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,12 +137,5 @@ public class LoginActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         return intent;
-    }
-
-    private static void waitWhile(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

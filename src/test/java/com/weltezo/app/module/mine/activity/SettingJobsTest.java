@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.hjq.bar.TitleBar;
-import com.hjq.http.EasyConfig;
 import com.weltezo.app.R;
+import com.weltezo.app.TestSession;
 import com.weltezo.app.module.mine.http.api.ContractListApi;
 import com.weltezo.app.view.HandwritingBoardView;
 import com.weltezo.core.widget.layout.SettingBar;
@@ -49,8 +50,7 @@ public class SettingJobsTest extends MineJobTest {
         SettingBar method = pay.findViewById(R.id.sb_verify);
         waitWhile(() -> !"免密支付".contentEquals(method.getRightText()));
         // the screen asks for the method twice (created, resumed): let both answers land before choosing
-        waitWhile(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.waitForAnswers();
         method.performClick();
         OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
         picker.getWheelView().setValue(position);
@@ -138,8 +138,8 @@ public class SettingJobsTest extends MineJobTest {
         FeedbackActivity feedback = open(R.id.ll_yjfk, FeedbackActivity.class);
         feedback.findViewById(R.id.phoneRecordSubmitAb).performClick();
         waitForToast("请填写反馈意见");
-        View categories = feedback.findViewById(R.id.com_tag_flow);
-        waitWhile(() -> categories.getVisibility() != View.VISIBLE);
+        ViewGroup categories = feedback.findViewById(R.id.com_tag_flow);
+        waitWhile(() -> ((ViewGroup) categories.getChildAt(0)).getChildCount() == 0);
         ((EditText) feedback.findViewById(R.id.contactRecordEt)).setText("夜间接单提醒声音太小");
         feedback.findViewById(R.id.phoneRecordSubmitAb).performClick();
         waitForToast("提交成功,感谢您的反馈");

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.weltezo.app.R;
+import com.weltezo.app.TestSession;
 import com.weltezo.app.module.mine.adapter.StatisticsAdapter;
 import com.weltezo.app.module.mine.http.api.ProfitListApi;
 
@@ -67,6 +68,7 @@ public class StatisticsProfitTest extends MineJobTest {
             layOut(pager);
             ProfitListFragment period = periods.get(i);
             waitWhile(() -> !period.isAdded() || text(period, R.id.tv_withdrawal_amount1).isEmpty());
+            TestSession.waitForAnswers(); // the records come in their own answer
             shown.add(text(period, R.id.tv_withdrawal_amount1) + ":" + period.records.stream()
                     .map(ProfitListApi.Bean::getOrderNo).collect(Collectors.toList()));
         }
