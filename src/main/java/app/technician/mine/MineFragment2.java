@@ -262,7 +262,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
 
                 currentLocation = new LatLonPoint(lng.latitude,lng.longitude);
                 lastLocation = new LatLonPoint(lng.latitude,lng.longitude);
-                Logger.debug("aMapLocation信息："+ GsonUtils.toJson(amapLocation));
+                Logger.debug("aMapLocation信息："+ amapLocation.getLatitude() + "," + amapLocation.getLongitude() + " " + amapLocation.getAddress());
             } else {
                 String errText = "AmapErr:" + "定位失败," + amapLocation.getErrorCode()
                         + ": " + amapLocation.getErrorInfo();

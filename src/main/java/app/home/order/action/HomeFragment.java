@@ -32,9 +32,11 @@ import com.weltezo.app.module.home.http.api.ModifyStatusCheckApi;
 import com.weltezo.app.module.home.http.api.RealTimePositioningApi;
 import com.weltezo.app.module.home.http.bean.OrderBean;
 import com.weltezo.app.module.home.manger.ChooseTimePopup;
+import com.weltezo.app.module.main.http.api.UserInfoApi;
 import com.weltezo.app.module.mine.http.api.UserOnlineStatusApi;
 import com.weltezo.app.module.mine.http.bean.UserInfoBean;
 import com.weltezo.app.other.photo.SelectPictureUtils;
+import com.weltezo.app.utils.permission.PermissionUtils;
 import com.weltezo.background.service.MapNavUtil;
 import com.weltezo.core.action.StatusAction;
 import com.weltezo.core.annotation.PermissionAnnotation;
@@ -54,6 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.countdown.LoadMoreListener;
+import app.countdown.PermissionCallback;
 import app.dialog.NoticeDialog;
 import app.module.home.service.recorder.RecordTimerDialog;
 import app.ui.binding.TechnicianMainHomeFragmentBinding;
@@ -125,6 +128,7 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
         binding.swipeRefreshLayout.setOnRefreshListener(() -> refreshOrders(true));
         binding.llMarquee.setVisibility(View.GONE);
         showOnlineStatus();
+        loadUserInfo();
         showLocation();
         refreshOrders(true);
         loadNotices();
@@ -173,7 +177,27 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
     public static void clickAroundBody(HomeFragment fragment, View view, JoinPoint joinPoint) {
         if (view == fragment.binding.tvOnline) {
             UserInfoBean info = UserManager.getInstance().getUserInfo();
-            fragment.updateOnlineStatus(info == null || info.getWorkStatus() != 1);
+            if (info != null && info.getWorkStatus() == 1) {
+                fragment.updateOnlineStatus(false);
+                return;
+            }
+            // 开启接单前与"我的"页开关一样申请定位权限
+            PermissionUtils.request(fragment.getAttachActivity(), new PermissionCallback() {
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    if (all) {
+                        fragment.updateOnlineStatus(true);
+                    }
+                }
+
+                @Override
+                public void onDenied(List<String> permissions, boolean never) {
+                    if (never) {
+                        fragment.showToast("星河App需要获取您的位置权限才能开启接单");
+                    }
+                }
+            }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         } else if (view == fragment.binding.tvLocation) {
             fragment.requestLocation();
         } else if (view == fragment.binding.tvMarquee) {
@@ -327,6 +351,9 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
             public void onSucceed(ModifyOrderStatusApi.Bean result) {
                 if (result.getCode() != 200) {
                     showToast(result.getMsg());
+                }
+                if (result.getCode() == 200) {
+                    order.setOrderStatus(next);
                 }
                 if (next == 7 && result.getCode() == 200) {
                     getAttachActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -543,6 +570,24 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
     }
 
     // ---- 接单开关与定位栏 --------------------------------------------------------------
+
+    /** 取用户信息（与"我的"页同一请求），再显示接单状态 */
+    private void loadUserInfo() {
+        EasyHttp.get(this)
+                .api(new UserInfoApi().setUserId(UserManager.getInstance().getUserId()))
+                .request(new HttpCallback<HttpData<UserInfoBean>>(this) {
+
+                    @Override
+                    public void onStart(Call call) {
+                    }
+
+                    @Override
+                    public void onSucceed(HttpData<UserInfoBean> result) {
+                        UserManager.getInstance().setUserInfo(result.getData());
+                        showOnlineStatus();
+                    }
+                });
+    }
 
     private void showOnlineStatus() {
         UserInfoBean info = UserManager.getInstance().getUserInfo();

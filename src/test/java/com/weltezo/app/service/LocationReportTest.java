@@ -91,6 +91,8 @@ public class LocationReportTest {
         orders = (OrderListAdapter) list.getAdapter();
         waitWhile(() -> orders.getData().isEmpty());
 
+        TextView online = activity.findViewById(R.id.tv_online);
+        waitWhile(() -> !"接单中".contentEquals(online.getText())); // Home has the user's work status
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2304);
         fix.setLongitude(121.4737);
@@ -111,12 +113,12 @@ public class LocationReportTest {
         }
         assertFalse(server.row("orders", 3003).has("tracks"));
         waitWhile(() -> areaSwitch() == null);
-        assertEquals("0", areaSwitch());
+        assertEquals("1", areaSwitch()); // the technician is online on the server
 
-        // going online reports the area's switch as on
+        // going offline reports the area's switch as off
         activity.findViewById(R.id.tv_online).performClick();
-        waitWhile(() -> !"1".equals(areaSwitch()));
-        assertEquals("1", areaSwitch());
+        waitWhile(() -> !"0".equals(areaSwitch()));
+        assertEquals("0", areaSwitch());
     }
 
     private String areaSwitch() {

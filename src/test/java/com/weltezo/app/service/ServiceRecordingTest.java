@@ -33,6 +33,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,11 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.home.order.action.HomeFragment;
 import server.StandInServer;
 
-/** Job B10: the voice of a service is recorded and uploaded when the service ends. */
+/** Job B10: the voice of a service is recorded and uploaded when the service ends; the timer's alarm button. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordingTest {
 
@@ -107,6 +110,16 @@ public class ServiceRecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitWhile(() -> orders.getData().stream().noneMatch(o -> o.getId() == 3006 && o.getOrderStatus() == 7));
         assertTrue(server.recordings(3006).isEmpty());
+    }
+
+    @Test
+    public void theAlarmButtonOfTheTimerPlaysTheAlarmSound() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        timer.findViewById(R.id.ll_call_police).performClick();
+        assertEquals(1, players.size());
+        assertEquals(R.raw.services_appraise, players.get(0).getSourceResId());
     }
 
     private static Dialog timerDialog() {

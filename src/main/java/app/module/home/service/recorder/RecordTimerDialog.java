@@ -488,6 +488,7 @@ public class RecordTimerDialog {
         }
 
         default void onCallPolice() {
+            onPlayAppraiseSound();
         }
 
         default void onServiceStateChanged(boolean isEarlyEnd, int serviceStateFlag) {

@@ -233,7 +233,14 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
             return;
         }
         locationReceiver = new PermissionDialog(this, null, "温馨提示");
-        locationReceiver.setListener(auth -> showPermissionDialog(auth.getPermissionName(), auth.getPermissions(), auth.getRequestCode()));
+        locationReceiver.setListener(auth -> {
+            if ("麦克风".equals(auth.getPermissionName()) && XXPermissions.isGranted(this, auth.getPermissions())) {
+                // 已授权：打开麦克风测试
+                startActivityForResult(new Intent(this, CheckDialogActivity.class), auth.getRequestCode());
+            } else {
+                showPermissionDialog(auth.getPermissionName(), auth.getPermissions(), auth.getRequestCode());
+            }
+        });
         locationReceiver.show();
         locationReceiver.startPermissionCheck(this);
     }

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.permissions.XXPermissions;
 import com.king.app.dialog.AppDialog;
 import com.weltezo.app.R;
+import com.weltezo.app.TestSession;
+import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.module.common.activity.GlobalDialogActivity;
 import com.weltezo.app.module.common.adapter.CheckAdapter;
 import com.weltezo.app.module.home.http.bean.AuthBean;
@@ -31,17 +33,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.PermissionDialog;
+import server.StandInServer;
 
-/** Job H60: the permission checklist asks for and grants each permission; the microphone test hears the key phrase. */
+/** Job H60: the permission checklist asks for and grants each permission; the main screen's microphone row runs the
+ *  microphone test, which hears the key phrase. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDialogActivityTest {
 
@@ -61,6 +67,11 @@ public class CheckDialogActivityTest {
         assertTrue(dialog instanceof PermissionDialog && dialog.isShowing());
         list = dialog.findViewById(R.id.rv_content);
         settle();
+    }
+
+    @After
+    public void tearDown() {
+        AppDialog.INSTANCE.dismissDialog(); // the microphone test's dialog belongs to this test's window
     }
 
     @Test
@@ -93,19 +104,35 @@ public class CheckDialogActivityTest {
     }
 
     @Test
-    public void theMicrophoneTestHearingTheKeyPhraseRaisesTheEmergencyAlert() {
-        tapItem(2);
-        TextView result = AppDialog.INSTANCE.getDialog().findViewById(R.id.tv_result);
-        NlsTranscriber.recognize("救命，紧急呼叫");
-        assertEquals("救命，紧急呼叫", result.getText().toString());
-        Intent alert = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GlobalDialogActivity.class.getName(), alert.getComponent().getClassName());
+    public void theMicrophoneRowOfTheMainChecklistRunsTheTestAndTheKeyPhraseRaisesTheEmergencyAlert() throws Exception {
+        StandInServer server = TestSession.login("1001", "13800000001", 0, UserManager.ROLE_MASSAGIST);
+        try {
+            MainActivity.start(app);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            settle(); // location and camera are not granted: the main screen lists the permissions
+            tapItem(MainActivity.getLocationReceiver(main).findViewById(R.id.rv_content), 2);
+            ShadowActivity.IntentForResult test = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(CheckDialogActivity.class.getName(), test.intent.getComponent().getClassName());
+            CheckDialogActivity check = Robolectric.buildActivity(CheckDialogActivity.class, test.intent).setup().get();
+            settle();
+            tapItem(CheckDialogActivity.getWarningDialog(check).findViewById(R.id.rv_content), 2);
+            TextView result = AppDialog.INSTANCE.getDialog().findViewById(R.id.tv_result);
+            NlsTranscriber.recognize("救命，紧急呼叫");
+            assertEquals("救命，紧急呼叫", result.getText().toString());
+            Intent alert = shadowOf(check).getNextStartedActivity();
+            assertEquals(GlobalDialogActivity.class.getName(), alert.getComponent().getClassName());
 
-        Robolectric.buildActivity(GlobalDialogActivity.class, alert).setup();
-        Dialog shown = ShadowDialog.getLatestDialog();
-        ArrayList<View> found = new ArrayList<>();
-        shown.getWindow().getDecorView().findViewsWithText(found, "紧急呼救", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(shown.isShowing() && !found.isEmpty());
+            Robolectric.buildActivity(GlobalDialogActivity.class, alert).setup();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            ArrayList<View> found = new ArrayList<>();
+            shown.getWindow().getDecorView().findViewsWithText(found, "紧急呼救", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(shown.isShowing() && !found.isEmpty());
+            CheckDialogActivity.getWarningDialog(check).dismiss(); // closing the checklist answers the main screen
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(888, shadowOf(check).getResultIntent().getIntExtra("requestCode", 0));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -123,8 +150,12 @@ public class CheckDialogActivityTest {
     }
 
     private void tapItem(int position) {
+        tapItem(list, position);
+    }
+
+    private static void tapItem(RecyclerView list, int position) {
         CheckAdapter adapter = (CheckAdapter) list.getAdapter();
-        View status = new View(activity);
+        View status = new View(list.getContext());
         status.setId(R.id.statusTv);
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, status, position);
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,21 +10,31 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.hjq.permissions.XXPermissions;
 import com.weltezo.app.TestSession;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.module.home.activity.GoodsDetailActivity;
+import com.weltezo.app.module.home.activity.ServicesAppraiseActivity;
 import com.weltezo.app.module.home.adapter.OrderListAdapter;
 import com.weltezo.app.module.home.http.bean.OrderBean;
 import com.weltezo.core.ui.FragmentPagerAdapter;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
@@ -36,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.dialog.NoticeDialog;
 import app.home.order.action.HomeFragment;
@@ -55,7 +66,8 @@ public class MainActivityTest {
         server = TestSession.login("1001", "13800000001", 0, UserManager.ROLE_MASSAGIST);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity.start(app);
         activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_home_pager);
@@ -113,12 +125,54 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theOnlineSwitchChangesTheWorkStatus() throws Exception {
+    public void homeShowsTheServersWorkStatusAndGoesOnlineWithTheLocationPermission() throws Exception {
         TextView online = activity.findViewById(R.id.tv_online);
-        assertEquals("休息中", online.getText().toString());
-        online.performClick();
-        waitWhile(() -> !"接单中".contentEquals(online.getText()));
+        waitWhile(() -> !"接单中".contentEquals(online.getText())); // the seeded technician is online on the server
         assertEquals("接单中", online.getText().toString());
+        online.performClick();
+        waitWhile(() -> !"休息中".contentEquals(online.getText()));
+        assertEquals(0, server.row("users", 1001).get("workStatus").getAsInt());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the single-click interval
+        online.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                Arrays.asList(ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+        assertEquals("休息中", online.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        activity.getFragmentManager().findFragmentByTag(XXPermissions.PermissionFragment.class.getName())
+                .onRequestPermissionsResult(0x5A5A, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new int[]{0});
+        waitWhile(() -> !"接单中".contentEquals(online.getText()));
+        assertEquals(1, server.row("users", 1001).get("workStatus").getAsInt());
+    }
+
+    @Test
+    public void endingTheStartedServiceOnTheTimerOpensTheSettlement() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        optionListener().onStartServing(0, order(3005), data -> { });
+        waitWhile(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.end_time) != null));
+        assertEquals(6, server.row("orders", 3005).get("orderStatus").getAsInt());
+        Dialog timer = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.end_time) != null).findFirst().get();
+        // a long press on "end" ends the service
+        timer.findViewById(R.id.end_time).dispatchTouchEvent(
+                MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitWhile(() -> server.row("orders", 3005).get("orderStatus").getAsInt() != 7);
+        TestSession.waitForAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the settlement opens 400 ms after the answer
+        assertEquals(7, server.row("orders", 3005).get("orderStatus").getAsInt());
+        assertTrue(!timer.isShowing());
+        Intent settle = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServicesAppraiseActivity.class.getName(), settle.getComponent().getClassName());
+        ServicesAppraiseActivity appraise = Robolectric.buildActivity(ServicesAppraiseActivity.class, settle).setup().get();
+        File photo = new File(activity.getCacheDir(), "end.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        appraise.uploadServiceImage(photo); // what the camera hands back
+        waitWhile(() -> !appraise.isFinishing());
+        assertEquals(8, server.row("orders", 3005).get("orderStatus").getAsInt());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class HomeOrderJobsTest {
         actions.onConfirm(0, order(3004), data -> checked[0] = data); // the server lets the departed order arrive
         waitWhile(() -> checked[0] == null);
         home.uploadOrderPhoto(order(3004), "0", photo(), data -> { }); // what the arrival photo's result does
-        waitWhile(() -> order(3004).getOrderStatus() != 5);
+        waitWhile(() -> order(3004).getServiceArriveImg() == null); // the list reloaded after the answer
         assertEquals(5, order(3004).getOrderStatus());
         assertTrue(order(3004).getServiceArriveImg(), order(3004).getServiceArriveImg().startsWith(server.baseUrl()));
         actions.onComplete(0, order(3008), data -> { }); // leaving a finished order takes it off the list
@@ -218,8 +218,12 @@ public class HomeOrderJobsTest {
     }
 
     @Test
-    public void theMiniProgramQrShowsTheOrder() throws Exception {
-        actions.onClickMore(0, order(3003));
+    public void theMoreButtonOfACardShowsTheMiniProgramQrOfTheOrder() throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        int position = orders.getData().indexOf(order(3001)); // awaiting payment: the card has 更多
+        list.scrollToPosition(position);
+        waitWhile(() -> list.findViewHolderForAdapterPosition(position) == null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_more).performClick();
         WxMiniDetailActivity mini = next(WxMiniDetailActivity.class);
         ImageView qr = mini.findViewById(R.id.qr_img);
         waitWhile(() -> qr.getDrawable() == null);

@@ -342,6 +342,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
         }
         //联系客服
         holder.addOnClickListener(R.id.ll_contact_customer);
+        holder.addOnClickListener(R.id.btn_more);
         if (holder.getItemViewType() == 0) { //取消
             holder.addOnClickListener(R.id.ll_delete);
         } else if (holder.getItemViewType() == 1) { //待支付
@@ -1016,6 +1017,10 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
         } else if (view.getId() == R.id.ll_contact_customer) {
             if (optionListener != null) {
                 optionListener.onContactCustomerClick(position, getData().get(position));
+            }
+        } else if (view.getId() == R.id.btn_more) {
+            if (optionListener != null) {
+                optionListener.onClickMore(position, getData().get(position)); //更多：小程序订单详情
             }
         }
     }
