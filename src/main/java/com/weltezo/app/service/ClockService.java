@@ -33,6 +33,7 @@ import com.weltezo.app.module.home.http.api.HomeOrderApi;
 import com.weltezo.app.module.home.http.bean.OrderBean;
 import com.weltezo.app.view.CircleProgressBar;
 import com.weltezo.core.http.model.HttpData;
+import com.weltezo.core.util.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.weltezo.app.timer.ProgressTimer;
@@ -154,6 +155,9 @@ public class ClockService extends LifecycleService implements OnHttpListener {
             countDownTimer.cancel();
         }
         savedMillis = remainingMillis;
+        if (CoachWindowService.isShowing()) {
+            CoachWindowService.getInstance().startTimer(remainingMillis, totalMillis);
+        }
 
         Logger.log("countDownTimer.cancel()");
 
@@ -204,6 +208,19 @@ public class ClockService extends LifecycleService implements OnHttpListener {
 
     }
 
+    /** 设置里开关悬浮球：显示时收起本服务的浮窗，关闭后浮窗恢复 */
+    @EventBus.Subscribe(tag = "TAG_FLOAT_WINDOW_OPEN")
+    public void onFloatWindowOpen(int open) {
+        if (open == 1) {
+            EasyWindow.dismissByTag(clockWindowTag);
+            EasyWindow.dismissByTag(orderWindowTag);
+            orderWindow = null;
+            clockWindow = null;
+        } else {
+            refreshWindows(true);
+        }
+    }
+
 
     public static ClockService getInstance() {
         return instance;
@@ -217,6 +234,9 @@ public class ClockService extends LifecycleService implements OnHttpListener {
         if (instance == null)
             return;
         this.orderCount = eventBean.getData().getTotal();
+        if (CoachWindowService.isShowing()) {
+            CoachWindowService.getInstance().setCount(orderCount);
+        }
         // 服务中
         boolean isServering = false;
         refreshWindows(false);
@@ -292,6 +312,7 @@ public class ClockService extends LifecycleService implements OnHttpListener {
         }
         mediaPlayer = MediaPlayer.create(context, soundId);
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnCompletionListener(player -> isPlaying = false);
         mediaPlayer.start();
         isPlaying = true;
     }
@@ -372,11 +393,13 @@ public class ClockService extends LifecycleService implements OnHttpListener {
         lock = new ReentrantLock();
         instance = this;
         super.onCreate();
+        EventBus.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -430,7 +453,7 @@ public class ClockService extends LifecycleService implements OnHttpListener {
     }
 
     public void showFloatWindow(Application application, int showType) {
-        if(application == null){
+        if(application == null || CoachWindowService.isShowing()){// 悬浮球显示时不另开浮窗
             return;
         }
         if(showType == 1) {

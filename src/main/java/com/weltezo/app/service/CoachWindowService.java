@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import com.blankj.utilcode.util.AppUtils;
 import com.weltezo.app.timer.ProgressTimer;
 import com.weltezo.app.view.FloatMenuView;
+import com.weltezo.core.util.EventBus;
 
 /**
  * 技师悬浮球：在悬浮窗中显示 FloatMenuView（订单数、服务倒计时、返回应用）
@@ -77,6 +78,7 @@ public class CoachWindowService extends Service {
         };
         menuView.buildMenu(1);
         windowManager.addView(menuView, params);
+        EventBus.post("TAG_FLOAT_WINDOW_OPEN", 1);
     }
 
     private void startTimer() {
@@ -96,6 +98,33 @@ public class CoachWindowService extends Service {
             }
         }.start();
         menuView.buildMenu(1);
+    }
+
+    /** 悬浮球是否正在显示 */
+    public static boolean isShowing() {
+        return instance != null && instance.menuView != null;
+    }
+
+    /** ClockService 每分钟轮询到的待处理订单数 */
+    public void setCount(int count) {
+        if (menuView != null) {
+            menuView.setCount(count);
+        }
+    }
+
+    /**
+     * ClockService 的服务倒计时
+     *
+     * @param remaining 剩余毫秒
+     * @param total     服务总时长毫秒
+     */
+    public void startTimer(long remaining, long total) {
+        countdownTime = remaining;
+        elapsedTime = total - remaining;
+        stopTimer(remaining <= 0);
+        if (remaining > 0 && menuView != null) {
+            startTimer();
+        }
     }
 
     /**

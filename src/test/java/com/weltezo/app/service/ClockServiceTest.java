@@ -91,18 +91,17 @@ public class ClockServiceTest {
     }
 
     @Test
-    public void theInServiceOrderShowsTheCountdownFloatAndAlertsAtFiveMinutes() throws Exception {
-        // order 3002 is accepted, so no new-order alert plays first
-        put("api/order/", "{\"orderId\":3002,\"orderStatus\":3}");
+    public void theInServiceOrderShowsTheCountdownFloatAndAlertsAtFiveMinutesAfterTheNewOrderAlert() throws Exception {
         ClockService service = startService(new Intent(RuntimeEnvironment.getApplication(), ClockService.class));
         service.fetchOrders();
         waitWhile(() -> service.timeText == null || ClockService.remainingMillis == 0);
         assertNull(ClockService.getOrderWindow(service));
+        assertEquals(R.raw.new_indent, lastSound()); // order 3002 waits for acceptance
         long left = ClockService.remainingMillis;
         // order 3006 started 30 minutes ago
         assertTrue(String.valueOf(left), left > Duration.ofMinutes(5).toMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left - Duration.ofMinutes(5).toMillis() - 3000));
-        assertTrue(players.isEmpty() || lastSound() != R.raw.five_min);
+        assertEquals(R.raw.new_indent, lastSound());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(R.raw.five_min, lastSound());
         assertTrue(service.timeText.getText().toString().startsWith("00:04:"));

@@ -7,18 +7,23 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.weltezo.app.TestSession;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
+import com.weltezo.app.mode.technician.MainActivity;
 import com.weltezo.app.module.mine.activity.SettingActivity;
 import com.weltezo.app.view.FloatMenuView;
 import com.weltezo.core.widget.view.SwitchButton;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -29,13 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.StandInServer;
 
-/** Job H59: the technician's floating ball, switched on in Settings and hidden on logout. */
+/** Job H59: the technician's floating ball, switched on in Settings, shown at start with ClockService's order count and
+ *  countdown in place of its floats, hidden on logout. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachWindowServiceTest {
 
@@ -71,6 +78,39 @@ public class CoachWindowServiceTest {
     }
 
     @Test
+    public void theBallShowsAtStartWithTheOrderCountAndCountdownInPlaceOfTheClockFloats() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        UserManager.getInstance().setFloatingWindowStatus(1); // switched on in Settings before
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity.start(app);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Intent ballIntent = shadowOf(app).getNextStartedService();
+        assertEquals(CoachWindowService.class.getName(), ballIntent.getComponent().getClassName());
+        CoachWindowService ball = Robolectric.buildService(CoachWindowService.class, ballIntent).create().startCommand(0, 1).get();
+        assertEquals(1, balls(ball));
+
+        // ClockService's minute poll: a waiting order (3002) and the service of order 3006
+        ClockService clock = Robolectric.buildService(ClockService.class, shadowOf(app).getNextStartedService()).create().get();
+        clock.fetchOrders();
+        waitWhile(() -> CoachWindowService.countdownTime == 0);
+        FloatMenuView menu = menu(ball);
+        assertEquals(String.valueOf(clock.orderCount), ((TextView) menu.findViewWithTag("订单").findViewById(R.id.button_value)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String left = ((TextView) menu.findViewWithTag("倒计时").findViewById(R.id.button_value)).getText().toString();
+        assertTrue(left, left.matches("\\d+:\\d{2}:\\d{2}|\\d{2}:\\d{2}"));
+        assertNull(ClockService.getOrderWindow(clock));
+        assertNull(clock.timeText); // nor its countdown float
+
+        // switched off in Settings: ClockService's own float comes back
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((SwitchButton) settings.findViewById(R.id.sb_switch)).setChecked(false);
+        waitWhile(() -> ClockService.getOrderWindow(clock) == null);
+        assertEquals(0, balls(ball));
+        assertTrue(ClockService.getOrderWindow(clock).isShowing());
+    }
+
+    @Test
     public void withoutTheOverlayPermissionTheSwitchAsksForItAndNoBallShows() {
         ShadowSettings.setCanDrawOverlays(false);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -84,8 +124,15 @@ public class CoachWindowServiceTest {
     }
 
     private static int balls(Context context) {
+        return (int) views(context).stream().filter(v -> v instanceof FloatMenuView).count();
+    }
+
+    private static FloatMenuView menu(Context context) {
+        return (FloatMenuView) views(context).stream().filter(v -> v instanceof FloatMenuView).findFirst().get();
+    }
+
+    private static List<View> views(Context context) {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews();
-        return (int) views.stream().filter(v -> v instanceof FloatMenuView).count();
+        return ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews();
     }
 }

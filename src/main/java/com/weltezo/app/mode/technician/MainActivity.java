@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +26,11 @@ import com.king.app.updater.AppUpdater;
 import com.king.app.updater.UpdateConfig;
 import com.weltezo.app.R;
 import com.weltezo.app.data.AppVersion;
+import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.module.common.http.bean.UserLocationInfo;
 import com.weltezo.app.module.common.http.bean.VersionUpdateApi;
 import com.weltezo.app.service.ClockService;
+import com.weltezo.app.service.CoachWindowService;
 import com.weltezo.app.service.LocationReporter;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.base.BaseActivity;
@@ -125,6 +128,10 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
         binding.vpHomePager.setAdapter(pagerAdapter);
         selectFragment(0);
         EventBus.register(locationReporter = new LocationReporter(this));
+        if (UserManager.getInstance().getFloatingWindowStatus() == 1 && Settings.canDrawOverlays(this)) {
+            // 悬浮球开着：与在设置里打开时一样
+            startService(new Intent(this, CoachWindowService.class));
+        }
         checkPermissions();
     }
 
