@@ -433,15 +433,15 @@ public final class StandInServer {
             JsonArray items = new JsonArray();
             items.add(serviceItem(o, byId("services", num(o, "serviceId")), 1, 0));
             o.add("qmdOrderServiceVoList", items);
-            for (String[] kind : new String[][]{{"addServiceIds", "qmdOrderServiceVoListAdd", "2"}, {"modifyServiceIds", "qmdOrderServiceVoListModify", "1"}}) {
-                if (!o.has(kind[0])) continue;
-                for (JsonElement id : o.getAsJsonArray(kind[0])) {
-                    o.getAsJsonArray(kind[1]).add(serviceItem(o, byId("services", id.getAsInt()), 1, Integer.parseInt(kind[2])));
-                }
-                o.remove(kind[0]);
-            }
             if (!o.has("serviceCarPrice")) o.addProperty("serviceCarPrice", 30.0);
             recomputeMoney(o);
+            for (String[] kind : new String[][]{{"addServiceIds", "2"}, {"modifyServiceIds", "1"}}) {
+                if (!o.has(kind[0])) continue;
+                JsonArray ids = new JsonArray();
+                for (JsonElement id : o.getAsJsonArray(kind[0])) ids.add(obj("qmdServiceId", id));
+                addItems(o, Integer.parseInt(kind[1]), ids);
+                o.remove(kind[0]);
+            }
             if (!o.has("actualMoney")) o.addProperty("actualMoney", num(o, "orderStatus") >= 2 ? dbl(o, "orderMoney") : 0.0);
             JsonObject a = addresses.getAsJsonObject(str(o, "address"));
             if (a != null) for (Map.Entry<String, JsonElement> e : a.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
@@ -491,6 +491,19 @@ public final class StandInServer {
         o.addProperty("serviceMoney", m(money));
         o.addProperty("serviceTimeLong", minutes);
         o.addProperty("orderMoney", m(money + dbl(o, "serviceCarPrice")));
+    }
+
+    /** Adds add-time (2) or upgrade (1) items; an upgrade item carries its price less the order's money, as AddModifyOrderActivity bills it. */
+    private void addItems(JsonObject o, int kind, JsonArray items) {
+        double less = kind == 1 ? dbl(o, "serviceMoney") : 0;
+        for (JsonElement e : items) {
+            JsonObject it = serviceItem(o, byId("services", num(e.getAsJsonObject(), "qmdServiceId")), Math.max(1, num(e.getAsJsonObject(), "num")), kind);
+            double cut = Math.min(less, dbl(it, "serviceMoney"));
+            it.addProperty("serviceMoney", m(dbl(it, "serviceMoney") - cut));
+            less -= cut;
+            o.getAsJsonArray(kind == 1 ? "qmdOrderServiceVoListModify" : "qmdOrderServiceVoListAdd").add(it);
+        }
+        recomputeMoney(o);
     }
 
     JsonArray t(String name) {
@@ -693,7 +706,13 @@ public final class StandInServer {
         v.addProperty("timeLong", secondsLeft(o));
         v.addProperty("endTime", str(o, "serviceEndTime"));
         v.addProperty("ratioMoney", revenue(o).get("actualRevenue").getAsDouble());
+        JsonObject bill = openBill(o); // the card's pay_qr shows while a bill is open; PayDetailActivity reads 2 as cash confirmed
+        v.addProperty("repaymentStatus", bill == null ? "0" : num(bill, "payType") == 2 ? "2" : "1");
         return v;
+    }
+
+    JsonObject openBill(JsonObject o) {
+        return where("payments", x -> eq(x, "orderId", num(o, "id")) && num(x, "status") == 0).stream().findFirst().orElse(null);
     }
 
     static long secondsLeft(JsonObject o) {
@@ -732,7 +751,7 @@ public final class StandInServer {
         t("accountRecords").add(obj("id", nextId(), "qmdUserId", num(u, "id"), "qmdUserType", 0, "platformId", pid,
                 "accountType", accountType, "businessType", businessType, "businessTypeSub", 0, "businessId", businessId,
                 "businessDescription", desc, "accountMoney", m(money), "qmdUserBalance", balance, "recordType", 0,
-                "qmdWriteOffStatus", 0, "createTime", now()));
+                "qmdWriteOffStatus", 1, "createTime", now())); // 1 = 待结算 (BaoBiaoAdapter)
     }
 
     void checkSms(String phone, String code, String uuid, boolean consume) {
@@ -803,12 +822,7 @@ public final class StandInServer {
             o.addProperty("shouldMoney", m(Math.max(0, dbl(o, "shouldMoney") - dbl(p, "serviceMoney"))));
             if (num(o, "orderStatus") == 1) o.addProperty("orderStatus", 2);
         } else {
-            String list = kind == 1 ? "qmdOrderServiceVoListModify" : "qmdOrderServiceVoListAdd";
-            for (JsonElement e : p.getAsJsonArray("items")) {
-                JsonObject it = e.getAsJsonObject();
-                o.getAsJsonArray(list).add(serviceItem(o, byId("services", num(it, "qmdServiceId")), Math.max(1, num(it, "num")), kind));
-            }
-            recomputeMoney(o);
+            addItems(o, kind, p.getAsJsonArray("items"));
         }
         o.addProperty("actualMoney", m(dbl(o, "actualMoney") + dbl(p, "orderMoney")));
     }
@@ -983,7 +997,7 @@ public final class StandInServer {
         open("GET", "static/{}", r -> file(r.vars[0]));
         open("GET", "pay/{}", r -> { // the customer's payment page behind the "wx" QR code: opening it pays
             JsonObject p = payment(r.vars[0]);
-            paid(p, 1);
+            paid(p, num(p, "payType"));
             return payView(p);
         });
 
@@ -1086,8 +1100,7 @@ public final class StandInServer {
         });
         on("POST", "api/order/repayApp", r -> {
             JsonObject o = order(r, r.need("orderId"));
-            JsonObject p = where("payments", x -> eq(x, "orderId", num(o, "id")) && num(x, "status") == 0 && num(x, "kind") == 0)
-                    .stream().findFirst().orElse(null);
+            JsonObject p = openBill(o);
             if (p == null) {
                 if (dbl(o, "shouldMoney") <= 0) throw fail("该订单无需收款");
                 p = newPayment(o, dbl(o, "shouldMoney"), 0, new JsonArray());
@@ -1108,6 +1121,7 @@ public final class StandInServer {
                 if (svc == null || !eq(svc, "platformId", num(o, "platformId")) || num(svc, "serviceType") != kind) throw fail("服务项目不存在");
                 money += dbl(svc, "price") * Math.max(1, num(it, "num"));
             }
+            if (kind == 1) money = Math.max(0, money - dbl(o, "serviceMoney")); // the upgrade screen's total: the price less the order's money
             return payView(newPayment(o, money, kind, items));
         });
         on("GET", "api/massagistService/listGoods", r -> {
@@ -1227,12 +1241,13 @@ public final class StandInServer {
             if (method == 2 && (str(r.user, "payPasswd") == null || !str(r.user, "payPasswd").equals(r.s("passWord")))) throw fail("支付密码错误");
             if (method == 3 && (r.s("certifyId") == null || !r.user.has("certifyIds")
                     || !r.user.getAsJsonArray("certifyIds").contains(tree(r.s("certifyId"))))) throw fail("人脸认证未通过");
+            if (num(p, "status") != 0) throw fail("该支付单已支付或已取消");
             if (r.s("payMoney", null) != null) {
                 double pm = r.money("payMoney");
                 if (pm < dbl(p, "serviceMoney")) throw fail("金额不能低于订单金额");
-                if (num(p, "status") == 0) p.addProperty("orderMoney", m(pm));
+                p.addProperty("orderMoney", m(pm));
             }
-            paid(p, 2);
+            p.addProperty("payType", 2); // cash confirmed: the bill stays open for the scan ("现金代充已确认，请扫码完成支付")
             return payView(p);
         });
         on("POST", "api/coach/modifyPayMoney", r -> {
@@ -1391,14 +1406,12 @@ public final class StandInServer {
         on("GET", "api/opinion/getFeedBack", r -> GSON.toJson(needPlat(pidOf(r)).get("feedbackTypes")));
         on("POST", "api/opinion/submit", r -> { // FeedbackSubmitApi
             int pid = r.needInt("platformId");
-            JsonObject p = needPlat(pid);
+            needPlat(pid);
             String content = r.need("qmdFeedbackContent");
-            String type = r.need("problemType");
-            String typeName = type;
-            for (JsonElement e : p.getAsJsonArray("feedbackTypes")) if (eq(e.getAsJsonObject(), "type", type)) typeName = str(e.getAsJsonObject(), "content");
+            String type = r.need("problemType"); // the category's name (FeedbackCategoryBean.type; its content is the hint)
             JsonArray pics = r.arr("qmdFeedbackPicture");
             if (pics.size() > 3) throw fail("最多上传3张图片");
-            t("feedbacks").add(obj("id", nextId(), "userId", r.uid(), "platformId", pid, "problemType", typeName, "problemTypeCode", type,
+            t("feedbacks").add(obj("id", nextId(), "userId", r.uid(), "platformId", pid, "problemType", type,
                     "qmdFeedbackContent", content, "qmdFeedbackPicture", pics.toString(), "createTime", now()));
             return null;
         });
@@ -1467,7 +1480,7 @@ public final class StandInServer {
             String key = url.substring(url.lastIndexOf('/') + 1);
             if (!url.startsWith(base + "files/") || !files.containsKey(key)) throw fail("身份证照片不合规，请重新上传");
             JsonObject a = r.user.has("approve") ? r.user.getAsJsonObject("approve") : r.user;
-            return obj("name", str(a, "trueName"), "idNumber", str(a, "idCard"), "sex", "2".equals(str(a, "gender")) ? "女" : "男",
+            return obj("name", str(a, "trueName"), "idNumber", str(a, "idCard"), "sex", "1".equals(str(a, "gender")) ? "女" : "男",
                     "validPeriod", str(a, "idCardExpires"));
         });
 
@@ -1764,21 +1777,20 @@ public final class StandInServer {
         });
         on("POST", "api/flowRecord", r -> {
             double money = r.money("accountMoney");
-            if (money <= 0) throw fail("金额必须大于0");
+            int businessType = r.needInt("businessType");
+            if (money == 0 || money < 0 && businessType != 3) throw fail("金额必须大于0"); // a write-off (3) carries the bills' negative total
             String uid = r.need("qmdUserId");
             int userType = r.needInt("qmdUserType");
             String name = userType == 1 ? str(byId("customers", uid), "nickName") : str(byId("users", uid), "trueName");
             if (name == null) throw new Fail(404, "用户不存在");
-            int businessType = r.needInt("businessType");
-            JsonArray ids = new JsonArray();
-            for (String id : r.s("idsApp", "").split(",")) if (!id.isBlank()) ids.add(id.trim());
+            JsonArray ids = r.arr("idsApp"); // the app sends a JSON array of the bills' ids
             if (businessType == 3 && ids.isEmpty()) throw fail("请选择要核销的账单");
             for (JsonElement id : ids) {
                 JsonObject a = byId("accountRecords", id.getAsString());
                 if (a == null || !eq(a, "qmdUserId", uid)) throw new Fail(404, "账单不存在: " + id.getAsString());
-                if (num(a, "qmdWriteOffStatus") == 1) throw fail("账单已核销: " + id.getAsString());
+                if (num(a, "qmdWriteOffStatus") != 1) throw fail("账单已核销: " + id.getAsString());
             }
-            for (JsonElement id : ids) byId("accountRecords", id.getAsString()).addProperty("qmdWriteOffStatus", 1);
+            for (JsonElement id : ids) byId("accountRecords", id.getAsString()).addProperty("qmdWriteOffStatus", 0);
             int approval = r.i("qmdApprovalStatus", 0) == 1 ? 1 : 0;
             JsonObject f = obj("id", nextId(), "platformId", platformIds(r.user).isEmpty() ? 0 : platformIds(r.user).get(0),
                     "businessType", businessType, "businessTypeSub", r.i("businessTypeSub", 0), "businessDescription", r.s("businessDescription", ""),
@@ -1808,7 +1820,7 @@ public final class StandInServer {
         on("GET", "api/flowRecord/listApp", r -> {
             String uid = r.need("qmdUserId");
             List<Integer> pids = platformIds(r.user);
-            List<JsonObject> l = newestFirst(where("accountRecords", a -> eq(a, "qmdUserId", uid) && num(a, "qmdWriteOffStatus") == 0
+            List<JsonObject> l = newestFirst(where("accountRecords", a -> eq(a, "qmdUserId", uid) && num(a, "qmdWriteOffStatus") == 1
                     && pids.contains(num(a, "platformId"))), "createTime");
             String name = str(byId("users", uid), "trueName");
             l = l.stream().map(a -> {
@@ -1959,12 +1971,12 @@ public final class StandInServer {
         return newestFirst(where("orders", o -> pids.contains(num(o, "platformId")) && num(o, "deleted") == 0 && p.test(o)), "createTime")
                 .stream().map(o -> {
                     JsonObject v = orderView(o);
-                    JsonObject c = byId("customers", str(o, "qmdUserId"));
+                    JsonObject t = byId("users", str(o, "qmdMassagistId")); // IndentManagerAdapter shows these as the masseur (jishi_*)
                     v.addProperty("qmdOrderId", num(o, "id"));
                     v.addProperty("orderType", 0);
-                    v.addProperty("phone", str(c, "phone"));
-                    v.addProperty("wxName", str(c, "nickName"));
-                    v.addProperty("avatar", str(c, "avatar"));
+                    v.addProperty("phone", str(t, "phone"));
+                    v.addProperty("wxName", str(t, "nickName"));
+                    v.addProperty("avatar", str(t, "avatar"));
                     v.addProperty("uid", str(o, "qmdUserId"));
                     return v;
                 }).collect(Collectors.toList());

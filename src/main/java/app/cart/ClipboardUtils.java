@@ -17,7 +17,7 @@ public final class ClipboardUtils {
 
     public static final String TAG = "ClipboardUtils";
 
-    private static final Pattern MONEY = Pattern.compile("\\d{0,9}(\\.\\d{0,2})?");
+    private static final Pattern MONEY = Pattern.compile("-?\\d{0,9}(\\.\\d{0,2})?");
     private static final Pattern TRADE_NO = Pattern.compile("[0-9A-Za-z]*");
 
     private ClipboardUtils() {
@@ -36,7 +36,7 @@ public final class ClipboardUtils {
         ToastUtils.show("已复制");
     }
 
-    /** An amount: digits with at most two decimals. */
+    /** An amount: digits with at most two decimals, a write-off's with a leading minus. */
     public static void setupMoneyInput(EditText input) {
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         input.setFilters(new InputFilter[]{filter(MONEY)});

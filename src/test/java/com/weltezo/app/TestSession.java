@@ -22,7 +22,7 @@ public final class TestSession {
     public static StandInServer login(String userId, String phone, int isAdmin, String roleCode) throws java.io.IOException {
         StandInServer server = StandInServer.start(0);
         AppConfig.setBaseUrl(server.baseUrl());
-        String token = server.tokenFor(phone, null);
+        String token = server.tokenFor(phone, roleCode);
         UserManager.getInstance().saveLogin(userId, token, isAdmin, roleCode, false, phone);
         EasyConfig.getInstance().addHeader("Authorization", token);
         return server;

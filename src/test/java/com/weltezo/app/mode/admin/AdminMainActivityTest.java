@@ -78,6 +78,9 @@ public class AdminMainActivityTest {
         assertEquals(Arrays.asList("QMD3002", "QMD3003", "QMD3004", "QMD3005", "QMD3006", "QMD3007", "QMD3009", "QMD3020"),
                 orders.getData().stream().map(AdminOrderBean::getOrderNo).sorted().collect(Collectors.toList()));
         assertEquals(8, BadgeManager.getInstance().getBadgeCount());
+        // a row shows its assigned masseur (jishi_name, jishi_phone)
+        AdminOrderBean row = orders.getData().stream().filter(o -> "QMD3020".equals(o.getOrderNo())).findFirst().get();
+        assertEquals(Arrays.asList("芳芳", "13800000003"), Arrays.asList(row.getWxName(), row.getPhone()));
 
         // the list loads again when its bus tag is posted
         orders.setNewData(new ArrayList<>());

@@ -127,27 +127,24 @@ public class HomeOrderJobsTest {
     }
 
     @Test
-    public void addingTimeGivesThePayQrCode() throws Exception {
-        actions.onIndentUpdateClick(0, order(3006));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加钟").performClick();
-        AddModifyOrderActivity items = next(AddModifyOrderActivity.class);
-        RecyclerView goods = items.findViewById(R.id.goods_list);
-        waitWhile(() -> goods.getAdapter().getItemCount() == 0 || goods.findViewHolderForAdapterPosition(0) == null);
-        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick(); // 加钟30分钟, 98 yuan
-        items.findViewById(R.id.submit_order).performClick();
-        waitWhile(() -> !items.isFinishing());
-        PayDetailActivity pay = next(PayDetailActivity.class);
-        assertEquals("您需要支付： ￥98.0", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+    public void upgradingBillsWhatTheScreenShowsAndGivesThePayQrCode() throws Exception {
+        AddModifyOrderActivity items = pickFirstItem(3006, "升级"); // 升级精油SPA at 368 for an order of 268
+        assertEquals("￥100.0", ((TextView) items.findViewById(R.id.order_money_type1_total)).getText().toString());
+        PayDetailActivity pay = submit(items);
+        assertEquals("您需要支付： ￥100.0", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
         waitWhile(() -> ((ImageView) pay.findViewById(R.id.qr_img)).getDrawable() == null);
         assertNotNull(((ImageView) pay.findViewById(R.id.qr_img)).getDrawable());
     }
 
     @Test
     public void collectingPaymentOpensThePayQrOfTheOrder() throws Exception {
-        actions.onPayQrClick(0, order(3001));
+        submit(pickFirstItem(3006, "加钟")).findViewById(R.id.ll_pay_later).performClick(); // 加钟30分钟, 98 yuan, paid later
+        waitWhile(() -> !"1".equals(order(3006).getRepaymentStatus()));
+        assertEquals(View.VISIBLE, card(3006).findViewById(R.id.pay_qr).getVisibility());
+        actions.onPayQrClick(0, order(3006));
         waitWhile(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
         PayDetailActivity pay = next(PayDetailActivity.class);
-        assertEquals("您需要支付： ￥298.0", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
+        assertEquals("您需要支付： ￥98.0", ((TextView) pay.findViewById(R.id.order_money)).getText().toString());
         pay.findViewById(R.id.btn_pay_success).performClick();
         waitWhile(() -> !"客户尚未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("客户尚未支付", ShadowToast.getTextOfLatestToast());
@@ -228,6 +225,34 @@ public class HomeOrderJobsTest {
 
     private OrderBean order(int id) {
         return HomeTest.order(orders, id);
+    }
+
+    /** Opens 加钟 or 升级 from the order's card and adds its first item. */
+    private AddModifyOrderActivity pickFirstItem(int id, String kind) throws InterruptedException {
+        actions.onIndentUpdateClick(0, order(id));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind).performClick();
+        AddModifyOrderActivity items = next(AddModifyOrderActivity.class);
+        RecyclerView goods = items.findViewById(R.id.goods_list);
+        waitWhile(() -> goods.getAdapter().getItemCount() == 0 || goods.findViewHolderForAdapterPosition(0) == null);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick();
+        return items;
+    }
+
+    private static PayDetailActivity submit(AddModifyOrderActivity items) throws InterruptedException {
+        items.findViewById(R.id.submit_order).performClick();
+        waitWhile(() -> !items.isFinishing());
+        return next(PayDetailActivity.class);
+    }
+
+    /** The order's card on the home list, laid out on a phone-sized screen. */
+    private View card(int id) {
+        RecyclerView list = ((FragmentPagerAdapter<?>) ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getAdapter())
+                .getItem(0).requireView().findViewById(R.id.recyclerView);
+        int position = orders.getData().indexOf(order(id));
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static File photo() throws Exception {

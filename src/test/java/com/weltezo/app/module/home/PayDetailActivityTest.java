@@ -65,9 +65,9 @@ public class PayDetailActivityTest {
     }
 
     @Test
-    public void theAmountMayBeRaisedButNotBelowTheOrders() throws Exception {
-        PayDetailActivity pay = open("2");
-        assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_pay_change).getVisibility());
+    public void afterTheCashIsConfirmedTheAmountMayBeRaisedButNotBelowTheOrders() throws Exception {
+        PayDetailActivity pay = open("0");
+        confirmCash(pay, openCash(pay));
         pay.findViewById(R.id.btn_pay_change).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText amount = dialog.findViewById(R.id.input);
@@ -90,13 +90,9 @@ public class PayDetailActivityTest {
         cash.findViewById(R.id.btn_pay_success).performClick();
         assertEquals("金额不能低于订单金额！", ShadowToast.getTextOfLatestToast());
         amount.setText("298");
-        cash.findViewById(R.id.btn_pay_success).performClick();
-        waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, confirm.findViewById(R.id.password_content).getVisibility());
-        confirm.findViewById(R.id.btn_agree).performClick();
-        finishCash(pay, cash);
-        assertTrue(send(server, "GET", "api/coach/getPaymentStatus?orderId=3001").contains("\"data\":1"));
+        confirmCash(pay, cash);
+        // the bill stays open for the scan, the order's card reads it as cash confirmed
+        assertTrue(send(server, "GET", "api/orderGoods/byId?orderId=3001").contains("\"repaymentStatus\":\"2\""));
     }
 
     @Test
@@ -115,7 +111,7 @@ public class PayDetailActivityTest {
         ((EditText) first.findViewById(R.id.transparent_edittext)).setText("111111"); // six digits send it
         waitWhile(() -> !"支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(send(server, "GET", "api/coach/getPaymentStatus?orderId=3001").contains("客户尚未支付"));
+        assertTrue(send(server, "GET", "api/orderGoods/byId?orderId=3001").contains("\"repaymentStatus\":\"1\"")); // not confirmed
         cash.findViewById(R.id.btn_pay_success).performClick();
         waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog) || ShadowDialog.getLatestDialog() == first);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.transparent_edittext)).setText("123456");
@@ -135,6 +131,16 @@ public class PayDetailActivityTest {
         PayMoneyActivity cash = Robolectric.buildActivity(PayMoneyActivity.class, started.intent).setup().get();
         assertEquals("298.0", ((EditText) cash.findViewById(R.id.input)).getText().toString());
         return cash;
+    }
+
+    /** Confirms the cash (no verification asked) and lets the QR screen turn to it. */
+    private static void confirmCash(PayDetailActivity pay, PayMoneyActivity cash) throws InterruptedException {
+        cash.findViewById(R.id.btn_pay_success).performClick();
+        waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, confirm.findViewById(R.id.password_content).getVisibility());
+        confirm.findViewById(R.id.btn_agree).performClick();
+        finishCash(pay, cash);
     }
 
     /** The cash screen closes with the new bill and the QR screen turns to paying it. */

@@ -1103,7 +1103,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     TextView time= view.findViewById(R.id.item_input_record_time);
 
                     name.setText(String.format(Locale.getDefault(),"%s：",m.getUserName()));
-                    status.setText(String.format(Locale.getDefault(),"审批状态：%s",m.getApprovalStatus()==1?"同意":"拒绝"));
+                    status.setText(String.format(Locale.getDefault(),"审批状态：%s",m.getApprovalStatus()==2?"同意":"拒绝"));
                     content.setText(String.format(Locale.getDefault(),"审批内容：%s",m.getApprovalOpinion()));
                     time.setText(String.format(Locale.getDefault(),"%s",m.getApprovalTime()));
 

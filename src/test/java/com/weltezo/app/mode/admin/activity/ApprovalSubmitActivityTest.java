@@ -71,17 +71,27 @@ public class ApprovalSubmitActivityTest {
     }
 
     @Test
-    public void newFinancialRecordIsSubmittedAndListedForApproval() throws Exception {
+    public void writeOffOfTheTechniciansBillsIsSubmittedWithTheirNegativeTotal() throws Exception {
         ApprovalSubmitActivity form = openForm();
-        fill(form, "88.50");
+        form.findViewById(R.id.sub_business_type_1).performClick();
+        pickMenuItem("核销账单");
+        pickUser(form);
+        form.findViewById(R.id.sub_write_off_sel).performClick();
+        Dialog bills = form.checkDialog;
+        waitWhile(() -> ApprovalSubmitActivity.getCheckList(form).isEmpty());
+        bills.findViewById(R.id.sel_all_list_check).performClick(); // 张伟's unsettled bills: 178.8 and 120
+        bills.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-298.8", ((android.widget.EditText) form.findViewById(R.id.sub_money).findViewById(R.id.input)).getText().toString());
+        pickPayTime(form);
         form.findViewById(R.id.submit).performClick();
         waitWhile(() -> !form.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         CheckModel newest = adapter(approvalList()).getData().get(0);
         assertEquals("张伟", newest.getQmdUserName());
-        assertEquals(0, new BigDecimal("88.50").compareTo(newest.getAccountMoney()));
-        assertEquals(1, (int) newest.getQmdApprovalStatus());
+        assertEquals(0, new BigDecimal("-298.8").compareTo(newest.getAccountMoney()));
+        assertEquals(0, server.row("accountRecords", 91).get("qmdWriteOffStatus").getAsInt()); // the statement reads it 已结算
     }
 
     @Test
@@ -119,7 +129,13 @@ public class ApprovalSubmitActivityTest {
         waitWhile(() -> list.getData().isEmpty());
         CheckModel done = list.getData().stream().filter(c -> c.getId() == id).findFirst().get();
         assertEquals(2, (int) done.getQmdApprovalStatus());
-        assertEquals("单据齐全", done.getQmdAccountApprovals().get(0).getApprovalOpinion());
+        // the decision as the record reads it back
+        show(rows, list.getData().indexOf(done));
+        rows.findViewHolderForAdapterPosition(list.getData().indexOf(done)).itemView.performClick();
+        View record = Robolectric.buildActivity(ApprovalSubmitActivity.class, next(listScreen, ApprovalSubmitActivity.class)).setup().get()
+                .findViewById(R.id.bill_input_list_group);
+        assertEquals("审批状态：同意", ((android.widget.TextView) record.findViewById(R.id.item_input_record_status)).getText().toString());
+        assertEquals("审批内容：单据齐全", ((android.widget.TextView) record.findViewById(R.id.item_input_record_content)).getText().toString());
     }
 
     private ApprovalSubmitActivity openForm() {
@@ -131,6 +147,13 @@ public class ApprovalSubmitActivityTest {
     private void fill(ApprovalSubmitActivity form, String amount) throws Exception {
         form.findViewById(R.id.sub_business_type_2).performClick();
         pickMenuItem("技师罚款");
+        pickUser(form);
+        pickPayTime(form);
+        ((android.widget.EditText) form.findViewById(R.id.sub_money).findViewById(R.id.input)).setText(amount);
+    }
+
+    /** Picks the user type 技师 and the technician 张伟. */
+    private void pickUser(ApprovalSubmitActivity form) throws Exception {
         form.findViewById(R.id.sub_user_type).performClick();
         pickMenuItem("技师");
         form.findViewById(R.id.sub_user_sel).performClick();
@@ -144,11 +167,13 @@ public class ApprovalSubmitActivityTest {
         users.findViewHolderForAdapterPosition(zhang).itemView.findViewById(R.id.item_user_sel_bt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("张伟", ((android.widget.TextView) form.findViewById(R.id.sub_user_sel).findViewById(R.id.hint)).getText().toString());
+    }
+
+    private static void pickPayTime(ApprovalSubmitActivity form) {
         form.findViewById(R.id.sub_pay_money_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof DatimePicker);
         ((DatimePicker) picker).getOkView().performClick();
-        ((android.widget.EditText) form.findViewById(R.id.sub_money).findViewById(R.id.input)).setText(amount);
     }
 
     private ApprovalListActivity approvalList() throws Exception {

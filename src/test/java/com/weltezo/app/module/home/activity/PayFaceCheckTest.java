@@ -87,7 +87,7 @@ public class PayFaceCheckTest {
         waitWhile(() -> !cash.isFinishing());
         assertEquals("现金代充已确认，请扫码完成支付", ShadowToast.getTextOfLatestToast());
         assertTrue(capture.isFinishing());
-        assertTrue(send("GET", "api/coach/getPaymentStatus?orderId=3001").contains("\"data\":1"));
+        assertTrue(send("GET", "api/orderGoods/byId?orderId=3001").contains("\"repaymentStatus\":\"2\""));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class PayFaceCheckTest {
         assertEquals("验证中断", ShadowToast.getTextOfLatestToast());
         assertTrue(capture.isFinishing());
         assertFalse(cash.isFinishing());
-        assertTrue(send("GET", "api/coach/getPaymentStatus?orderId=3001").contains("客户尚未支付"));
+        assertTrue(send("GET", "api/orderGoods/byId?orderId=3001").contains("\"repaymentStatus\":\"1\"")); // not confirmed
     }
 
     @Test
@@ -111,7 +111,7 @@ public class PayFaceCheckTest {
         String certifyId = JsonParser.parseString(send("POST", "api/coach/faceAuthCert?bioMetaInfo=x")).getAsJsonObject().get("data").getAsString();
         String answer = send("POST", "api/coach/confirmCashPay?orderId=3001&orderPayId=" + bill.get("orderPayId").getAsInt() + "&certifyId=" + certifyId);
         assertTrue(answer, answer.contains("人脸认证未通过"));
-        assertTrue(send("GET", "api/coach/getPaymentStatus?orderId=3001").contains("客户尚未支付"));
+        assertTrue(send("GET", "api/orderGoods/byId?orderId=3001").contains("\"repaymentStatus\":\"1\"")); // not confirmed
     }
 
     /** Opens the bill of order 3001, its cash screen, confirms the amount and lets the face check start. */

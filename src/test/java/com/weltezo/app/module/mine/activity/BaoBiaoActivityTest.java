@@ -51,8 +51,8 @@ public class BaoBiaoActivityTest extends MineJobTest {
         assertEquals("356.5", text(R.id.number_tixian));
         assertEquals("150.0", text(R.id.number_tixian_total));
         assertEquals("立即提现", text(R.id.tixian_bt));
-        // unpaid is the default filter
-        assertEquals(Arrays.asList(92), ids());
+        // unpaid is the default filter: the order income not yet settled
+        assertEquals(Arrays.asList(91), ids());
         assertEquals("待结算", ((TextView) row(0).findViewById(R.id.status)).getText().toString());
 
         List<FinancialListApi.Bean> before = records.getData();

@@ -56,20 +56,15 @@ public class ProfileTest extends MineJobTest {
     }
 
     @Test
-    public void mainInfoIsResubmittedWithIdPhotosReadByOcr() throws Exception {
+    public void mainInfoIsResubmittedWithTheIdPhotosOnFile() throws Exception {
         openHub();
         hub.findViewById(R.id.sb_modify_main).performClick();
         ModifyMainInfoActivity main = startNext(hub, ModifyMainInfoActivity.class);
         EditText name = main.findViewById(R.id.personNameEt);
         waitWhile(() -> name.getText().length() == 0);
         assertEquals("张伟", name.getText().toString());
-        name.setText("");
-        main.uploadImage(3, photo()); // the front of the ID card, as the photo callback hands it on
-        waitWhile(() -> name.getText().length() == 0);
-        assertEquals("张伟", name.getText().toString());
-        for (int type : new int[]{4, 5, 2, 1}) {
-            main.uploadImage(type, photo());
-        }
+        assertTrue(((android.widget.CheckBox) main.findViewById(R.id.check_male)).isChecked());
+        // face-verified: the ID photos on file can't be changed, and are sent again
         ((EditText) main.findViewById(R.id.bankCardEt)).setText("6225880000009999");
         waitWhile(() -> {
             main.findViewById(R.id.save_info).performClick();
@@ -79,7 +74,7 @@ public class ProfileTest extends MineJobTest {
         JsonObject approve = get("api/coach/getMassagistApprove").getAsJsonObject();
         assertEquals("6225880000009999", approve.get("settlementAccount").getAsString());
         assertEquals(0, approve.get("approveStatus").getAsInt());
-        assertEquals(3, approve.getAsJsonArray("icImgs").size());
+        assertEquals(server.baseUrl() + "static/idcard-1001-front.png", approve.getAsJsonArray("icImgs").get(0).getAsString());
     }
 
     @Test

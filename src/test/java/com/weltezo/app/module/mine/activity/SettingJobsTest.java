@@ -109,6 +109,7 @@ public class SettingJobsTest extends MineJobTest {
         ContactListActivity contracts = fromSetting(R.id.sb_hetonggl, ContactListActivity.class);
         waitWhile(() -> contracts.beans.isEmpty());
         ContractListApi.Bean.QmdContractTemplateListBean template = contracts.beans.get(0).getQmdContractTemplateList().get(0);
+        assertTrue(template.getUpdateTime() != null); // the list shows it as 发起时间
         contracts.onContractClick(template);
         ContactInfoActivity sign = startNext(contracts, ContactInfoActivity.class);
         sign.findViewById(R.id.submit_view).performClick();
@@ -140,6 +141,7 @@ public class SettingJobsTest extends MineJobTest {
         waitForToast("请填写反馈意见");
         ViewGroup categories = feedback.findViewById(R.id.com_tag_flow);
         waitWhile(() -> ((ViewGroup) categories.getChildAt(0)).getChildCount() == 0);
+        assertEquals("订单问题", ((android.widget.TextView) ((ViewGroup) categories.getChildAt(0)).getChildAt(0)).getText().toString());
         ((EditText) feedback.findViewById(R.id.contactRecordEt)).setText("夜间接单提醒声音太小");
         feedback.findViewById(R.id.phoneRecordSubmitAb).performClick();
         waitForToast("提交成功,感谢您的反馈");
@@ -150,5 +152,6 @@ public class SettingJobsTest extends MineJobTest {
         RecyclerView list = history.findViewById(R.id.rv_withdrawn_list);
         waitWhile(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() < 2);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("订单问题", ((com.weltezo.app.module.mine.http.api.FeedbackListApi.Bean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getProblemType());
     }
 }
