@@ -1409,8 +1409,8 @@ public final class StandInServer {
             JsonObject tp = byId("contractTemplates", r.need("contractTemplateId"));
             if (tp == null || !platformIds(r.user).contains(num(tp, "platformId"))) throw new Fail(404, "合同模板不存在");
             String seal = r.need("personalSeal");
-            String cert = r.s("certifyId", null);
-            if (cert != null && !(r.user.has("certifyIds") && r.user.getAsJsonArray("certifyIds").contains(tree(cert)))) throw fail("人脸认证未通过");
+            String cert = r.s("certifyId", null); // the face check done before signing, as confirmCashPay's
+            if (cert == null || !r.user.has("certifyIds") || !r.user.getAsJsonArray("certifyIds").contains(tree(cert))) throw fail("人脸认证未通过");
             if (!where("contracts", c -> eq(c, "qmdMassagistId", r.uid()) && eq(c, "qmdTemplateId", num(tp, "id"))).isEmpty()) throw fail("该合同已签署");
             int id = nextId();
             JsonObject c = obj("id", id, "platformId", num(tp, "platformId"), "qmdMassagistId", str(r.user, "id"), "qmdTemplateId", num(tp, "id"),

@@ -65,41 +65,41 @@ public class CommAlertOverlay extends FrameLayout {
         setTitleText(text, true);
     }
 
-    public void setTitleText(String text, boolean visible) {
+    public void setTitleText(String text, boolean custom) {
         title.setText(text);
-        title.setVisibility(visible ? VISIBLE : GONE);
+        title.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
     public void setMessageText(String text) {
         setMessageText(text, true);
     }
 
-    public void setMessageText(String text, boolean visible) {
+    public void setMessageText(String text, boolean custom) {
         message.setText(text);
-        message.setVisibility(visible ? VISIBLE : GONE);
+        message.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
     public void setConfirmText(String text) {
         setConfirmText(text, true);
     }
 
-    public void setConfirmText(String text, boolean visible) {
+    public void setConfirmText(String text, boolean custom) {
         confirm.setText(text);
-        confirm.setVisibility(visible ? VISIBLE : GONE);
+        confirm.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
     public void setCancelText(String text) {
         setCancelText(text, true);
     }
 
-    public void setCancelText(String text, boolean visible) {
+    public void setCancelText(String text, boolean custom) {
         cancel.setText(text);
-        cancel.setVisibility(visible ? VISIBLE : GONE);
+        cancel.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
-    /** A single (confirm only) or a two-button alert. */
-    public void setButtonType(boolean single) {
-        cancel.setVisibility(single ? GONE : VISIBLE);
+    /** A two-button (confirm and cancel) or a confirm-only alert. */
+    public void setButtonType(boolean twoButtons) {
+        cancel.setVisibility(twoButtons ? VISIBLE : GONE);
     }
 
     public void setTitleColor(int color) {

@@ -8,9 +8,13 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
+import com.alipay.face.api.ZIMFacade;
+import com.alipay.face.api.ZIMFacadeBuilder;
+import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.weltezo.app.R;
+import com.weltezo.app.module.mine.http.api.AliFaceAuthCertApi;
 import com.weltezo.app.module.mine.http.api.ContractSaveApi;
 import com.weltezo.app.view.HandwritingBoardView;
 import com.weltezo.app.widget.BrowserView;
@@ -73,15 +77,40 @@ public final class ContactInfoActivity extends BaseActivity {
         }
     }
 
-    /** 提交签名（签名图片 PNG 的 Base64） */
+    /** 提交签名：先做人脸认证（同现金代付），通过后带 certifyId 保存 */
     public void submitContactInfo() {
         if (signBoard.isEmpty()) {
             toast("请先签名");
             return;
         }
+        Context context = getApplicationContext();
+        ZIMFacade.install(context);
+        AliFaceAuthCertApi authCertApi = new Gson().fromJson(ZIMFacade.getMetaInfos(context), AliFaceAuthCertApi.class);
+        EasyHttp.post(this).api(authCertApi).request(new HttpCallback<HttpData<String>>(this) {
+            @Override
+            public void onSucceed(HttpData<String> result) {
+                ZIMFacadeBuilder.create(context).verify(result.getData(), true, null, response -> {
+                    switch (response.code) {
+                        case 1000: saveContract(result.getData()); break;
+                        case 1001: toast("系统错误"); break;
+                        case 1003: toast("验证中断"); break;
+                        case 2002: toast("网络错误"); break;
+                        case 2003: toast("客户端设备时间错误"); break;
+                        case 2006: toast("实名信息异常，请检查姓名，身份证号码，身份证照片等信息！"); break;
+                        default: toast("未知错误"); break;
+                    }
+                    return true;
+                });
+            }
+        });
+    }
+
+    /** 保存签名（签名图片 PNG 的 Base64）与人脸认证的 certifyId */
+    private void saveContract(String certifyId) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         signBoard.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
         ContractSaveApi api = new ContractSaveApi();
+        api.setCertifyId(certifyId);
         api.setContractTemplateId(String.valueOf(getInt("id")));
         api.setPersonalSeal(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
         EasyHttp.post(this).api(api).request(new HttpCallback<HttpData<Object>>(this) {

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +29,21 @@ import com.weltezo.app.view.HandwritingBoardView;
 import com.weltezo.core.widget.layout.SettingBar;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs D39-D41, D43 and the grade from the Setting screen and the Mine tab: pay verification and password, contracts, feedback. */
+import app.face.pelsafen.ui.PelsafenActivityPresenter;
+import app.pelsafen.flow.FaceLoadingActivity;
+import app.pelsafen.flow.PelsafenActivity;
+
+/** Jobs D39-D43 and the grade from the Setting screen and the Mine tab: pay verification and password, contracts signed after the face check, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends MineJobTest {
 
@@ -105,7 +118,7 @@ public class SettingJobsTest extends MineJobTest {
     }
 
     @Test
-    public void contractIsSignedOnTheSignatureBoard() throws Exception {
+    public void contractIsSignedOnTheSignatureBoardOnceTheFaceCheckPasses() throws Exception {
         ContactListActivity contracts = fromSetting(R.id.sb_hetonggl, ContactListActivity.class);
         waitWhile(() -> contracts.beans.isEmpty());
         ContractListApi.Bean.QmdContractTemplateListBean template = contracts.beans.get(0).getQmdContractTemplateList().get(0);
@@ -118,10 +131,46 @@ public class SettingJobsTest extends MineJobTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80, 40, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 80, 40, 0));
+        // the face check closed: nothing is signed
         sign.findViewById(R.id.submit_view).performClick();
+        PelsafenActivity capture = faceCapture();
+        capture.findViewById(R.id.close_pelsafen_btn).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        capture.findViewById(R.id.message_box_overlay).findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.removeIf(view -> !"确定".contentEquals(((TextView) view).getText())); // "确定退出？"
+        confirm.get(0).performClick();
+        waitForToast("验证中断");
+        assertFalse(sign.isFinishing());
+        String contract = "\"qmdContractName\":\"" + template.getQmdTemplateName() + "\"";
+        assertFalse(get("api/coach/getContract").toString().contains(contract));
+        // the face check passed: the signature is saved with its certifyId
+        sign.findViewById(R.id.submit_view).performClick();
+        Camera camera = ((PelsafenActivityPresenter) faceCapture().wish).mCameraSurfaceView.c().getCamera();
+        shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
         waitForToast("签署成功");
         String signed = get("api/coach/getContract").toString();
-        assertTrue(signed, signed.contains(template.getQmdTemplateName()) && signed.contains("技师合作协议(杭州)"));
+        assertTrue(signed, signed.contains(contract) && signed.contains("技师合作协议(杭州)"));
+    }
+
+    /** The face check's capture screen, started through its loading screen on the phone's front camera. */
+    private static PelsafenActivity faceCapture() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        Intent[] capture = new Intent[1];
+        waitWhile(() -> {
+            for (Intent i; capture[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (FaceLoadingActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    Robolectric.buildActivity(FaceLoadingActivity.class, i).setup();
+                } else if (PelsafenActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    capture[0] = i;
+                }
+            }
+            return capture[0] == null;
+        });
+        return Robolectric.buildActivity(PelsafenActivity.class, capture[0]).setup().get();
     }
 
     @Test

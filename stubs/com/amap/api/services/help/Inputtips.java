@@ -1,0 +1,65 @@
+// Stand-in for AMap search's Inputtips (AMap's online suggestions can't be reached): suggests up to 10 places for the
+// text typed with Android's Geocoder on a worker thread, answering on the main thread (code 1000, else 1902 on an
+// IOException such as no geocoder on the device, with no tips).
+package com.amap.api.services.help;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Inputtips {
+
+    private final Context context;
+    private final InputtipsQuery query;
+    private InputtipsListener listener;
+
+    public Inputtips(Context context, InputtipsQuery query) {
+        this.context = context.getApplicationContext();
+        this.query = query;
+    }
+
+    public void setInputtipsListener(InputtipsListener listener) {
+        this.listener = listener;
+    }
+
+    public void requestInputtipsAsyn() {
+        new Thread(() -> {
+            List<Tip> tips = new ArrayList<>();
+            int code = AMapException.CODE_AMAP_SUCCESS;
+            try {
+                List<Address> found = new Geocoder(context).getFromLocationName(query.keyword, 10);
+                for (Address a : found != null ? found : new ArrayList<Address>()) {
+                    String place = a.getAdminArea() + "|" + a.getSubAdminArea() + "|" + a.getLocality();
+                    if (TextUtils.isEmpty(query.city) || place.contains(query.city)) {
+                        String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
+                        tips.add(new Tip(a.getFeatureName() != null ? a.getFeatureName() : line, line,
+                                new LatLonPoint(a.getLatitude(), a.getLongitude())));
+                    }
+                }
+            } catch (IOException e) {
+                tips.clear();
+                code = 1902; // AMap's CODE_AMAP_CLIENT_IO_EXCEPTION
+            }
+            int answerCode = code;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) {
+                    listener.onGetInputtips(tips, answerCode);
+                }
+            });
+        }, "Inputtips").start();
+    }
+
+    public interface InputtipsListener {
+        void onGetInputtips(List<Tip> tips, int code);
+    }
+}

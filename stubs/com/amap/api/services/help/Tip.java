@@ -1,0 +1,29 @@
+// Stand-in for AMap search's Tip: a place suggested for the text typed (name, address and point).
+package com.amap.api.services.help;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class Tip {
+
+    private final String name;
+    private final String address;
+    private final LatLonPoint point;
+
+    Tip(String name, String address, LatLonPoint point) {
+        this.name = name;
+        this.address = address;
+        this.point = point;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+}
