@@ -173,7 +173,7 @@ public class AMapActivity extends BaseMapActivity {
                     mapView2.getMap().moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 80, 80, 200, 450));
                 }
             } else {
-                toast("");
+                toast("没有搜索到该技师");
             }
         } else {
             // 重置动画

@@ -108,11 +108,11 @@ public class MapJishiConvertActivity extends BaseActivity {
      */
     private boolean checkTransferInputs(String masseurId, String isTranserMoney) {
         if (!PasswordUtil.isValid(masseurId)) {
-            toast("");
+            toast("请选择转单技师");
             return false;
         }
         if (!PasswordUtil.isValid(isTranserMoney)) {
-            toast("");
+            toast("请选择车费");
             return false;
         }
         return true;
@@ -178,7 +178,7 @@ public class MapJishiConvertActivity extends BaseActivity {
         showNameView.setText(snippetModel.getNickName());
         carFeeView.setText("");
 
-        nowUserStatusView.setText(snippetModel.getServiceStatus() == 1 ? "" : snippetModel.getServiceStatus() == 2 ? "" : "");
+        nowUserStatusView.setText(snippetModel.getServiceStatus() == 1 ? "可服务" : snippetModel.getServiceStatus() == 2 ? "可预约" : "休息中");
 
 
     }

@@ -22,7 +22,7 @@ public class TransferOrderCallback extends HttpCallback<TransferOrderApi.Bean> {
     @Override
     public void onSucceed(TransferOrderApi.Bean data) {
         if (data.getCode() == 200) {
-            activity.toast("");
+            activity.toast("转单成功");
             EventBus.post("refresh_masseur_list");
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -119,7 +119,7 @@ public class ChoessMapActivity extends BaseActivity implements TextWatcher,
     public void initData() {
         String address = getString(ADDRESS_EXTRA);
         addressInfo.setAddress(address);
-        getTitleBar().setRightTitle("");
+        getTitleBar().setRightTitle("确定");
         // 初始化地图控制器对象
         if (aMap == null) aMap = mapView.getMap();
 

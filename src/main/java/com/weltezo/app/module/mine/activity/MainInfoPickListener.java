@@ -25,8 +25,8 @@ public class MainInfoPickListener implements OnSelectListener {
         if (position == 0) {
             if (!PermissionUtils.isGranted(activity, Manifest.permission.CAMERA)) {
                 new DialogBuilder.Builder(activity.getActivity())
-                        .setTitle("")
-                        .setMessage("")
+                        .setTitle("提示")
+                        .setMessage("星辰应用需要获取摄像头权限，以便上传图片")
                         .setConfirm(activity.getActivity().getString(R.string.common_confirm))
                         .setCancel(activity.getActivity().getString(R.string.common_cancel))
                         .setListener(new MainInfoCameraRationale(this))
@@ -37,8 +37,8 @@ public class MainInfoPickListener implements OnSelectListener {
         } else {
             if (!PermissionUtils.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 new DialogBuilder.Builder(activity.getActivity())
-                        .setTitle("")
-                        .setMessage("")
+                        .setTitle("提示")
+                        .setMessage("星辰应用需要获取访问相册权限，以便上传图片")
                         .setConfirm(activity.getActivity().getString(R.string.common_confirm))
                         .setCancel(activity.getActivity().getString(R.string.common_cancel))
                         .setListener(new MainInfoStorageRationale(this))

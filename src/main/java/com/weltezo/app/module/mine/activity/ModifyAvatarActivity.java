@@ -174,14 +174,14 @@ public class ModifyAvatarActivity extends BaseActivity {
 
     private void showPickerDialog(int type) {
         new XPopup.Builder(this)
-                .asBottomList(null, new String[]{"", ""}, new OnSelectListener() {
+                .asBottomList(null, new String[]{"拍照", "相册"}, new OnSelectListener() {
                     @Override
                     public void onSelect(int which, String text) {
                         if (which == 0) {
                             if (!PermissionUtils.isGranted(ModifyAvatarActivity.this, Manifest.permission.CAMERA)) {
                                 new DialogBuilder.Builder(getActivity())
-                                        .setTitle("")
-                                        .setMessage("")
+                                        .setTitle("提示")
+                                        .setMessage("星辰应用需要获取摄像头权限，以便修改头像")
                                         .setConfirm(getActivity().getString(R.string.common_confirm))
                                         .setCancel(getActivity().getString(R.string.common_cancel))
                                         .setListener(new DialogBuilder.DialogClickListener() {
@@ -210,8 +210,8 @@ public class ModifyAvatarActivity extends BaseActivity {
                         } else {
                             if (!PermissionUtils.isGranted(ModifyAvatarActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 new DialogBuilder.Builder(getActivity())
-                                        .setTitle("")
-                                        .setMessage("")
+                                        .setTitle("提示")
+                                        .setMessage("星辰应用需要获取访问相册权限，以便修改头像")
                                         .setConfirm(getActivity().getString(R.string.common_confirm))
                                         .setCancel(getActivity().getString(R.string.common_cancel))
                                         .setListener(new DialogBuilder.DialogClickListener() {

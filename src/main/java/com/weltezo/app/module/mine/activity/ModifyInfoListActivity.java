@@ -95,7 +95,7 @@ public class ModifyInfoListActivity extends BaseActivity implements StatusAction
                             }
                             mainBar.setRightText(main_sub);
                             if (data.getData().getSourcePlatformName() != null)
-                                mainBar.setLeftText(new StringBuilder("").append(data.getData().getSourcePlatformName()).append("").toString());
+                                mainBar.setLeftText(new StringBuilder("主要资料(").append(data.getData().getSourcePlatformName()).append(")").toString());
                             refreshLayout.setRefreshing(false);
                             hideLoading();
                             if (platformRecords == null) {
