@@ -69,6 +69,7 @@ public class RoleChooseDialog extends Dialog {
         window.setAttributes(params);
 
         titleView = findViewById(R.id.tv_title);
+        titleView.setText(title);
         itemPlatform = findViewById(R.id.item_platform);
         itemCity = findViewById(R.id.item_city);
         itemCoach = findViewById(R.id.item_coach);
