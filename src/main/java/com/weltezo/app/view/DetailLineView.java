@@ -1,6 +1,7 @@
 package com.weltezo.app.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -29,6 +30,10 @@ public class DetailLineView extends LinearLayout {
         valueView.setGravity(Gravity.END);
         addView(nameView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(valueView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        // the row's name from the layout (android:text)
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        nameView.setText(array.getText(0));
+        array.recycle();
     }
 
     public void setName(CharSequence name) {

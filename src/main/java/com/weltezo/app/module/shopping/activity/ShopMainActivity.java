@@ -55,5 +55,6 @@ public class ShopMainActivity extends BaseActivity {
     public void initData() {
         TitleBar titleBar=findViewById(R.id.title_bar);
         setTitleBar(titleBar.getRightView());
+        titleBar.setRightTitle("历史订单");
     }
 }
