@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,6 +41,7 @@ import com.weltezo.core.util.EventBus;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -168,10 +172,23 @@ public class HomeOrderJobsTest {
         String url = ServicesAppraiseActivity.getEvaluateUrl(settle);
         assertTrue(url, url.contains("yuexiang/?#/user/pages/order/evaluate?id=3007&coachId=") && url.contains("&platformId=101"));
         waitWhile(() -> ((ImageView) settle.findViewById(R.id.qr_img)).getDrawable() == null);
+        tap(settle.findViewById(R.id.rb_customer_cannot_confirm)); // the customer can't confirm: the reasons open
+        assertEquals(View.VISIBLE, settle.findViewById(R.id.reason_group).getVisibility());
+        tap(settle.findViewById(R.id.end_server_img_icon));
+        assertEquals("请选择无法确认的原因", ShadowToast.getTextOfLatestToast());
+        tap(settle.findViewById(R.id.rb_customer_asleep));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the repeated-click guard
+        int toasts = ShadowToast.shownToastCount();
+        tap(settle.findViewById(R.id.end_server_img_icon)); // the camera opens
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertNotNull(settle.getSupportFragmentManager().findFragmentByTag("PictureOnlyCameraFragment"));
         settle.uploadServiceImage(photo()); // what the camera hands back
         waitWhile(() -> !settle.isFinishing());
+        assertEquals("已完成服务，请尽快离开!", ShadowToast.getTextOfLatestToast());
         waitWhile(() -> order(3007) != null && order(3007).getOrderStatus() == 7);
         assertEquals(8, order(3007).getOrderStatus());
+        String saved = HomeTest.send(server, "GET", "api/orderGoods/byId?orderId=3007");
+        assertTrue(saved, saved.contains("\"commitStatus\":\"0\"") && saved.contains("\"uncommitStatus\":\"0\""));
     }
 
     @Test
@@ -200,7 +217,9 @@ public class HomeOrderJobsTest {
 
     @Test
     public void theTechnicianReviewsTheCustomer() throws Exception {
-        actions.onCommentClick(0, order(3007));
+        View card = card(3007);
+        assertEquals("评价客户", ((TextView) card.findViewById(R.id.comment_server_tv)).getText().toString());
+        card.findViewById(R.id.comment_server).performClick();
         CoachCommentActivity review = next(CoachCommentActivity.class);
         RecyclerView questions = review.findViewById(R.id.comment_list);
         waitWhile(() -> questions.findViewHolderForAdapterPosition(2) == null);
@@ -215,6 +234,18 @@ public class HomeOrderJobsTest {
         EventBus.post("refresh_order_list_data"); // pulling the list down
         waitWhile(() -> order(3007).getQmdReviewStatus() == 0);
         assertEquals(1, order(3007).getQmdReviewStatus());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the repeated-click guard
+        View reviewed = card(3007);
+        assertEquals("查看评价", ((TextView) reviewed.findViewById(R.id.comment_server_tv)).getText().toString());
+        reviewed.findViewById(R.id.comment_server).performClick();
+        CoachCommentActivity shown = next(CoachCommentActivity.class);
+        RecyclerView answers = shown.findViewById(R.id.comment_list);
+        waitWhile(() -> answers.findViewHolderForAdapterPosition(2) == null);
+        assertEquals(View.GONE, shown.findViewById(R.id.view_foot).getVisibility());
+        assertTrue(((CompoundButton) withText(answers, "配合")).isChecked());
+        assertTrue(((CompoundButton) withText(answers, "力度大")).isChecked());
+        assertEquals("准时开门", ((EditText) answers.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.input)).getText().toString());
     }
 
     @Test
@@ -228,6 +259,24 @@ public class HomeOrderJobsTest {
 
     private OrderBean order(int id) {
         return HomeTest.order(orders, id);
+    }
+
+    /** The home list's card of this order, scrolled into view. */
+    private View card(int id) throws InterruptedException {
+        RecyclerView list = (RecyclerView) ((FragmentPagerAdapter<?>) ((ViewPager) activity.findViewById(R.id.vp_home_pager)).getAdapter())
+                .getItem(0).requireView().findViewById(R.id.recyclerView);
+        int position = orders.getData().indexOf(order(id));
+        list.scrollToPosition(position);
+        waitWhile(() -> list.findViewHolderForAdapterPosition(position) == null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's tap: down and up on the view's middle. */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static File photo() throws Exception {
