@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -98,8 +97,7 @@ public class PlatformsTest extends MineJobTest {
 
     @Test
     public void dataSharingIsSwitchedOff() throws Exception {
-        openPlatforms();
-        SwitchButton share = (SwitchButton) ((ViewGroup) list.getParent()).getChildAt(1); // the rows have switches of the same id
+        SwitchButton share = PlatformActivity.getShareSwitch(openPlatforms()); // the rows have switches of the same id
         assertTrue(share.isChecked());
         share.performClick();
         waitForToast("共享已关闭");
