@@ -5,15 +5,10 @@ package com.amap.api.services.help;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
-import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.GeocoderCall;
 import com.amap.api.services.core.LatLonPoint;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,30 +28,22 @@ public class Inputtips {
     }
 
     public void requestInputtipsAsyn() {
-        new Thread(() -> {
+        GeocoderCall.run(context, "Inputtips", geocoder -> {
             List<Tip> tips = new ArrayList<>();
-            int code = AMapException.CODE_AMAP_SUCCESS;
-            try {
-                List<Address> found = new Geocoder(context).getFromLocationName(query.keyword, 10);
-                for (Address a : found != null ? found : new ArrayList<Address>()) {
-                    String place = a.getAdminArea() + "|" + a.getSubAdminArea() + "|" + a.getLocality();
-                    if (TextUtils.isEmpty(query.city) || place.contains(query.city)) {
-                        String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
-                        tips.add(new Tip(a.getFeatureName() != null ? a.getFeatureName() : line, line,
-                                new LatLonPoint(a.getLatitude(), a.getLongitude())));
-                    }
+            List<Address> found = geocoder.getFromLocationName(query.keyword, 10);
+            for (Address a : found != null ? found : new ArrayList<Address>()) {
+                if (GeocoderCall.inCity(a, query.city)) {
+                    String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
+                    tips.add(new Tip(a.getFeatureName() != null ? a.getFeatureName() : line, line,
+                            new LatLonPoint(a.getLatitude(), a.getLongitude())));
                 }
-            } catch (IOException e) {
-                tips.clear();
-                code = 1902; // AMap's CODE_AMAP_CLIENT_IO_EXCEPTION
             }
-            int answerCode = code;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (listener != null) {
-                    listener.onGetInputtips(tips, answerCode);
-                }
-            });
-        }, "Inputtips").start();
+            return tips;
+        }, (tips, code) -> {
+            if (listener != null) {
+                listener.onGetInputtips(tips != null ? tips : new ArrayList<>(), code);
+            }
+        });
     }
 
     public interface InputtipsListener {

@@ -8,11 +8,10 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.GeocoderCall;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -42,28 +41,14 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        new Thread(() -> {
-            PoiResult result = null;
-            int code = AMapException.CODE_AMAP_SUCCESS;
-            try {
-                result = new PoiResult(query, search());
-            } catch (IOException e) {
-                code = 1902; // AMap's CODE_AMAP_CLIENT_IO_EXCEPTION
-            } catch (RuntimeException e) {
-                code = 1901; // AMap's CODE_AMAP_CLIENT_INVALID_PARAMETER
+        GeocoderCall.run(context, "PoiSearch", geocoder -> new PoiResult(query, search(geocoder)), (result, code) -> {
+            if (listener != null) {
+                listener.onPoiSearched(result, code);
             }
-            PoiResult answer = result;
-            int answerCode = code;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (listener != null) {
-                    listener.onPoiSearched(answer, answerCode);
-                }
-            });
-        }, "PoiSearch").start();
+        });
     }
 
-    private ArrayList<PoiItem> search() throws IOException {
-        Geocoder geocoder = new Geocoder(context);
+    private ArrayList<PoiItem> search(Geocoder geocoder) throws IOException {
         int skip = Math.max(query.pageNum - 1, 0) * query.pageSize;
         int max = skip + query.pageSize;
         List<Address> found;
@@ -84,8 +69,7 @@ public class PoiSearch {
         }
         ArrayList<PoiItem> items = new ArrayList<>();
         for (Address a : found == null ? new ArrayList<Address>() : found) {
-            String place = a.getAdminArea() + "|" + a.getSubAdminArea() + "|" + a.getLocality();
-            if (TextUtils.isEmpty(query.city) || place.contains(query.city)) {
+            if (GeocoderCall.inCity(a, query.city)) {
                 String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : "";
                 items.add(new PoiItem(null, new LatLonPoint(a.getLatitude(), a.getLongitude()),
                         a.getFeatureName() != null ? a.getFeatureName() : line, line));
