@@ -951,6 +951,8 @@ public final class StandInServer {
         JsonObject v = f.deepCopy();
         v.addProperty("platformName", str(plat(num(f, "platformId")), "deptName"));
         v.addProperty("isApproval", num(f, "qmdApprovalStatus") == 1 ? 1 : 0);
+        JsonObject u = byId(num(f, "qmdUserType") == 1 ? "customers" : "users", str(f, "qmdUserId")); // a technician's balance is per platform
+        v.addProperty("qmdUserBalance", dbl(num(f, "qmdUserType") == 0 ? member(u, num(f, "platformId")) : u, "balance"));
         return v;
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -75,6 +76,7 @@ import com.weltezo.app.module.shopping.activity.ShopMainActivity;
 import com.weltezo.app.module.shopping.http.api.PlatListApi;
 import com.weltezo.app.module.shopping.http.bean.PlatListBean;
 import com.weltezo.app.module.web.BrowserActivity;
+import com.weltezo.app.service.CoachWindowService;
 import com.weltezo.core.http.glide.GlideUtils;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
@@ -306,6 +308,9 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
                 refreshLayout.setRefreshing(false);
                 userInfo = result.getData();
                 UserManager.getInstance().setEnableFloatingWindow(userInfo.getEnableFloatingWindow());
+                if (userInfo.getEnableFloatingWindow() == 1 && Settings.canDrawOverlays(getContext()) && !CoachWindowService.isShowing()) {
+                    getContext().startService(new Intent(getContext(), CoachWindowService.class));// 悬浮球开着：与 MainActivity 一样
+                }
 
                 if(userInfo.getDisableCount()>0){
                     authCountText.setText(""+userInfo.getDisableCount());

@@ -78,6 +78,7 @@ public class ClockService extends LifecycleService implements OnHttpListener {
     private MediaPlayer mediaPlayer;
     private boolean isPlaying = false;
     private long savedMillis;// 倒计时开始时的剩余时间毫秒
+    private int countdownOrderId, alertedOrderId;// 倒计时的订单、已响过5分钟提醒的订单
     private Lock lock;
     private CircleProgressBar progressBar;
     public TextView timeText;
@@ -432,6 +433,7 @@ public class ClockService extends LifecycleService implements OnHttpListener {
                     @Override
                     public void onSucceed(HttpData<HomeCountdownApi.Bean> result) {
                         if(0 != result.getData().getTimeLong()){
+                            countdownOrderId = orderId;
                             ClockService.this.totalMillis = totalTime;
                             ClockService.this.remainingMillis = result.getData().getTimeLong() * 1000;
                             if(getOrderWindow(ClockService.this) != null) {
@@ -574,7 +576,8 @@ public class ClockService extends LifecycleService implements OnHttpListener {
      * 播放音乐
      */
     public void playFiveMinuteAlert() {
-        if(isPlaying) return;
+        if(isPlaying || alertedOrderId == countdownOrderId) return;
+        alertedOrderId = countdownOrderId;
         // 播放音频
         playAlert(getApplicationContext(), 2);
     }

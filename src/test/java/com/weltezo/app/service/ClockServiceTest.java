@@ -105,6 +105,8 @@ public class ClockServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(R.raw.five_min, lastSound());
         assertTrue(service.timeText.getText().toString().startsWith("00:04:"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // further ticks, the alert long over
+        assertEquals(1, players.stream().filter(p -> p.getSourceResId() == R.raw.five_min).count());
     }
 
     @Test

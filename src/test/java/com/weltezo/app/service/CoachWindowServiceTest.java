@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.weltezo.app.TestSession;
 import com.weltezo.app.R;
 import com.weltezo.app.manager.UserManager;
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.StandInServer;
 
-/** Job H59: the technician's floating ball, switched on in Settings, shown at start with ClockService's order count and
+/** Job H59: the technician's floating ball, switched on in Settings, shown after login with ClockService's order count and
  *  countdown in place of its floats, hidden on logout. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachWindowServiceTest {
@@ -81,17 +83,20 @@ public class CoachWindowServiceTest {
     public void theBallShowsAtStartWithTheOrderCountAndCountdownInPlaceOfTheClockFloats() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        UserManager.getInstance().setFloatingWindowStatus(1); // switched on in Settings before
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication(); // just logged in: the ball is switched on only on the server
         MainActivity.start(app);
-        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent clockIntent = shadowOf(app).getNextStartedService();
+        assertEquals(ClockService.class.getName(), clockIntent.getComponent().getClassName());
+        ((ViewPager) main.findViewById(R.id.vp_home_pager)).setCurrentItem(2); // the Mine tab's user info brings the setting
+        waitWhile(() -> shadowOf(app).peekNextStartedService() == null);
         Intent ballIntent = shadowOf(app).getNextStartedService();
         assertEquals(CoachWindowService.class.getName(), ballIntent.getComponent().getClassName());
         CoachWindowService ball = Robolectric.buildService(CoachWindowService.class, ballIntent).create().startCommand(0, 1).get();
         assertEquals(1, balls(ball));
 
         // ClockService's minute poll: a waiting order (3002) and the service of order 3006
-        ClockService clock = Robolectric.buildService(ClockService.class, shadowOf(app).getNextStartedService()).create().get();
+        ClockService clock = Robolectric.buildService(ClockService.class, clockIntent).create().get();
         clock.fetchOrders();
         waitWhile(() -> CoachWindowService.countdownTime == 0);
         FloatMenuView menu = menu(ball);

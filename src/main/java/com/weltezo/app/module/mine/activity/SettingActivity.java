@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
         switchButton = findViewById(R.id.sb_switch);
         setOnClickListener(R.id.btn_login_out, R.id.tv_new_version, R.id.tv_app_version, R.id.btn_login_out
                 , R.id.sb_yinsi, R.id.sb_hetonggl, R.id.sb_zhuxiao,
-                R.id.sb_secret, R.id.sb_grade, R.id.sb_cash, R.id.sb_verify,R.id.sb_about_app);
+                R.id.sb_secret, R.id.sb_grade, R.id.sb_cash, R.id.sb_verify,R.id.sb_about_app, R.id.sb_platform_promotion);
     }
 
     @Override
@@ -178,6 +178,8 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
             // 清除缓存
         } else if(view.getId() == R.id.sb_cash){
             CacheManager.getInstance().clearCache(SettingActivity.this);
+        } else if (view.getId() == R.id.sb_platform_promotion) {
+            startActivity(PlatformPromotionActivity.class);
         }
     }
 

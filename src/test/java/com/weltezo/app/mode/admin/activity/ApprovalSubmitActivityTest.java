@@ -116,7 +116,9 @@ public class ApprovalSubmitActivityTest {
         int id = list.getData().get(pending).getId();
         RecyclerView rows = listScreen.findViewById(R.id.rv_approval_list);
         show(rows, pending);
-        rows.findViewHolderForAdapterPosition(pending).itemView.performClick();
+        View row = rows.findViewHolderForAdapterPosition(pending).itemView;
+        assertEquals("356.5", ((android.widget.TextView) row.findViewById(R.id.item_account_qmdUserBalance)).getText().toString()); // 张伟's balance on 101
+        row.performClick();
         ApprovalSubmitActivity review = Robolectric.buildActivity(ApprovalSubmitActivity.class, next(listScreen, ApprovalSubmitActivity.class)).setup().get();
         assertEquals(View.VISIBLE, review.findViewById(R.id.bill_input_group).getVisibility());
         ((android.widget.EditText) review.findViewById(R.id.bill_input)).setText("单据齐全");

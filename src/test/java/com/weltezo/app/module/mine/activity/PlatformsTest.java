@@ -105,7 +105,10 @@ public class PlatformsTest extends MineJobTest {
     }
 
     private PlatformPromotionActivity pickPosterPlatform(int position) throws Exception {
-        PlatformPromotionActivity screen = Robolectric.buildActivity(PlatformPromotionActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.sb_platform_promotion).performClick(); // Settings' 平台推广 row
+        PlatformPromotionActivity screen = Robolectric.buildActivity(PlatformPromotionActivity.class,
+                org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
         screen.findViewById(R.id.ll_plat).performClick();
         waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof OptionPicker));
         OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
