@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -308,9 +307,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
                 refreshLayout.setRefreshing(false);
                 userInfo = result.getData();
                 UserManager.getInstance().setEnableFloatingWindow(userInfo.getEnableFloatingWindow());
-                if (userInfo.getEnableFloatingWindow() == 1 && Settings.canDrawOverlays(getContext()) && !CoachWindowService.isShowing()) {
-                    getContext().startService(new Intent(getContext(), CoachWindowService.class));// 悬浮球开着：与 MainActivity 一样
-                }
+                CoachWindowService.startIfEnabled(getContext());// 悬浮球开着：与 MainActivity 一样
 
                 if(userInfo.getDisableCount()>0){
                     authCountText.setText(""+userInfo.getDisableCount());

@@ -1,6 +1,7 @@
 package com.weltezo.app.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
@@ -11,6 +12,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.weltezo.app.manager.UserManager;
 import com.weltezo.app.timer.ProgressTimer;
 import com.weltezo.app.view.FloatMenuView;
 import com.weltezo.core.util.EventBus;
@@ -98,6 +100,13 @@ public class CoachWindowService extends Service {
             }
         }.start();
         menuView.buildMenu(1);
+    }
+
+    /** 设置里悬浮球开着、可显示悬浮窗且未显示时，显示悬浮球 */
+    public static void startIfEnabled(Context context) {
+        if (UserManager.getInstance().getFloatingWindowStatus() == 1 && Settings.canDrawOverlays(context) && !isShowing()) {
+            context.startService(new Intent(context, CoachWindowService.class));
+        }
     }
 
     /** 悬浮球是否正在显示 */

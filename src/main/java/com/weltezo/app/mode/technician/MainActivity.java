@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,10 +127,7 @@ public final class MainActivity extends BaseActivity implements HomeNavigationAd
         binding.vpHomePager.setAdapter(pagerAdapter);
         selectFragment(0);
         EventBus.register(locationReporter = new LocationReporter(this));
-        if (UserManager.getInstance().getFloatingWindowStatus() == 1 && Settings.canDrawOverlays(this)) {
-            // 悬浮球开着：与在设置里打开时一样
-            startService(new Intent(this, CoachWindowService.class));
-        }
+        CoachWindowService.startIfEnabled(this); // 悬浮球开着：与在设置里打开时一样
         checkPermissions();
     }
 
