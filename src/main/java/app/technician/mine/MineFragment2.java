@@ -865,7 +865,9 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
     }
 
     @EventBus.Subscribe(sticky = true, tag = "user_info_refresh")

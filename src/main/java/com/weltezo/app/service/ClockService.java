@@ -217,6 +217,12 @@ public class ClockService extends LifecycleService implements OnHttpListener {
             EasyWindow.dismissByTag(orderWindowTag);
             orderWindow = null;
             clockWindow = null;
+            if (CoachWindowService.isShowing()) {// 悬浮球即显示订单数、服务中的倒计时
+                CoachWindowService.getInstance().setCount(orderCount);
+                if (countDownTimer != null) {
+                    CoachWindowService.getInstance().startTimer(remainingMillis, totalMillis);
+                }
+            }
         } else {
             refreshWindows(true);
         }

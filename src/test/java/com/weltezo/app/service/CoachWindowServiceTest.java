@@ -2,6 +2,7 @@ package com.weltezo.app.service;
 
 import static com.weltezo.app.TestSession.waitWhile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -88,24 +89,24 @@ public class CoachWindowServiceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Intent clockIntent = shadowOf(app).getNextStartedService();
         assertEquals(ClockService.class.getName(), clockIntent.getComponent().getClassName());
+        // ClockService's minute poll: a waiting order (3002) and the service of order 3006, shown in its own floats
+        ClockService clock = Robolectric.buildService(ClockService.class, clockIntent).create().get();
+        clock.fetchOrders();
+        waitWhile(() -> clock.timeText == null);
+
         ((ViewPager) main.findViewById(R.id.vp_home_pager)).setCurrentItem(2); // the Mine tab's user info brings the setting
         waitWhile(() -> shadowOf(app).peekNextStartedService() == null);
         Intent ballIntent = shadowOf(app).getNextStartedService();
         assertEquals(CoachWindowService.class.getName(), ballIntent.getComponent().getClassName());
         CoachWindowService ball = Robolectric.buildService(CoachWindowService.class, ballIntent).create().startCommand(0, 1).get();
         assertEquals(1, balls(ball));
-
-        // ClockService's minute poll: a waiting order (3002) and the service of order 3006
-        ClockService clock = Robolectric.buildService(ClockService.class, clockIntent).create().get();
-        clock.fetchOrders();
-        waitWhile(() -> CoachWindowService.countdownTime == 0);
-        FloatMenuView menu = menu(ball);
+        FloatMenuView menu = menu(ball); // at once, before the next poll
         assertEquals(String.valueOf(clock.orderCount), ((TextView) menu.findViewWithTag("订单").findViewById(R.id.button_value)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String left = ((TextView) menu.findViewWithTag("倒计时").findViewById(R.id.button_value)).getText().toString();
         assertTrue(left, left.matches("\\d+:\\d{2}:\\d{2}|\\d{2}:\\d{2}"));
         assertNull(ClockService.getOrderWindow(clock));
-        assertNull(clock.timeText); // nor its countdown float
+        assertFalse(views(ball).contains(clock.timeText.getRootView())); // nor its countdown float
 
         // switched off in Settings: ClockService's own float comes back
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -58,6 +59,7 @@ import server.StandInServer;
 public class MainActivityTest {
 
     private StandInServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private OrderListAdapter orders;
 
@@ -69,7 +71,8 @@ public class MainActivityTest {
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity.start(app);
-        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.vp_home_pager);
         FragmentPagerAdapter<?> tabs = (FragmentPagerAdapter<?>) pager.getAdapter();
         assertTrue(tabs.getItem(0) instanceof HomeFragment);
@@ -91,6 +94,7 @@ public class MainActivityTest {
         // seeded orders of technician 1001 from awaiting payment (1) to finished (8)
         assertEquals(Arrays.asList(3001, 3002, 3003, 3004, 3005, 3006, 3007, 3008, 3009),
                 orders.getData().stream().map(OrderBean::getId).sorted().collect(Collectors.toList()));
+        controller.pause().stop().destroy(); // leaving the app before the Mine tab was ever opened
     }
 
     @Test
