@@ -15,6 +15,11 @@ public interface ITitleBarStyle {
         return null;
     }
 
+    /** Word beside the back icon; null for none. */
+    default CharSequence getBackTitle() {
+        return null;
+    }
+
     default int getLeftColor() {
         return 0xFF666666;
     }

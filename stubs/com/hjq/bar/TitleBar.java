@@ -51,6 +51,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             setBackground(style.getBackground());
         }
         setLeftIcon(style.getBackIcon());
+        mLeftView.setText(style.getBackTitle());
         // optional layout attributes, read by name (app:title, app:leftTitle, app:rightTitle, app:leftIcon, app:rightIcon)
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String name = attrs.getAttributeName(i);

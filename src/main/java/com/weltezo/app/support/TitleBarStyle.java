@@ -19,4 +19,9 @@ public class TitleBarStyle implements ITitleBarStyle {
         Context context = AppVersion.getContext();
         return context == null ? null : ContextCompat.getDrawable(context, R.mipmap.app_back);
     }
+
+    @Override
+    public CharSequence getBackTitle() {
+        return "返回";
+    }
 }
