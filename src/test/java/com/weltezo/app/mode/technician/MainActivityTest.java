@@ -117,8 +117,9 @@ public class MainActivityTest {
 
     @Test
     public void unreadNoticesShowInTheNoticeDialogAndAreMarkedRead() throws Exception {
-        waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof NoticeDialog));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the in-service order's timer dialog may open after it: look the notice dialog up among those shown
+        waitWhile(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof NoticeDialog));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoticeDialog).findFirst().get();
         String content = ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(content, content.contains("平台服务规范更新") && content.contains("五一活动通知"));
         View marquee = activity.findViewById(R.id.ll_marquee);
