@@ -174,6 +174,8 @@ public class AdminOrderFragment
                                 if (refresh) {
                                     showEmpty();
                                     BusUtils.post("new_order_count", "0");
+                                } else {
+                                    adapter.loadMoreEnd(true);
                                 }
                             } else {
                                 if (refresh) {
