@@ -220,6 +220,9 @@ public class CacheManager {
         }
         long dirSize = 0;
         File[] files = file.listFiles();
+        if (files == null) {
+            return 0;
+        }
         for (File f : files) {
             if (f.isFile()) {
                 dirSize += f.length();
