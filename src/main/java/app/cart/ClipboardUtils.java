@@ -38,7 +38,8 @@ public final class ClipboardUtils {
 
     /** An amount: digits with at most two decimals, a write-off's with a leading minus. */
     public static void setupMoneyInput(EditText input) {
-        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
+                | InputType.TYPE_NUMBER_FLAG_SIGNED);
         input.setFilters(new InputFilter[]{filter(MONEY)});
     }
 
