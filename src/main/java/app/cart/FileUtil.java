@@ -223,6 +223,8 @@ public class FileUtil {
                     }
                 }
             }
+            if (!d.delete())
+                Log.e(TAG, "Failed in deleting this file, its path is: " + d.getPath());
         } else {
             if (!d.delete())
                 Log.e(TAG, "Failed in deleting this file, its path is: " + d.getPath());
@@ -249,7 +251,7 @@ public class FileUtil {
 
         long size = 0;
 
-        if (f.isDirectory()) {
+        if (f.isDirectory() && f.listFiles() != null) {
             for (File file : f.listFiles()) {
                 size += getFileOrDirSize(file);
             }
