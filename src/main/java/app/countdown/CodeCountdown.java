@@ -50,7 +50,7 @@ public class CodeCountdown {
         if (disposable != null && !disposable.isDisposed()) {
             return;
         }
-        Observable.intervalRange(elapsed, totalSeconds + 1, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(elapsed, totalSeconds + 1 - elapsed, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
