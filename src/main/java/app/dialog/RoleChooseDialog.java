@@ -43,6 +43,8 @@ public class RoleChooseDialog extends Dialog {
 
     public RoleChooseDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
+        this.roleList = new ArrayList();
     }
 
     public RoleChooseDialog(Context context, ArrayList roleList, String title) {
