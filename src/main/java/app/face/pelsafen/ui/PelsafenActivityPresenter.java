@@ -115,6 +115,8 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
 
     public int currentShowAction = -1;
 
+    private volatile boolean uploadContentFailed = false;
+
     public boolean hasLivenessAction = false;
 
     public boolean isAudioOpen = false;
@@ -549,6 +551,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
         }
 
         if (imageContent == null) {
+            uploadContentFailed = true;
             sendErrorCode(ErrorCodes.ERROR_Z6004);
             return;
         }
@@ -558,6 +561,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
                 .recordEvent(RecordLevel.LOG_ERROR, "uploadFaceImage",
                     "status", "false", "errMsg",
                     "ossConfig is invalid");
+            uploadContentFailed = true;
             sendErrorCode(ErrorCodes.ERROR_Z1025);
             return;
         }
@@ -571,6 +575,7 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
                 .recordEvent(RecordLevel.LOG_ERROR, "uploadFaceImage",
                     "status", "false", "errMsg",
                     "chameleon ossConfig is invalid");
+            uploadContentFailed = true;
             sendErrorCode(ErrorCodes.ERROR_Z1025);
             return;
         }
@@ -1062,10 +1067,14 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
 
         BackgroundExecutor.execute(new Runnable() {
             @Override public void run() {
+                uploadContentFailed = false;
                 if (FaceVerifyManager.getInstance().isOssEnabled()) {
                     generateUploadContent(FaceVerifyManager.getInstance().getOssConfig());
                 } else if (FaceVerifyManager.getInstance().isDebugMode()) {
                     generateChameleonUploadContent();
+                }
+                if (uploadContentFailed) {
+                    return;
                 }
                 onFaceVerify();
             }
@@ -1410,31 +1419,27 @@ public class PelsafenActivityPresenter implements PelsafenLifecycle {
         if (errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1025) || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1028)
             || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1026) || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1027)
             || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1011) || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1012)) {
-            showMessageBox(LangManager.getFaceText("dialogNetworkFailedTitle",
+            return showMessageBox(LangManager.getFaceText("dialogNetworkFailedTitle",
                 R.string.dtf_message_box_title_network), LangManager.getFaceText("dialogNetworkFailedMsg",
                 R.string.dtf_message_box_message_network), LangManager.getFaceText("dialogNetworkFailedConfirm",
                 R.string.dtf_message_box_btn_ok_tip), null, errorCode, callBack);
-            return true;
         } else if (errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1001) || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1013)
             || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1023)) {
-            showMessageBox(LangManager.getFaceText("dialogSDKErrTitle",
+            return showMessageBox(LangManager.getFaceText("dialogSDKErrTitle",
                 R.string.dtf_message_box_title_sys_error), LangManager.getFaceText("dialogSDKErrMsg",
                 R.string.dtf_message_box_message_sys_error), LangManager.getFaceText("dialogSDKErrConfirm",
                 R.string.dtf_message_box_btn_ok_tip), null, errorCode, callBack);
-            return true;
         } else if (errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1020) || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1021)) {
-            showMessageBox(LangManager.getFaceText("dialogCamOpenFailedTitle",
+            return showMessageBox(LangManager.getFaceText("dialogCamOpenFailedTitle",
                 R.string.dtf_message_box_title_camera_open_fail),  LangManager.getFaceText("dialogCamOpenFailedMsg",
                 R.string.dtf_message_box_message_reopen), LangManager.getFaceText("dialogCamOpenFailedConfirm",
                 R.string.dtf_message_box_btn_ok_tip), null, errorCode, callBack);
-            return true;
         } else if (errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1004) || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1003)
             || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1018) || errorCode.equalsIgnoreCase(ErrorCodes.ERROR_Z1002)) {
-            showMessageBox(LangManager.getFaceText("dialogArchSysFailedTitle",
+            return showMessageBox(LangManager.getFaceText("dialogArchSysFailedTitle",
                 R.string.dtf_message_box_title_not_support), LangManager.getFaceText("dialogArchSysFailedMsg",
                 R.string.dtf_message_box_message_not_support), LangManager.getFaceText("dialogArchSysFailedConfirm",
                 R.string.dtf_message_box_btn_ok_tip), null, errorCode, callBack);
-            return true;
         }
         return false;
     }
