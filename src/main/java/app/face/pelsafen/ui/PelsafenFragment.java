@@ -379,8 +379,11 @@ public class PelsafenFragment extends Fragment implements IDTFragment {
         if (scanProgressView != null) {
             String colors = PelsafenState.sessionToken;
             if (colors != null) {
-                int sColor = Color.parseColor(colors);
-                scanProgressView.setGradientColor(sColor);
+                try {
+                    int sColor = Color.parseColor(colors);
+                    scanProgressView.setGradientColor(sColor);
+                } catch (IllegalArgumentException e) {
+                }
             }
             scanProgressView.setProgress(0);
 
