@@ -44,11 +44,14 @@ public class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepViewHolder
             holder.descriptionView.setTextColor(holder.descriptionView.getResources().getColor(R.color.main_color));
             holder.positionImage.setImageResource(R.mipmap.item_check);
         }else {
+            holder.timeView.setText("");
             holder.descriptionView.setTextColor(holder.descriptionView.getResources().getColor(R.color.black));
             holder.positionImage.setImageResource(R.mipmap.item_un_check);
         }
         if (!TextUtils.isEmpty(steps.get(position).getAddress())){
             holder.addressView.setText(steps.get(position).getAddress());
+        }else {
+            holder.addressView.setText("");
         }
         if (position == steps.size() - 1){
             holder.footView.setVisibility(View.INVISIBLE);
@@ -70,6 +73,11 @@ public class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepViewHolder
                         }
                     }
                 });
+            }else {
+                ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+                layoutParams.height = DisplayUtil.dpToPxInternal(context,100.0F);
+                holder.itemView.setLayoutParams(layoutParams);
+                holder.image.setVisibility(View.GONE);
             }
         }else {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
