@@ -515,6 +515,9 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onSucceed(HttpData<HomeUserBookTimeApi.Bean> result) {
+                        if (result.getData() == null) {
+                            return;
+                        }
                         ChooseTimePopup popup = new ChooseTimePopup(fragment.getContext(), result.getData().getWorkTimes());
                         popup.setTimeSelectCallback(time -> fragment.saveBookTime(order, time));
                         new XPopup.Builder(fragment.getContext()).asCustom(popup).show();
