@@ -60,6 +60,7 @@ public class CountdownTimer implements Handler.Callback {
     }
 
     public void tickNow() {
+        handler.removeMessages(0);
         handleMessage(handler.obtainMessage());
     }
 
