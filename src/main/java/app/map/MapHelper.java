@@ -78,7 +78,7 @@ public class MapHelper {
 
                     } else {
                         //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息，详见错误码表。
-                        Logger.log(new StringBuilder().append("location Error, ErrCode:")
+                        if (aMapLocation != null) Logger.log(new StringBuilder().append("location Error, ErrCode:")
                                 .append(aMapLocation.getErrorCode()).append(", errInfo:")
                                 .append(aMapLocation.getErrorInfo()).toString());
                     }
