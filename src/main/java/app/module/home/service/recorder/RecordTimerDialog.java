@@ -426,6 +426,7 @@ public class RecordTimerDialog {
         toggleCountdownView();//点击展开关闭视图
         //网络监听
         if (!networkListening) {
+            networkListening = true;
             NetworkConnectUtil.getInstance(activity).registerNetReceiver();
             NetworkConnectUtil.getInstance(activity).setListener(() -> showNetworkError());
         }
