@@ -29,6 +29,7 @@ public class VoiceRecorder {
             }
             RecordManger.getInstance().stopRecord();
             RecordManger.getInstance().onDestroy();
+            recording = false;
         }
     }
 
