@@ -294,6 +294,8 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
                         if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                             if (refresh) {
                                 ShopFragment.this.showEmptyView();
+                            } else {
+                                ShopFragment.this.goodsAdapter.loadMoreEnd(true);
                             }
 
                         } else {
