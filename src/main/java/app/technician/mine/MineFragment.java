@@ -346,6 +346,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
                                         @Override
                                         public void onSucceed(HttpData<Void> data) {
                                             if (data.getCode() == 200) {
+                                                UserManager.getInstance().setLogin(false);
                                                 startPage(LoginActivity.class);
                                                 ActivityStack.getInstance().finishAllActivities(LoginActivity.class);
                                             } else {
@@ -371,7 +372,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     @PermissionAnnotation({Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION})
     void requestLocation() {
         //地址选择
-        ChooseMap2Activity.start(getAttachActivity(), "" + userInfo.getWorkAddress(), new ChooseMap2Activity.OnModifyListener() {
+        ChooseMap2Activity.start(getAttachActivity(), "" + (userInfo != null ? userInfo.getWorkAddress() : ""), new ChooseMap2Activity.OnModifyListener() {
             @Override
             public void onModify(SearchAddressInfo addressInfoBean) {
                 //更新服务器地址
@@ -607,6 +608,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onCancel(BaseDialog dialog) {
+                        onlineSwitch.setChecked(true, false);
                     }
                 })
                 .show();
@@ -618,6 +620,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            onlineSwitch.setChecked(false, false);
             requestLocationPermissions();
             return;
         }
@@ -626,6 +629,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA)) {
+            onlineSwitch.setChecked(false, false);
             requestAudioPermission();
             return;
         }
@@ -643,7 +647,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onCancel(BaseDialog dialog) {
-
+                        onlineSwitch.setChecked(false, false);
                     }
                 })
                 .show();
@@ -807,7 +811,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        onlineSwitch.setChecked(isChecked);
+                        onlineSwitch.setChecked(!isChecked, false);
                     }
                 });
     }
