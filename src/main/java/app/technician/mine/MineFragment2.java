@@ -248,6 +248,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
                 Logger.debug("开始定位：");
             }catch (Exception exception){
                 exception.printStackTrace();
+                return;
             }
         }
         locationClient.startLocation();
@@ -475,6 +476,9 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     }
 
     public void showPreTimePicker() {
+        if (userInfo == null) {
+            return;
+        }
         OptionPicker picker = new OptionPicker(getAttachActivity());
         picker.getWheelLayout().setSelectedTextColor(0xFF000000);
         picker.getOkView().setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -573,6 +577,9 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     @PermissionAnnotation({Permission.ACCESS_FINE_LOCATION,
             Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_BACKGROUND_LOCATION})
     private void locateWithPermission() {
+        if (userInfo == null) {
+            return;
+        }
         ChooseMap2Activity.start(getAttachActivity(), ""+userInfo.getWorkAddress(), new MineAddressSelectListener(this));
     }
 
@@ -592,7 +599,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
                 .setListener(new DialogBuilder.DialogClickListener() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
-
+                        workSwitch.setChecked(true, false);
                     }
 
                     @Override
@@ -610,6 +617,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
             if (!PermissionUtils.isGranted(getAttachActivity(),
                     Permission.ACCESS_COARSE_LOCATION,
                     Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_BACKGROUND_LOCATION)) {
+                workSwitch.setChecked(false, false);
                 new DialogBuilder.Builder(getHostContext())
                         .setTitle("提示")
                         .setMessage("星河App需要获取您的定位相关权限，以便确定您的接单位置")
@@ -659,6 +667,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
                     Permission.READ_EXTERNAL_STORAGE,
                     Permission.RECORD_AUDIO,
                     Permission.CAMERA)) {
+                workSwitch.setChecked(false, false);
                 String permissionGroup = "定位";
                 if (PermissionUtils.isGranted(getAttachActivity(),
                         Permission.ACCESS_COARSE_LOCATION,
@@ -707,7 +716,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
                             .setListener(new DialogBuilder.DialogClickListener() {
                                 @Override
                                 public void onCancel(BaseDialog dialog) {
-
+                                    workSwitch.setChecked(false, false);
                                 }
 
                                 @Override
@@ -919,7 +928,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        workSwitch.setCheckedState(status);
+                        workSwitch.setChecked(!status, false);
                     }
                 });
     }

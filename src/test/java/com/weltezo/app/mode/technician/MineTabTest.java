@@ -100,6 +100,15 @@ public class MineTabTest {
         assertEquals(1, UserManager.getInstance().getUserInfo().getWorkStatus());
     }
 
+    @Test
+    public void cancellingTheCloseConfirmKeepsTheSwitchOn() throws Exception {
+        SwitchButton online = mine.requireView().findViewById(R.id.sb_switch);
+        online.setChecked(false);
+        waitWhile(() -> find(ShadowDialog.getLatestDialog(), "您确定要关闭接单吗？").isEmpty());
+        find(ShadowDialog.getLatestDialog(), activity.getString(R.string.common_cancel)).get(0).performClick();
+        assertTrue(online.isChecked());
+    }
+
     private void confirm(String message) throws InterruptedException {
         waitWhile(() -> find(ShadowDialog.getLatestDialog(), message).isEmpty());
         find(ShadowDialog.getLatestDialog(), activity.getString(R.string.common_confirm)).get(0).performClick();
