@@ -117,6 +117,9 @@ public class UriPathResolver {
             } else if (isDownloadsDocument(uri)) {
                 // DownloadsProvider
                 String id = DocumentsContract.getDocumentId(uri);
+                if (id != null && id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                 return queryDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
@@ -288,7 +291,7 @@ public class UriPathResolver {
                     if (!cache.exists()) {
                         cache.mkdir();
                     }
-                    File target = new File(cache.getPath(), name);
+                    File target = new File(cache.getPath(), new File(name).getName());
                     FileOutputStream outputStream = new FileOutputStream(target);
                     FileUtils.copy(inputStream, outputStream);
                     // the copy is complete, so the file counts even if closing fails
