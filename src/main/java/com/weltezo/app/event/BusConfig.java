@@ -100,7 +100,7 @@ public class BusConfig {
         public static final int user_online = 100;
 
         // 技师下线
-        public static final int user_off_online = 100;
+        public static final int user_off_online = 101;
     }
 
     /**
