@@ -804,6 +804,9 @@ public class AMapActivity extends BaseMapActivity {
                 resetSelectedMarker();
 
                 LocationsById.MassagistsBean bean = (LocationsById.MassagistsBean) marker.getObject();
+                if (bean == null) {
+                    return true;
+                }
 
                 selectedMassagist = bean;
 
