@@ -81,6 +81,8 @@ public class ApprovalListActivity extends BaseActivity implements StatusAction {
                     if (CollectionUtils.isEmpty(data.getData().getRecords())) {
                         if (isPullRefresh) {
                             showEmpty();
+                        } else {
+                            adapter.loadMoreEnd(true);
                         }
                         return;
                     }
@@ -117,6 +119,7 @@ public class ApprovalListActivity extends BaseActivity implements StatusAction {
                 if (isPullRefresh) {
                     swipeRefresh.setRefreshing(false);
                     adapter.setEnableLoadMore(true);
+                    showComplete();
                 } else {
                     adapter.loadMoreFail();
                 }
