@@ -440,7 +440,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                 if(view.getId()== R.id.file_del)
                 {
                     getAttachFiles(ApprovalSubmitActivity.this).remove(position);
-                    getAddFileAdapter(ApprovalSubmitActivity.this).remove(position);
+                    getAddFileAdapter(ApprovalSubmitActivity.this).notifyDataSetChanged();
                 }
                 else if(view.getId()== R.id.file_name_look)
                 {
@@ -772,7 +772,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
         remarkInput.setText(checkModel.getBusinessDescription());
         remarkInput.setEnabled(false);
         remarkInput.setHint("");
-        remarkInput.addTextChangedListener(null);
+        remarkInput.removeTextChangedListener(null);
 
         // 需要当前用户审批时显示审批输入
         if(checkModel.getIsApproval().equals("1"))
@@ -1190,6 +1190,8 @@ public class ApprovalSubmitActivity extends BaseActivity {
                                     emptyView.setVisibility(View.VISIBLE);
 
                                 toast("没有数据");
+                                if(!force)
+                                    getUserAdapter(ApprovalSubmitActivity.this).loadMoreEnd(true);
                             }
                             else {
                                 if(force)

@@ -140,6 +140,19 @@ public class ApprovalSubmitActivityTest {
         assertEquals("审批内容：单据齐全", ((android.widget.TextView) record.findViewById(R.id.item_input_record_content)).getText().toString());
     }
 
+    @Test
+    public void deletingAnAttachedFileRemovesOnlyThatFile() throws Exception {
+        ApprovalSubmitActivity form = openForm();
+        java.io.File file = java.io.File.createTempFile("voucher", ".jpg");
+        ApprovalSubmitActivity.uploadFileFunc(form, file);
+        ApprovalSubmitActivity.uploadFileFunc(form, file);
+        waitWhile(() -> ApprovalSubmitActivity.getAttachFiles(form).size() < 2);
+        RecyclerView files = form.findViewById(R.id.file_rv);
+        show(files, 0);
+        files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_del).performClick();
+        assertEquals(1, ApprovalSubmitActivity.getAttachFiles(form).size());
+    }
+
     private ApprovalSubmitActivity openForm() {
         mine.findViewById(R.id.sb_setting_accounting).performClick();
         return Robolectric.buildActivity(ApprovalSubmitActivity.class, next(main, ApprovalSubmitActivity.class)).setup().get();
