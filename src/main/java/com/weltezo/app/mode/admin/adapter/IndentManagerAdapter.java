@@ -100,6 +100,8 @@ public class IndentManagerAdapter extends BaseMultiItemQuickAdapter<AdminOrderBe
 
     private void showBookingCountdown(BaseViewHolder holder, AdminOrderBean item) {
         String bookingTime = item.getBookingTime();
+        holder.getView(R.id.order_pre_time).setVisibility(View.VISIBLE);
+        holder.getView(R.id.time_seckill_view).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bookingTime)) {
             try {
                 long timeInMillis = DateUtils.toMillis(DateUtils.DEFAULT_FORMAT, bookingTime);
