@@ -67,7 +67,7 @@ public class CheckAdapter extends BaseQuickAdapter<AuthBean, BaseViewHolder> {
         }else {
             helper.setImageResource(R.id.iv_dot, R.mipmap.ic_dian2);
         }
-        if (item.getPermissionName() == "麦克风") {
+        if ("麦克风".equals(item.getPermissionName())) {
             helper.setGone(R.id.statusTv, true);
             helper.addOnClickListener(R.id.statusTv);
         }
