@@ -23,7 +23,7 @@ public class ALiAudioBean implements Serializable {
         this.payload = payload;
     }
 
-    public static class HeaderBean {
+    public static class HeaderBean implements Serializable {
 
         private String namespace;
         private String name;
@@ -81,7 +81,7 @@ public class ALiAudioBean implements Serializable {
         }
     }
 
-    public static class PayloadBean {
+    public static class PayloadBean implements Serializable {
 
         private String result;
 
