@@ -96,7 +96,7 @@ public class MasseurBean implements Serializable {
         this.orders = orders;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String id;
         private String uid;
