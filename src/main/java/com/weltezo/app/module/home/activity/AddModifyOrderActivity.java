@@ -121,6 +121,7 @@ public class AddModifyOrderActivity extends BaseActivity implements StatusAction
                 totalMoney = BigDecimal.ZERO;
                 selectedMoneyView.setText("￥0.0");
                 type1TotalView.setText("￥0.0");
+                type2TotalView.setText("￥0.0");
             }
         });
         setOnClickListener(submitButton);
