@@ -289,6 +289,10 @@ public class GoodsDetailActivity extends BaseActivity {
         checkAddressText.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onSingleClick(View v) {
+                if (orderDetail == null) {
+                    toast("数据异常");
+                    return;
+                }
                 DialogHelper.showModifyAddressDialog(getContext(), orderDetail.getQmdAddressAddress(), new DialogHelper.InputCallback() {
                     @Override
                     public void onSubmit(BaseDialog baseDialog, View view, String text) {
@@ -651,7 +655,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void openMapNavigation(OrderDetailBean orderDetail) {
-        if (TextUtils.isEmpty(orderDetail.getQmdAddressLat()) || TextUtils.isEmpty(orderDetail.getQmdAddressLng())) {
+        if (orderDetail == null || TextUtils.isEmpty(orderDetail.getQmdAddressLat()) || TextUtils.isEmpty(orderDetail.getQmdAddressLng())) {
             toast("无法获取位置信息");
             return;
         }
