@@ -177,7 +177,13 @@ public class PayDetailActivity extends BaseActivity {
                 @Override
                 public void onSubmit(BaseDialog dialog, View view, String info) {
                     if (PasswordUtil.isNotEmpty(info)) {
-                        BigDecimal bd = new BigDecimal(info);
+                        BigDecimal bd;
+                        try {
+                            bd = new BigDecimal(info.trim());
+                        } catch (NumberFormatException e) {
+                            toast("金额格式不正确");
+                            return;
+                        }
                         if (bd.compareTo(BigDecimal.valueOf(serviceMoney))<0) {
                             toast("金额不能低于订单金额！");
                             return;
