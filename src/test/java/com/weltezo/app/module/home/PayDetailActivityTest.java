@@ -86,6 +86,9 @@ public class PayDetailActivityTest {
         PayDetailActivity pay = open("0");
         PayMoneyActivity cash = openCash(pay);
         EditText amount = cash.findViewById(R.id.input);
+        amount.setText("."); // a partial amount
+        cash.findViewById(R.id.btn_pay_success).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         amount.setText("100");
         cash.findViewById(R.id.btn_pay_success).performClick();
         assertEquals("金额不能低于订单金额！", ShadowToast.getTextOfLatestToast());

@@ -229,7 +229,13 @@ public class PayMoneyActivity extends BaseActivity {
                     toast("金额不能为空");
                     return;
                 }
-                BigDecimal big = new BigDecimal(money);
+                BigDecimal big;
+                try {
+                    big = new BigDecimal(money);
+                } catch (NumberFormatException e) {
+                    toast("请输入正确的金额");
+                    return;
+                }
                 if (big.compareTo(BigDecimal.valueOf(serviceMoney)) < 0) {
                     toast("金额不能低于订单金额！");
                     return;
