@@ -4,6 +4,7 @@ import static com.weltezo.app.module.home.HomeTest.next;
 import static com.weltezo.app.module.home.HomeTest.waitWhile;
 import static com.weltezo.app.module.home.HomeTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,15 +157,7 @@ public class HomeOrderJobsTest {
 
     @Test
     public void settlingShowsTheReviewQrAndFinishesTheServiceWithThePhoto() throws Exception {
-        UserLocationInfo here = new UserLocationInfo();
-        here.setLat(31.2304);
-        here.setLng(121.4737);
-        EventBus.post("user_location_info", here);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        String sound = "android.resource://" + activity.getPackageName() + "/" + R.raw.services_appraise;
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        actions.onSettle(0, order(3007), data -> { });
-        ServicesAppraiseActivity settle = next(ServicesAppraiseActivity.class);
+        ServicesAppraiseActivity settle = settle(3007);
         waitWhile(() -> ServicesAppraiseActivity.getEvaluateUrl(settle) == null);
         String url = ServicesAppraiseActivity.getEvaluateUrl(settle);
         assertTrue(url, url.contains("yuexiang/?#/user/pages/order/evaluate?id=3007&coachId=") && url.contains("&platformId=101"));
@@ -186,6 +179,31 @@ public class HomeOrderJobsTest {
         assertEquals(8, order(3007).getOrderStatus());
         String saved = HomeTest.send(server, "GET", "api/orderGoods/byId?orderId=3007");
         assertTrue(saved, saved.contains("\"commitStatus\":\"0\"") && saved.contains("\"uncommitStatus\":\"0\""));
+    }
+
+    @Test
+    public void settlingWithTheDefaultCanConfirmChoiceOpensTheCamera() throws Exception {
+        ServicesAppraiseActivity settle = settle(3007);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the picker's repeated-click guard
+        tap(settle.findViewById(R.id.end_server_img_icon)); // the customer can confirm, as the screen starts
+        assertNotEquals("请选择无法确认的原因", ShadowToast.getTextOfLatestToast());
+        assertNotNull(settle.getSupportFragmentManager().findFragmentByTag("PictureOnlyCameraFragment"));
+    }
+
+    /** Settles the order from here, with its sound ready: the settle screen. */
+    private ServicesAppraiseActivity settle(int orderId) throws Exception {
+        UserLocationInfo here = new UserLocationInfo();
+        here.setLat(31.2304);
+        here.setLng(121.4737);
+        EventBus.post("user_location_info", here);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String sound = "android.resource://" + activity.getPackageName() + "/" + R.raw.services_appraise;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0); // the picker's repeated-tap guard still holds an earlier test's clock
+        actions.onSettle(0, order(orderId), data -> { });
+        return next(ServicesAppraiseActivity.class);
     }
 
     @Test

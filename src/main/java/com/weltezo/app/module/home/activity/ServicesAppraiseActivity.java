@@ -312,7 +312,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
                     return;
                 }
 
-                if (uncommitStatus < 0) {
+                if (commitStatus == 0 && uncommitStatus < 0) {
                     toast("请选择无法确认的原因");
                     return;
                 }
@@ -387,6 +387,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
         reasonRadioGroup.clearCheck();
         canConfirmRadio.setChecked(true);
         rejectRadio.setChecked(true);
+        commitStatus = 1;
 
         // 播放提示音频
         playAppraiseSound();
