@@ -136,7 +136,7 @@ public class CoachCommentAdapter extends BaseQuickAdapter<UserCommentQuestionApi
                 int []colors = {Color.parseColor("#24C373"),Color.parseColor("#333333") };
                 rbtn.setButtonTintList(new ColorStateList(states, colors));
                 rbtn.setChecked(answer.getIsSelected());
-                if (answer.getQmdAnswerType() == 1 && answer.getIsSelected())
+                if (hasSelectedFreeText(answerList))
                 {
                     input.setVisibility(View.VISIBLE);
                 } else
@@ -161,7 +161,7 @@ public class CoachCommentAdapter extends BaseQuickAdapter<UserCommentQuestionApi
                 int []colors = {Color.parseColor("#24C373"),Color.parseColor("#333333") };
                 cbox.setButtonTintList(new ColorStateList(states, colors));
 
-                if (answer.getQmdAnswerType() == 1 && answer.getIsSelected())
+                if (hasSelectedFreeText(answerList))
                 {
                     input.setVisibility(View.VISIBLE);
                 } else
@@ -173,7 +173,7 @@ public class CoachCommentAdapter extends BaseQuickAdapter<UserCommentQuestionApi
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         answer.setIsSelected(b);
-                        if (answer.getQmdAnswerType() == 1)
+                        if (hasSelectedFreeText(answerList))
                         {
                             input.setVisibility(View.VISIBLE);
                         } else
@@ -183,6 +183,15 @@ public class CoachCommentAdapter extends BaseQuickAdapter<UserCommentQuestionApi
                 tagFlow.addView(cbox);
             }
         }
+    }
+
+    private boolean hasSelectedFreeText(List<UserCommentQuestionApi.Bean.QmdMassagistReviewAnswerListBean> answers) {
+        for (UserCommentQuestionApi.Bean.QmdMassagistReviewAnswerListBean a : answers) {
+            if (a.getQmdAnswerType() == 1 && a.getIsSelected()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public int getEditMode() {
