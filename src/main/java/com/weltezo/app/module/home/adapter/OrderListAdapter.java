@@ -122,7 +122,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
         String bookingTime = bean.getBookingTime();
         if (!TextUtils.isEmpty(bookingTime)) {
             long difSecond = TimeUtils.getTimeSpanByNow(bookingTime, 1000);
-            bean.setUseTime(Math.abs(difSecond));
+            bean.setUseTime(Math.max(1, Math.abs(difSecond)));
             if (difSecond >= 0) {
                 //预约时间还没到
                 helper.getView(R.id.order_pre_time).setVisibility(View.GONE);
@@ -157,10 +157,10 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                     public void run() {
                         for (int i = 0; i < getData().size(); i++) {
                             long useTime = getData().get(i).getUseTime();
-                            if (useTime > 1000) {
-                                useTime -= 1000;
+                            if (useTime > 0) {
+                                useTime -= 1;
                                 getData().get(i).setUseTime(useTime);
-                                if (useTime <= 1000 && getData().get(i).isTimeFlag()) {
+                                if (useTime <= 0 && getData().get(i).isTimeFlag()) {
                                     getData().get(i).setTimeFlag(false);
                                     updateCountDown(viewHolders.get(i), getData().get(i));
                                 } else {
@@ -193,6 +193,10 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
     @Override
     public void convert(@NonNull @NotNull BaseViewHolder holder, OrderBean item) {
         setOnItemChildClickListener(this::onItemChildClick);
+        int oldHolderIndex = viewHolders.indexOfValue(holder);
+        if (oldHolderIndex >= 0) {
+            viewHolders.removeAt(oldHolderIndex);
+        }
         viewHolders.put(holder.getAdapterPosition(), holder);
         GlideUtils.loadImage(mContext, item.getPlatformIcon(), holder.getView(R.id.indent_logo));
         holder.setText(R.id.actualMoney, " ￥" + item.getOrderMoney());
@@ -630,7 +634,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             }
             TextView tv_order_hint = holder.getView(R.id.tv_order_hint);
             tv_order_hint.setVisibility(View.VISIBLE);
-            if (item.getUserStatus().equals("2")) {
+            if ("2".equals(item.getUserStatus())) {
                 SpanUtils.with(tv_order_hint).append("待补单").setForegroundColor(Color.parseColor("#F4090F")).append("/").setForegroundColor(Color.parseColor("#929292")).append("申请退款中").setForegroundColor(Color.parseColor("#F4090F")).create();
             } else {
                 SpanUtils.with(tv_order_hint).append("待补单").setForegroundColor(Color.parseColor("#F4090F")).create();
@@ -666,7 +670,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             }
             TextView tv_order_hint = holder.getView(R.id.tv_order_hint);
             tv_order_hint.setVisibility(View.VISIBLE);
-            if (item.getUserStatus().equals("2")) {
+            if ("2".equals(item.getUserStatus())) {
                 SpanUtils.with(tv_order_hint).append("待赔单").setForegroundColor(Color.parseColor("#F4090F")).append("/").setForegroundColor(Color.parseColor("#929292")).append("申请退款中").setForegroundColor(Color.parseColor("#F4090F")).create();
             } else {
                 SpanUtils.with(tv_order_hint).append("待赔单").setForegroundColor(Color.parseColor("#F4090F")).create();
@@ -696,7 +700,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             }
             TextView tv_order_hint = holder.getView(R.id.tv_order_hint);
             tv_order_hint.setVisibility(View.VISIBLE);
-            if (item.getUserStatus().equals("2")) {
+            if ("2".equals(item.getUserStatus())) {
                 SpanUtils.with(tv_order_hint).append("异常").setForegroundColor(Color.parseColor("#F4090F")).append("/").setForegroundColor(Color.parseColor("#929292")).append("申请退款中").setForegroundColor(Color.parseColor("#F4090F")).create();
             } else {
                 SpanUtils.with(tv_order_hint).append("异常").setForegroundColor(Color.parseColor("#F4090F")).create();
