@@ -42,6 +42,7 @@ public class OrderServiceAdapter extends BaseQuickAdapter<OrderBean.QmdOrderServ
             holder.setTextColor(R.id.goods_price_unit,Color.parseColor("#9f9f9f"));
             holder.setVisible(R.id.tv_payment_success,false);
             holder.setVisible(R.id.tv_payment_fail,false);
+            holder.setVisible(R.id.tv_payment_cash,false);
         }else {
             if ( item.getServiceStatus() == 0 ){
                 holder.setVisible(R.id.tv_payment_success,false);
