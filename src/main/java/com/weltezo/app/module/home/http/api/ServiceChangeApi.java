@@ -19,8 +19,8 @@ public class ServiceChangeApi implements IRequestApi {
 
         public Bean(Parcel in) {
             this.wx = in.readString();
-            this.orderMoney = in.readDouble();
-            this.serviceMoney = in.readDouble();
+            this.orderMoney = (Double) in.readValue(Double.class.getClassLoader());
+            this.serviceMoney = (Double) in.readValue(Double.class.getClassLoader());
             this.orderPayId = in.readInt();
         }
 
@@ -43,8 +43,8 @@ public class ServiceChangeApi implements IRequestApi {
         public void readFromParcel(Parcel source) {
             // same order as writeToParcel
             this.wx = source.readString();
-            this.orderMoney = source.readDouble();
-            this.serviceMoney = source.readDouble();
+            this.orderMoney = (Double) source.readValue(Double.class.getClassLoader());
+            this.serviceMoney = (Double) source.readValue(Double.class.getClassLoader());
             this.orderPayId = source.readInt();
         }
 
@@ -67,8 +67,8 @@ public class ServiceChangeApi implements IRequestApi {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.wx);
-            dest.writeDouble(this.orderMoney);
-            dest.writeDouble(this.serviceMoney);
+            dest.writeValue(this.orderMoney);
+            dest.writeValue(this.serviceMoney);
             dest.writeInt(this.orderPayId);
         }
 
