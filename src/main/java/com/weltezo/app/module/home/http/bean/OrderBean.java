@@ -328,7 +328,7 @@ public class OrderBean implements MultiItemEntity, Serializable {
     }
 
     public int getQmdReviewStatus() {
-        return qmdReviewStatus;
+        return qmdReviewStatus==null?0:qmdReviewStatus;
     }
 
 
