@@ -141,7 +141,7 @@ public class ChooseTimePopup extends BottomPopupView {
                     if (timeText.compareTo(currentTime) >= 0) {
                         TimeTableBean.TimeBean timeBean = new TimeTableBean.TimeBean();
                         timeBean.setTime(timeText);
-                        timeBean.setEnableSelect(Integer.parseInt(dayCode.charAt(j) + "") == 1);
+                        timeBean.setEnableSelect(j < dayCode.length() && Integer.parseInt(dayCode.charAt(j) + "") == 1);
                         list.add(timeBean);
                     }
                 }
@@ -151,7 +151,7 @@ public class ChooseTimePopup extends BottomPopupView {
                 for (int j = 0; j < 48; j++) {
                     TimeTableBean.TimeBean timeBean = new TimeTableBean.TimeBean();
                     timeBean.setTime(timeSlots[j].getStartTime());
-                    timeBean.setEnableSelect(Integer.parseInt(dayCode.charAt(j) + "") == 1);
+                    timeBean.setEnableSelect(j < dayCode.length() && Integer.parseInt(dayCode.charAt(j) + "") == 1);
                     list.add(timeBean);
                 }
             }
@@ -286,7 +286,7 @@ public class ChooseTimePopup extends BottomPopupView {
     }
 
     private String sliceDayTimeTable(int dayIndex, String dayCode) {
-        Logger.log("dayCode:" + dayCode + "(" + dayCode.length() + ")");
+        Logger.log("dayCode:" + dayCode + "(" + (dayCode == null ? 0 : dayCode.length()) + ")");
         if (TextUtils.isEmpty(dayCode) || dayCode.length() != 192) {
             return "";
         }
