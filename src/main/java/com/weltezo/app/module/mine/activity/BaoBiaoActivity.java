@@ -231,8 +231,12 @@ public class BaoBiaoActivity extends PlatformFloatBase {
                             if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                                 if (isRefresh) {
                                     financialList.clear();
-                                    financialList.addAll(result.getData().getRecords());
+                                    if (result.getData().getRecords() != null) {
+                                        financialList.addAll(result.getData().getRecords());
+                                    }
                                     adapter.setNewData(result.getData().getRecords());
+                                } else {
+                                    adapter.loadMoreEnd(true);
                                 }
                                 //没有数据显示空视图
                                 showEmpty(recyclerView, adapter);
@@ -367,6 +371,7 @@ public class BaoBiaoActivity extends PlatformFloatBase {
                 .request(new HttpCallback<WithdrawApi.Bean>(this) {
                     @Override
                     public void onSucceed(WithdrawApi.Bean o) {
+                        loadWithdrawRecord();
                         loadFinancialList(true);
                         new XPopup.Builder(getContext())
                                 .asConfirm("提示", "提现成功", "取消", "确定", new OnConfirmListener() {
@@ -463,6 +468,7 @@ public class BaoBiaoActivity extends PlatformFloatBase {
             weekCheckBox.setChecked(true);
             monthCheckBox.setChecked(false);
             selectedDate = "";
+            dateFilter = null;
             selTimeView.setText("选择日期");
             loadFinancialList(true);
         } else if (v.getId() == R.id.sel_month) {
@@ -470,6 +476,7 @@ public class BaoBiaoActivity extends PlatformFloatBase {
             weekCheckBox.setChecked(false);
             monthCheckBox.setChecked(true);
             selectedDate = "";
+            dateFilter = null;
             selTimeView.setText("选择日期");
             loadFinancialList(true);
         }

@@ -107,6 +107,8 @@ public class BaoBiaoActivityTest extends MineJobTest {
         assertEquals("您确定要提现 “悦享到家” 的全部金额吗？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         tap("提现成功", "确定");
+        waitWhile(() -> !"无法提现".equals(text(R.id.tixian_bt)));
+        assertEquals("0.0", text(R.id.number_tixian)); // the screen itself reloads the balance
 
         openStatement();
         assertEquals("0.0", text(R.id.number_tixian));
