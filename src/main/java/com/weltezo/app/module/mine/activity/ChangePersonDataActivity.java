@@ -207,7 +207,9 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
         code = verifyCodeEdit.getText().toString();
         phone = changeTelEdit.getText().toString().trim();
 
-        if (!PasswordUtil.isNotEmpty(nickName)) {
+        if (selectedPlat == null || personData == null) {
+            showToast("请选择平台");
+        } else if (!PasswordUtil.isNotEmpty(nickName)) {
             showToast("请填写昵称");
         } else if (!PasswordUtil.isNotEmpty(phone)) {
             showToast("手机号不能为空");
@@ -328,14 +330,14 @@ public class ChangePersonDataActivity extends BaseActivity implements StatusActi
                 if (s.toString().length() > 11) {
                     showToast("请输入有效的手机号码");
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     changeTelEdit.setText(s);
                     changeTelEdit.setSelection(tempSelection);
                 } else if (previousText.length() == 11) {
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!(changeTelEdit.getText().toString().trim().equals(personData.getPhone()))) {
+                            if (personData != null && !(changeTelEdit.getText().toString().trim().equals(personData.getPhone()))) {
                                 //需要验证手机号
                                 verifyPhoneNumber();
                             }
