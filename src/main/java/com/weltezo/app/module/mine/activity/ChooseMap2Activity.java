@@ -45,6 +45,7 @@ public class ChooseMap2Activity extends BaseActivity implements PoiSearch.OnPoiS
     private final List<SearchAddressInfo> poiList = new ArrayList<>();
     private PoiItemAdapter adapter;
     private SearchAddressInfo selected;
+    private boolean movingToSelection;
 
     public static void start(ABaseActivity activity, String address, OnModifyListener listener) {
         Intent intent = new Intent(activity, ChooseMap2Activity.class);
@@ -111,6 +112,10 @@ public class ChooseMap2Activity extends BaseActivity implements PoiSearch.OnPoiS
 
             @Override
             public void onCameraChangeFinish(CameraPosition position) {
+                if (movingToSelection) {
+                    movingToSelection = false;
+                    return;
+                }
                 search("", new LatLonPoint(position.target.latitude, position.target.longitude));
             }
         });
@@ -173,6 +178,7 @@ public class ChooseMap2Activity extends BaseActivity implements PoiSearch.OnPoiS
         selected = info;
         adapter.notifyDataSetChanged();
         if (aMap != null) {
+            movingToSelection = true;
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(info.getLatitude(), info.getLongitude()), 15));
         }
     }
