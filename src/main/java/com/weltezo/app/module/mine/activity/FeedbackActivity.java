@@ -85,7 +85,7 @@ public class FeedbackActivity extends PlatformFloatBase {
 
     @LogMethod
     public static void start(Context context, int from) {
-        Intent intent = new Intent(context, ShopMainActivity.class);
+        Intent intent = new Intent(context, FeedbackActivity.class);
         intent.putExtra(EXTRA_FROM, from);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -216,7 +216,7 @@ public class FeedbackActivity extends PlatformFloatBase {
                                                 radioButton.setTag(category);
                                                 radioButton.setText("" + name);
                                                 categoryFlowLayout.addView(radioButton);
-                                                if (i == 0) {
+                                                if (categoryFlowLayout.getChildCount() == 1) {
                                                     radioButton.setChecked(true);
                                                 }
                                             }
@@ -251,7 +251,7 @@ public class FeedbackActivity extends PlatformFloatBase {
                         .setPlatformId(selectedPlatformId)
                         .setQmdUserId(UserManager.getInstance().getUserId())
                         .setQmdFeedbackContent(contentEt.getText().toString())
-                        .setProblemType("" + selectedCategory.getType())
+                        .setProblemType(selectedCategory != null ? "" + selectedCategory.getType() : "")
                         .setQmdFeedbackPicture(photoPaths))
                 .request(new HttpCallback<FeedbackSubmitApi.Bean>(this) {
                     @Override
