@@ -101,6 +101,8 @@ public class FreeCarActivity extends PlatformFloatBase {
                     ArrayList<GetFreeCarApi.Bean> data = result.getData();
                     dayDistanceGroup.clearCheck();
                     nightDistanceGroup.clearCheck();
+                    dayDistance = "";
+                    nightDistance = "";
                     if (data != null && data.size() > 0) {
 
                         for (int i = 0; i < data.size(); i++) {
