@@ -405,7 +405,9 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
             @Override
             public void onOptionPicked(int position, Object item) {
                 ageLabelText.setText((CharSequence) item);
-                personData.setMassagistLabel((String) item);
+                if (personData != null) {
+                    personData.setMassagistLabel((String) item);
+                }
             }
         });
 
@@ -565,6 +567,11 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                 .toString()
                 .trim();
 
+
+        if (personData == null) {
+            toast("没有查到该平台用户注册资料");
+            return;
+        }
 
         personData.setMassagistLabel(personTagEdit.getText()
                 .toString());
