@@ -86,6 +86,8 @@ public class OrderHistoryActivity extends BaseActivity implements StatusAction {
                             if (CollectionUtils.isEmpty(result.getData().getRecords())){
                                 if (isRefresh) {
                                     showEmpty();
+                                } else {
+                                    orderAdapter.loadMoreEnd();
                                 }
                             }else {
                                 if (isRefresh) {
@@ -122,6 +124,7 @@ public class OrderHistoryActivity extends BaseActivity implements StatusAction {
                         if (isRefresh) {
                             refreshLayout.setRefreshing(false);
                             orderAdapter.setEnableLoadMore(true);
+                            showComplete();
                         } else {
                             orderAdapter.loadMoreFail();
                         }
