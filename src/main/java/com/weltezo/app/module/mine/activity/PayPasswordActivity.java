@@ -94,11 +94,14 @@ public final class PayPasswordActivity extends BaseActivity implements KeyboardW
     private CheckBox agreementCheckBox;
     private String code;
     private String uuid;
+    private boolean submitting;
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
-            submitPassword();
+            if (StringUtils.textLength(transparentEditText) == 6 && !submitting) {
+                submitPassword();
+            }
             return true;
         }
         return false;
@@ -269,6 +272,7 @@ public final class PayPasswordActivity extends BaseActivity implements KeyboardW
      */
     private void submitPassword() {
         hideKeyboard(getCurrentFocus());
+        submitting = true;
         String passwd = PasswordUtil.encode(transparentEditText.getText().toString());
         EasyHttp.put(this).api(new ModifyPasswordApi().setPayPasswd(passwd).setCode(code).setUuid(uuid))
                 .request(new HttpCallback<HttpData<LoginApi.Bean>>(this) {
@@ -286,6 +290,7 @@ public final class PayPasswordActivity extends BaseActivity implements KeyboardW
                                 toast("设置成功");
                             }, 1000);
                         } else {
+                            submitting = false;
                             toast(result.getMessage());
                         }
                     }
@@ -297,6 +302,7 @@ public final class PayPasswordActivity extends BaseActivity implements KeyboardW
 
                     @Override
                     public void onFail(Exception e) {
+                        submitting = false;
                         super.onFail(e);
                     }
                 });
