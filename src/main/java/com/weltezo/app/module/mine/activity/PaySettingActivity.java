@@ -105,6 +105,7 @@ public class PaySettingActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<Integer> result) {
+                        refreshLayout.setRefreshing(false);
                         if (result.getCode() == 200) {
                             if(result.getData()==0){
                                 getVerifySettingBar(PaySettingActivity.this).setRightText("请选择");
@@ -123,6 +124,7 @@ public class PaySettingActivity extends BaseActivity {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        refreshLayout.setRefreshing(false);
 
                     }
 
