@@ -65,6 +65,8 @@ public class PlatformNoticeActivity extends BaseActivity implements StatusAction
                             if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                                 if (refresh)
                                     showEmpty();
+                                else
+                                    noticeAdapter.loadMoreEnd(true);
                             } else {
                                 if (refresh) {
                                     notices.clear();
@@ -99,6 +101,11 @@ public class PlatformNoticeActivity extends BaseActivity implements StatusAction
                         if (refresh) {
                             refreshLayout.setRefreshing(false);
                             noticeAdapter.setEnableLoadMore(true);
+                            if (notices.isEmpty()) {
+                                showEmpty();
+                            } else {
+                                showContent();
+                            }
                         } else {
                             noticeAdapter.loadMoreFail();
                         }
