@@ -195,9 +195,10 @@ public class ProfitListActivity extends PlatformFloatBase implements StatusActio
                     }
                     pagerAdapter = new ProfitPagerAdapter(fragments, ProfitListActivity.this);
                     viewPager.setAdapter(pagerAdapter);
-                    if (!tabLayoutMediator.isAttached()) {
-                        tabLayoutMediator.attach();
+                    if (tabLayoutMediator.isAttached()) {
+                        tabLayoutMediator.detach();
                     }
+                    tabLayoutMediator.attach();
                 }
                 else {
                     toast(result.getMessage());
