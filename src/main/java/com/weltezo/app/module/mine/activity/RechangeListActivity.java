@@ -153,5 +153,6 @@ public class RechangeListActivity extends BaseActivity implements StatusAction {
         adapter = new RechangeAdapter(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+        loadRecords(true);
     }
 }
