@@ -413,7 +413,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        switchButton.setChecked(status, false);
+                        switchButton.setChecked(!status, false);
                     }
                 });
     }
