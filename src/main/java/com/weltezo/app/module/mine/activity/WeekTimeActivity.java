@@ -79,7 +79,7 @@ public class WeekTimeActivity extends BaseActivity implements StatusAction {
 
     // 获取指定页面的48位时间代码
     private String getPageTimeTable(int pageIndex,  String todayTimeTable) {
-        Logger.d("dayCode:" + todayTimeTable+"("+todayTimeTable.length()+")");
+        Logger.d("dayCode:" + todayTimeTable+"("+(todayTimeTable == null ? 0 : todayTimeTable.length())+")");
         if (TextUtils.isEmpty(todayTimeTable)||todayTimeTable.length()!=336){
             return "";
         }
