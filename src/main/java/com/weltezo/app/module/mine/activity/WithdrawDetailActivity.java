@@ -102,7 +102,11 @@ public class WithdrawDetailActivity extends BaseActivity implements StatusAction
                 refreshLayout.setRefreshing(false);
                 if (result.getData() != null) {
                     if (CollectionUtils.isEmpty(result.getData().getRecords())) {
-                        showEmpty();
+                        if (refresh) {
+                            showEmpty();
+                        } else {
+                            adapter.loadMoreEnd(true);
+                        }
                     } else {
                         if (refresh) {
                             records.clear();
@@ -137,6 +141,7 @@ public class WithdrawDetailActivity extends BaseActivity implements StatusAction
                 if (refresh) {
                     refreshLayout.setRefreshing(false);
                     adapter.setEnableLoadMore(true);
+                    showComplete();
                 } else {
                     adapter.loadMoreFail();
                 }
