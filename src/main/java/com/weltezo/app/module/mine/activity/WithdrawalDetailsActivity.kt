@@ -83,8 +83,13 @@ class WithdrawalDetailsActivity : BaseActivity(), StatusAction {
                     data?.data?.let {
                         tvWithdrawnAmount.text = it.accountMoney.toString()
                         tvApplyingAmount.text = it.accountMoneyApply.toString()
-                        showComplete()
                     }
+                    showComplete()
+                }
+
+                override fun onFail(e: Exception?) {
+                    super.onFail(e)
+                    showComplete()
                 }
             })
     }
