@@ -218,6 +218,7 @@ public class ProfitDetailAdapter extends BaseQuickAdapter<ProfitListApi.Bean, Ba
         item.setOpened(true);
         llOpenContent.setVisibility(View.VISIBLE);
         btOpen.setText("收起");
+        notifyDataSetChanged();
     }
 
     @Override
