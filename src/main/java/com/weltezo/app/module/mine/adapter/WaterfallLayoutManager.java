@@ -52,8 +52,9 @@ public class WaterfallLayoutManager extends RecyclerView.LayoutManager {
         }
         // 1. 初始化计算布局宽高
         for (int i = 0; i < columnCount; i++) {
-            columnHeights[i] = getAvailableWidth();
+            columnHeights[i] = 0;
         }
+        detachAndScrapAttachedViews(recycler);
         // 2. 判断每个item的排布位置
         for (int i = 0; i < getItemCount(); i++) {
             // 获取子view
@@ -72,13 +73,13 @@ public class WaterfallLayoutManager extends RecyclerView.LayoutManager {
                 }
             }
             // 3. 布局
-            int l = getPaddingLeft() + columnHeights[column];
-            int t = getPaddingTop() + (columnHeights[column] == getAvailableWidth() ? 0 : columnHeights[column]);
+            int l = getPaddingLeft() + column * (getAvailableWidth() / columnCount + getColumnSpacing());
+            int t = getPaddingTop() + columnHeights[column];
             int r = l + itemWidth;
             int b = t + getDecoratedMeasuredHeight(view);
             layoutDecoratedWithMargins(view, l, t, r, b);
             // 4. 更新最小列的高度
-            columnHeights[column] += (itemWidth + getColumnSpacing());
+            columnHeights[column] += (getDecoratedMeasuredHeight(view) + getRowSpacing());
         }
         preLayout = false;
     }
