@@ -18,7 +18,7 @@ public class ProfitListApi implements IRequestApi {
     }
 
     public int getPlatformId() {
-        return platformId;
+        return platformId == null ? 0 : platformId;
     }
 
     public ProfitListApi setConfigCityId(Integer configCityId) {
