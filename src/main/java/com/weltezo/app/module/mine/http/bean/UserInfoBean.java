@@ -238,6 +238,8 @@ public class UserInfoBean implements Parcelable {
         updateBy = source.readString();
         updateTime = source.readString();
         workPreTimes = source.readString();
+        disableCount = source.readInt();
+        spaceExtension = source.readInt() > 0;
         workLong = source.readInt();
         freeAcceptOrder = source.readInt();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
@@ -450,6 +452,8 @@ public class UserInfoBean implements Parcelable {
         dest.writeString(this.updateBy);
         dest.writeString(this.updateTime);
         dest.writeString(this.workPreTimes);
+        dest.writeInt(this.disableCount);
+        dest.writeInt(this.spaceExtension ? 1 : 0);
         dest.writeInt(this.workLong);
         dest.writeInt(this.freeAcceptOrder);
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q){
@@ -494,6 +498,8 @@ public class UserInfoBean implements Parcelable {
         this.updateBy = in.readString();
         this.updateTime = in.readString();
         this.workPreTimes = in.readString();
+        this.disableCount = in.readInt();
+        this.spaceExtension = in.readInt() > 0;
         this.workLong = in.readInt();
         this.freeAcceptOrder = in.readInt();
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
