@@ -73,6 +73,7 @@ public class ShopAddressListActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DeliveryAddressAdapter(addressList);
+        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
