@@ -205,7 +205,11 @@ public class ShopCartActivity extends BaseActivity implements StatusAction {
                     public void onSucceed(BaseHttpListData<CarGoodBean> data) {
                         if (data.getData() != null) {
                             if (CollectionUtils.isEmpty(data.getData().getRecords())) {
-                                showEmpty();
+                                if (refresh) {
+                                    showEmpty();
+                                } else {
+                                    adapter.loadMoreEnd(true);
+                                }
                             } else {
                                 if (refresh) {
                                     goodsList.clear();
