@@ -116,6 +116,8 @@ public class ShopHistoryOrderActivity extends BaseActivity implements StatusActi
                             if (CollectionUtils.isEmpty(result.getData().getRecords())) {
                                 if (isRefresh)
                                     showEmptyView();
+                                else
+                                    adapter.loadMoreEnd(true);
                             } else {
                                 if (isRefresh) {
                                     orders.clear();
@@ -153,6 +155,7 @@ public class ShopHistoryOrderActivity extends BaseActivity implements StatusActi
                         if (isRefresh) {
                             refreshLayout.setRefreshing(false);
                             adapter.setEnableLoadMore(true);
+                            showComplete();
                         } else {
                             adapter.loadMoreFail();
                         }
