@@ -240,7 +240,9 @@ public class ClockService extends LifecycleService implements OnHttpListener {
     private void handleOrders(BaseHttpListData<OrderBean> eventBean, boolean isSound) {
         if (instance == null)
             return;
-        this.orderCount = eventBean.getData().getTotal();
+        if (eventBean.getData() != null) {
+            this.orderCount = eventBean.getData().getTotal();
+        }
         if (CoachWindowService.isShowing()) {
             CoachWindowService.getInstance().setCount(orderCount);
         }
