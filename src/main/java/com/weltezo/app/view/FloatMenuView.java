@@ -137,6 +137,7 @@ public class FloatMenuView extends FrameLayout {
         // 如果菜单已展开，先收起
         if (expanded) {
             collapse();
+            expanded = false;
         }
         
         // 清空菜单容器
@@ -677,6 +678,7 @@ public class FloatMenuView extends FrameLayout {
 
         // 收起菜单
         collapse();
+        expanded = false;
         
         // 如果有监听器，通知监听器
         if (listener != null) {
