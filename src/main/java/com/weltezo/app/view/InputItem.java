@@ -56,7 +56,7 @@ public class InputItem extends LinearLayout{
         if (!enable){
             hint.setVisibility(INVISIBLE);
         } else {
-            hint.setVisibility(VISIBLE);
+            hint.setVisibility(input.getVisibility() == VISIBLE ? GONE : VISIBLE);
         }
     }
 
