@@ -58,7 +58,7 @@ public class CircleProgressButton extends View {
     /**
      * 当前要修改文字
      */
-    private String text;
+    private String text = "";
 
     private float padding;
 
