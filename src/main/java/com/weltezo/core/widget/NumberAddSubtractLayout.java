@@ -34,13 +34,13 @@ public class NumberAddSubtractLayout extends LinearLayout implements View.OnClic
     private int maxValue = Integer.MAX_VALUE;
 
 
-    private int normalLeftColor;
+    private int normalLeftColor = 0xFF333333;
 
-    private int disabledLeftColor;
+    private int disabledLeftColor = 0xFFDCDCDC;
 
-    private int normalRightColor;
+    private int normalRightColor = 0xFF333333;
 
-    private int disabledRightColor;
+    private int disabledRightColor = 0xFFDCDCDC;
     private OnWarnListener warnListener;
 
     public NumberAddSubtractLayout(Context context) {
