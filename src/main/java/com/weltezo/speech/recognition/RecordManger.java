@@ -100,6 +100,9 @@ public class RecordManger {
         } catch (RuntimeException e) {
             // 录音过短，没有有效数据
             new File(audioPath).delete();
+            releaseRecorder();
+            notifyState(RecordState.ERROR);
+            return;
         }
         releaseRecorder();
         notifyState(RecordState.STOPPED);
