@@ -90,7 +90,14 @@ public class OkHttpFaceApi implements FaceApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String text = response.body() == null ? "" : response.body().string();
+                final String text;
+                try {
+                    text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 final int httpCode = response.code();
                 response.close();
                 main.post(new Runnable() {
