@@ -89,7 +89,9 @@ public class FaceSessionData {
         this.backImage = null;
         this.faceImage = null;
         this.livenessData = null;
-        this.imageList.clear();
+        if (this.imageList != null) {
+            this.imageList.clear();
+        }
     }
 
     public FaceSessionData setAction(String action) {
