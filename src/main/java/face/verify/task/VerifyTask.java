@@ -234,7 +234,7 @@ public class VerifyTask {
                 public void onContentUploadSuccess() {
                     RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, TAG, "status", "onContentUploadSuccess", "leftTask", String.valueOf(getPendingTasks().size()));
                     if (outerCallback != null) {
-                        outerCallback.onExtraContentUploadSuccess();
+                        outerCallback.onContentUploadSuccess();
                     }
                     super.onContentUploadSuccess();
 
