@@ -90,6 +90,7 @@ public class MasseurListActivity extends BaseActivity {
             public void onSucceed(HttpData<List<MassagistListApi.Bean>> data) {
                 refreshLayout.setRefreshing(false);
                 if (data.getData() == null || CollectionUtils.isEmpty(data.getData())) {
+                    if (!isRefresh) massagistAdapter.loadMoreEnd(true);
                     return;
                 }
                 if (isRefresh) {
