@@ -155,6 +155,7 @@ public class CoachCommentActivity extends BaseActivity implements StatusAction {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        showComplete();
                     }
                 });
 
