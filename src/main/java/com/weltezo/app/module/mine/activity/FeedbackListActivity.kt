@@ -65,7 +65,7 @@ class FeedbackListActivity : BaseActivity(), StatusAction {
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     swipeRefreshLayout.isRefreshing = false
-                    if (!isRefresh) feedbackAdapter.loadMoreFail()
+                    if (!isRefresh) feedbackAdapter.loadMoreFail() else showComplete()
                 }
             })
     }
