@@ -120,6 +120,7 @@ public class ModifyInfoListActivity extends BaseActivity implements StatusAction
                     public void onFail(Exception e) {
                         super.onFail(e);
                         refreshLayout.setRefreshing(false);
+                        hideLoading();
                     }
                 });
     }
