@@ -49,7 +49,7 @@ import app.config.AppConfig;
 import app.ui.admin.FloatWindowManager;
 import server.StandInServer;
 
-/** Jobs G58, H59 and A5 from the admin's Mine tab: balance, order history, the floating window, log out. */
+/** From the admin's Mine tab: balance, order history, the floating window, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminMineFragmentTest {
 

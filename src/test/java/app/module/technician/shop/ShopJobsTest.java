@@ -56,7 +56,7 @@ import app.config.AppConfig;
 import app.dialog.PlatformManager;
 import server.StandInServer;
 
-/** Jobs F50-F53: the shop tab's goods and cart count, the cart, submitting an order, order history and receipt. */
+/** The shop tab's goods and cart count, the cart, submitting an order, order history and receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 

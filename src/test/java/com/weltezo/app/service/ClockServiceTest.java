@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import app.config.AppConfig;
 import server.StandInServer;
 
-/** Job H59: ClockService's poll raises the new-order alert and float, and the in-service countdown float. */
+/** ClockService's poll raises the new-order alert and float, and the in-service countdown float. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockServiceTest {
 

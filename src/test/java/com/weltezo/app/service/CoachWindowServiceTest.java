@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.StandInServer;
 
-/** Job H59: the technician's floating ball, switched on in Settings, shown after login with ClockService's order count and
+/** The technician's floating ball, switched on in Settings, shown after login with ClockService's order count and
  *  countdown in place of its floats, hidden on logout. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachWindowServiceTest {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Implements;
 
 import server.StandInServer;
 
-/** Job C26: the technician's live location is located on the bus tags, shown on home and reported to the server. */
+/** The technician's live location is located on the bus tags, shown on home and reported to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationReportTest.AddressGeocoder.class)
 public class LocationReportTest {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import app.home.order.action.HomeFragment;
 import server.StandInServer;
 
-/** Job B10: the voice of a service is recorded and uploaded when the service ends; the timer's alarm button. */
+/** The voice of a service is recorded and uploaded when the service ends; the timer's alarm button. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordingTest {
 

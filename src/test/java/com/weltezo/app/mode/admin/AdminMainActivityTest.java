@@ -38,7 +38,7 @@ import app.admin.fragment.AdminMineFragment;
 import app.admin.fragment.AdminOrderFragment;
 import server.StandInServer;
 
-/** Job G54: the seeded admin opens AdminMainActivity and sees the orders to handle, their count on the badge; the bus tag reloads them. */
+/** The seeded admin opens AdminMainActivity and sees the orders to handle, their count on the badge; the bus tag reloads them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminMainActivityTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog.PermissionDialog;
 import server.StandInServer;
 
-/** Job H60: the permission checklist asks for and grants each permission; the main screen's microphone row runs the
+/** The permission checklist asks for and grants each permission; the main screen's microphone row runs the
  *  microphone test, which hears the key phrase. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDialogActivityTest {

@@ -54,7 +54,7 @@ import app.home.order.action.HomeFragment;
 import app.module.technician.shop.ShopFragment;
 import server.StandInServer;
 
-/** Jobs B7, B8 and the notices: the seeded technician's home tab, moving orders forward, unread notices. */
+/** The seeded technician's home tab, moving orders forward, unread notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.technician.mine.MineFragment2;
 import server.StandInServer;
 
-/** Jobs C25/C26 from the technician's Mine tab: the user info, logging out, going online and offline. */
+/** From the technician's Mine tab: the user info, logging out, going online and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

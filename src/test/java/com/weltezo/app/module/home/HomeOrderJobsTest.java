@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.home.order.action.HomeFragment;
 import server.StandInServer;
 
-/** The order jobs started from a card of the technician's home list (B11-B18, B20, B21). */
+/** The order jobs started from a card of the technician's home list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOrderJobsTest {
 

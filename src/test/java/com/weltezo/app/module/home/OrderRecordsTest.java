@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.adapter.PhotoPreviewAdapter;
 import server.StandInServer;
 
-/** The order detail with blocking the customer (B19), order history (B22), comments on me (B23), notices (B24), photo preview. */
+/** The order detail with blocking the customer, order history, comments on me, notices, photo preview. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRecordsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.PayPasswordDialog;
 import server.StandInServer;
 
-/** Collecting payment on the pay QR screen (B15) and the cash payment on the customer's behalf (B16). */
+/** Collecting payment on the pay QR screen and the cash payment on the customer's behalf. */
 @RunWith(RobolectricTestRunner.class)
 public class PayDetailActivityTest {
 

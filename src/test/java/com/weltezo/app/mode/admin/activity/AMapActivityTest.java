@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * Job G55: from the orders to handle, open an order on the map, find a masseur by name, open the coach dialog from the
+ * From the orders to handle, open an order on the map, find a masseur by name, open the coach dialog from the
  * marker, pick the display name in MasseurListActivity and transfer the order; the list then shows the new masseur; an
  * order in service is refused. The map is not drawn under Robolectric, so a marker tap is the map's click listener called.
  */

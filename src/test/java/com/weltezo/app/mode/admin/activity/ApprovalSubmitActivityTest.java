@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Jobs G56 and G57 from the admin's Mine tab: create a financial record, approve one. */
+/** From the admin's Mine tab: create a financial record, approve one. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalSubmitActivityTest {
 

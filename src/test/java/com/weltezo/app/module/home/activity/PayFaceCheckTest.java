@@ -49,7 +49,7 @@ import app.pelsafen.flow.FaceLoadingActivity;
 import app.pelsafen.flow.PelsafenActivity;
 import server.StandInServer;
 
-/** Job 42 with job 16: a cash payment confirmed with the face check (pay verification 3). */
+/** A cash payment confirmed with the face check (pay verification 3). */
 @RunWith(RobolectricTestRunner.class)
 public class PayFaceCheckTest {
 

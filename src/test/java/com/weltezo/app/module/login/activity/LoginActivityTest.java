@@ -37,7 +37,7 @@ import app.config.AppConfig;
 import app.dialog.RoleChooseDialog;
 import server.StandInServer;
 
-/** Jobs A2 (login with phone + SMS code, role choice, routing by role) through LoginActivity against the stand-in server. */
+/** Login with phone + SMS code, role choice, routing by role, through LoginActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

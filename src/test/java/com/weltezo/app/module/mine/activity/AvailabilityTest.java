@@ -38,7 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C27-C30 from the Mine tab: work address (searched on the device's geocoder), weekly hours, preparation time, free car fare. */
+/** From the Mine tab: work address (searched on the device's geocoder), weekly hours, preparation time, free car fare. */
 @RunWith(RobolectricTestRunner.class)
 public class AvailabilityTest extends MineJobTest {
 

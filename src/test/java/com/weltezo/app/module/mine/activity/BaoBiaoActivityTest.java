@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E45 from the Mine tab: the statement of a platform, its filters, and "withdraw now". */
+/** From the Mine tab: the statement of a platform, its filters, and "withdraw now". */
 @RunWith(RobolectricTestRunner.class)
 public class BaoBiaoActivityTest extends MineJobTest {
 

@@ -43,7 +43,7 @@ import app.dialog.PlatformManager;
 import app.technician.mine.MineFragment2;
 import server.StandInServer;
 
-/** The seeded technician (13800000001) on the Mine tab, from where each job of issue 7 starts. */
+/** The seeded technician (13800000001) on the Mine tab, from where each test starts. */
 public abstract class MineJobTest {
 
     protected static final String PHONE = "13800000001";

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C31 and C33: the platforms the technician works for, order-taking per platform, ending a contract, data sharing, the poster. */
+/** The platforms the technician works for, order-taking per platform, ending a contract, data sharing, the poster. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformsTest extends MineJobTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs D34-D38 from the Mine tab: the profile hub, main info with ID photo OCR, phone change, platform profile, avatar. */
+/** From the Mine tab: the profile hub, main info with ID photo OCR, phone change, platform profile, avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends MineJobTest {
 

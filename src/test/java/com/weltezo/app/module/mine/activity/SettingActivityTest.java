@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.config.AppConfig;
 import server.StandInServer;
 
-/** Jobs A5/A6 from the Setting screen as the seeded technician: log out, delete the account, check for an app update. */
+/** From the Setting screen as the seeded technician: log out, delete the account, check for an app update. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

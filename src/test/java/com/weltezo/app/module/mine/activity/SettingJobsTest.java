@@ -43,7 +43,7 @@ import app.face.pelsafen.ui.PelsafenActivityPresenter;
 import app.pelsafen.flow.FaceLoadingActivity;
 import app.pelsafen.flow.PelsafenActivity;
 
-/** Jobs D39-D43 and the grade from the Setting screen and the Mine tab: pay verification and password, contracts signed after the face check, feedback. */
+/** From the Setting screen and the Mine tab: pay verification and password, contracts signed after the face check, feedback, and the grade. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends MineJobTest {
 

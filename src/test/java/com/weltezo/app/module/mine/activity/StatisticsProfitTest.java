@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.adapter.ProfitPagerAdapter;
 import app.technician.mine.ProfitListFragment;
 
-/** Jobs E48 and E49 from the Mine tab: the statistics, and the profit sharing of each period with one order expanded. */
+/** From the Mine tab: the statistics, and the profit sharing of each period with one order expanded. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsProfitTest extends MineJobTest {
 

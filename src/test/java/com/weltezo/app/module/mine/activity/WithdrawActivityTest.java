@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job E46: withdrawing from one platform. Only the older Mine tab copy (MineFragment, which MainActivity doesn't show)
- * starts WithdrawalManageActivity, so the job starts there, as that copy does.
+ * Withdrawing from one platform. Only the older Mine tab copy (MineFragment, which MainActivity doesn't show)
+ * starts WithdrawalManageActivity, so the test starts there, as that copy does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest extends MineJobTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E47 from the Mine tab: the seeded technician sees the withdrawal totals and the records with their states. */
+/** From the Mine tab: the seeded technician sees the withdrawal totals and the records with their states. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalDetailsActivityTest extends MineJobTest {
 
