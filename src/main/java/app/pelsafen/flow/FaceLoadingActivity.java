@@ -204,13 +204,13 @@ public class FaceLoadingActivity extends PermissionActivity {
         }
     });
 
-    private Fragment attachFragment(int containerId, Class<?> TClz) {
+    private Fragment attachFragment(int containerId, Class<?> fragmentClass) {
         Fragment fragment = null;
         try {
-            String str = getClass().getSimpleName() + ":" + containerId;
+            String fragmentTag = getClass().getSimpleName() + ":" + containerId;
             FragmentManager fragmentManager = getFragmentManager();
-            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-            fragment = fragmentManager.findFragmentByTag(str);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            fragment = fragmentManager.findFragmentByTag(fragmentTag);
             if (fragment != null) {
                 if (fragment.getArguments() == null) {
                     try {
@@ -221,13 +221,13 @@ public class FaceLoadingActivity extends PermissionActivity {
                 } else {
                     fragment.getArguments().putAll(buildFragmentArgs(getIntent()));
                 }
-                beginTransaction.attach(fragment);
+                transaction.attach(fragment);
             } else {
-                fragment = (Fragment) TClz.newInstance();
+                fragment = (Fragment) fragmentClass.newInstance();
                 fragment.setArguments(buildFragmentArgs(getIntent()));
-                beginTransaction.replace(containerId, fragment, str);
+                transaction.replace(containerId, fragment, fragmentTag);
             }
-            beginTransaction.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e2) {
             RecordService.getInstance().recordException(e2);
         }
@@ -550,7 +550,7 @@ public class FaceLoadingActivity extends PermissionActivity {
                     }
 
                     @Override
-                    public void onError(String s, String s1, String s2) {
+                    public void onError(String code, String message, String response) {
                         msg.arg1 = 1;
                         handler.sendMessage(msg);
                     }

@@ -64,9 +64,9 @@ public class VerifyTask {
         }
 
         @Override
-        public void onValidateFail(String s, String s1, String token) {
+        public void onValidateFail(String code, String message, String extra) {
             for (VerifyCallback listener : listeners) {
-                listener.onValidateFail(s, s1, token);
+                listener.onValidateFail(code, message, extra);
             }
         }
 
@@ -85,9 +85,9 @@ public class VerifyTask {
         }
 
         @Override
-        public void onNextVerify(int i, String s) {
+        public void onNextVerify(int mode, String msg) {
             for (VerifyCallback listener : listeners) {
-                listener.onNextVerify(i, s);
+                listener.onNextVerify(mode, msg);
             }
         }
 
@@ -259,10 +259,10 @@ public class VerifyTask {
                 }
 
                 @Override
-                public void onValidateFail(String s, String s1, String token) {
+                public void onValidateFail(String code, String message, String extra) {
                     RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, TAG, "status", "onValidateFail", "leftTask", String.valueOf(getPendingTasks().size()));
                     if (outerCallback != null) {
-                        outerCallback.onValidateFail(s, s1, token);
+                        outerCallback.onValidateFail(code, message, extra);
                     }
                     clearPendingTasks();
                 }

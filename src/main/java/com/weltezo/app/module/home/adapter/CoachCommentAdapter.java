@@ -45,13 +45,13 @@ public class CoachCommentAdapter extends BaseQuickAdapter<UserCommentQuestionApi
         input.setText(item.getRemark());
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                item.setRemark(charSequence.toString());
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                item.setRemark(s.toString());
             }
 
             @Override
