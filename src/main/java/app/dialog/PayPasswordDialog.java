@@ -40,7 +40,7 @@ public class PayPasswordDialog extends Dialog {
     private EditText passwordInput;
     private ImageView passwordImage1, passwordImage2, passwordImage3, passwordImage4, passwordImage5, passwordImage6;
     public String password;//密码
-    public int passwordLength;//为2时显示密码输入区
+    public int verifyType;//为2时显示密码输入区
 
 
     public PayPasswordDialog setButtonTexts(String agree, String disagree) {
@@ -58,13 +58,13 @@ public class PayPasswordDialog extends Dialog {
         super(context);
     }
 
-    public PayPasswordDialog(Context context, SpannableString spanStr, String contentText, String title, int passwordLength) {
+    public PayPasswordDialog(Context context, SpannableString spanStr, String contentText, String title, int verifyType) {
         super(context, R.style.MyDialogStyle);
         this.context = context;
         this.content = spanStr;
         this.contentText = contentText;
         this.title = title;
-        this.passwordLength = passwordLength;
+        this.verifyType = verifyType;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PayPasswordDialog extends Dialog {
         if (!TextUtils.isEmpty(disagreeText)) {
             btnDisagree.setText(disagreeText);
         }
-        if (passwordLength == 2) {
+        if (verifyType == 2) {
             findViewById(R.id.password_content).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.password_content).setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class PayPasswordDialog extends Dialog {
 
         passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         passwordInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        if (passwordLength == 2) {
+        if (verifyType == 2) {
             passwordInput.requestFocus();
             // 延迟显示软键盘
             EasyUtils.postDelayed(() -> showSoftInput(passwordInput), 500);

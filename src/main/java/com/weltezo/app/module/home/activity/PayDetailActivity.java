@@ -397,7 +397,7 @@ public class PayDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (v.getId() == R.id.btn_agree) {
                     // 0 未设置验证方式，1 直接代付，2 密码验证，3 人脸认证
-                    int type = dialog.passwordLength;
+                    int type = dialog.verifyType;
                     if (type == 0) {
                         dialog.dismiss();
                         toast("请设置现金代付验证方式");

@@ -184,13 +184,13 @@ public class PayMoneyActivity extends BaseActivity {
             public void onClick(View v) {
                 if (v.getId() == R.id.btn_agree) {
                     // 按验证方式处理：0 未设置，1 直接确认，2 输入密码，3 人脸认证
-                    if (dialog.passwordLength == 0) {
+                    if (dialog.verifyType == 0) {
                         dialog.dismiss();
                         toast("请设置现金代付验证方式");
-                    } else if (dialog.passwordLength == 1) {
+                    } else if (dialog.verifyType == 1) {
                         dialog.dismiss();
                         confirmPay(null);
-                    } else if (dialog.passwordLength == 2) {
+                    } else if (dialog.verifyType == 2) {
                         if (dialog.password != null) {
                             if (dialog.password.length() < 6) {
                                 toast("请输入您的6位数字密码");
@@ -202,7 +202,7 @@ public class PayMoneyActivity extends BaseActivity {
                             toast("请输入您的6位数字密码");
                         }
 
-                    } else if (dialog.passwordLength == 3) {
+                    } else if (dialog.verifyType == 3) {
                         requestCertifyMeta();
                         dialog.dismiss();
                     }
