@@ -96,7 +96,7 @@ public class PlatformAuthAdapter extends BaseAdapter {
             }
         });
         holder.nameText.setText(bean.getDeptName());
-        boolean z = true;
+        boolean enabled = true;
         if (bean.getIsAuth().equals("1")) {
             if (bean.getIsEnabled().intValue() == 1) {
                 holder.switchButton.setCheckedState(true);
@@ -110,9 +110,9 @@ public class PlatformAuthAdapter extends BaseAdapter {
         }
         SwitchButton switchButton = holder.switchButton;
         if (bean.getIsEnabled().intValue() != 1) {
-            z = false;
+            enabled = false;
         }
-        switchButton.setCheckedState(z);
+        switchButton.setCheckedState(enabled);
         holder.switchButton.setVisibility(View.VISIBLE);
         GlideUtils.loadCircleImage(context, bean.getPlatformIcon(), holder.iconImage);
         return convertView;

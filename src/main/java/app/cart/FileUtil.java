@@ -276,13 +276,13 @@ public class FileUtil {
     public static String readAssetFile(Context context, String name) {
         BufferedReader reader = null;
         StringBuilder builder = new StringBuilder();
-        String str;
+        String line;
         try {
             AssetManager assets = context.getAssets();
             reader = new BufferedReader(new InputStreamReader(
                     assets.open(name)));
-            while ((str = reader.readLine()) != null) {
-                builder.append(str);
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
             }
 
         } catch (IOException e1) {

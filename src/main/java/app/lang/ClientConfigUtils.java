@@ -80,10 +80,10 @@ public class ClientConfigUtils {
             return null;
         }
 
-        String str = clientExtParams.getString("MODEL_FILES");
-        if (!TextUtils.isEmpty(str)) {
+        String modelFilesJson = clientExtParams.getString("MODEL_FILES");
+        if (!TextUtils.isEmpty(modelFilesJson)) {
             try {
-                List<String> models = JSON.parseObject(str, ArrayList.class);
+                List<String> models = JSON.parseObject(modelFilesJson, ArrayList.class);
                 return models;
             } catch (Throwable th) {
             }

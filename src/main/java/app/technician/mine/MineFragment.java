@@ -498,16 +498,16 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
         UpdateConfig.setUrl(addressBooksBean.getDownUrl());
         View contentView = LayoutInflater.from(getAttachActivity()).inflate(R.layout.dialog_app_update, null);
         TextView UpdateDescription = contentView.findViewById(R.id.update_description);
-        String str = addressBooksBean.getAppInfo();
-        if (str.contains("$")) {
+        String appInfo = addressBooksBean.getAppInfo();
+        if (appInfo.contains("$")) {
             StringBuilder stringBuffer = new StringBuilder();
-            String strArr[] = str.split("\\$");
+            String strArr[] = appInfo.split("\\$");
             for (String s : strArr) {
                 stringBuffer.append(s).append("\n");
             }
             UpdateDescription.setText(stringBuffer.toString());
         } else {
-            UpdateDescription.setText(str);
+            UpdateDescription.setText(appInfo);
         }
         ProgressBar UpdateProgressBar = contentView.findViewById(R.id.update_progressBar);
         TextView UpdateBfb = contentView.findViewById(R.id.update_bfb);

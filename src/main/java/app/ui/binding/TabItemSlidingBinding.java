@@ -52,9 +52,9 @@ public final class TabItemSlidingBinding implements ViewBinding {
 
     @NonNull
     public static TabItemSlidingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
-    ViewGroup viewGroup, boolean z) {
+    ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.tab_item_sliding, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

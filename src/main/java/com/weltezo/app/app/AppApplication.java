@@ -197,9 +197,9 @@ public final class AppApplication extends BaseApplication implements AppLifecycl
                 Logger.log("\u6d4b\u8bd5\u70b9\u51fb\u901a\u77e5\uff1a" + getForegroundState(context, "com.weltezo.app"));
                 // 0=无运行, 1=前台运行, 2=后台运行
                 if (getForegroundState(context, "com.weltezo.app") != 0) {
-                    Intent intent2 = new Intent(context, MainActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent2);
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(mainIntent);
                 } else {
                     // 创建意图
                     Intent it = context.getPackageManager().getLaunchIntentForPackage("com.weltezo.app");

@@ -348,7 +348,7 @@ public class PayDetailActivity extends BaseActivity {
         });
     }
 
-    private void queryPayInfo(String d) {
+    private void queryPayInfo(String content) {
         IRequestApi payInfoApi = new PayInfoApi();
         EasyHttp.get(this).api(payInfoApi).request(new HttpCallback<HttpData<Integer>>(this) {
 
@@ -374,7 +374,7 @@ public class PayDetailActivity extends BaseActivity {
                                 }).create()
                                 .show();
                     } else {
-                        showVerifyDialog(d, result.getData());
+                        showVerifyDialog(content, result.getData());
                     }
                 } else {
                     toast(result.getMessage());
@@ -388,10 +388,10 @@ public class PayDetailActivity extends BaseActivity {
         });
     }
 
-    private void showVerifyDialog(String d, int type) {
+    private void showVerifyDialog(String content, int type) {
         dialogType = type;
-        dialogContent = d;
-        PayPasswordDialog dialog = new PayPasswordDialog(this, null, d, "温馨提示", type);
+        dialogContent = content;
+        PayPasswordDialog dialog = new PayPasswordDialog(this, null, content, "温馨提示", type);
         dialog.setAgreeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
