@@ -70,11 +70,11 @@ public final class PhoneCodeActivity extends BaseActivity
     private String password;
     private String uuid;
 
-    public static String getUuid2(PhoneCodeActivity activity) {
+    public static String getUuid(PhoneCodeActivity activity) {
         return activity.uuid;
     }
 
-    public static String setUuid4(PhoneCodeActivity activity, String uuid) {
+    public static String setUuid(PhoneCodeActivity activity, String uuid) {
         activity.uuid = uuid;
         return uuid;
     }
@@ -193,7 +193,7 @@ public final class PhoneCodeActivity extends BaseActivity
                         @Override
                         public void onSucceed(HttpData<GetCodeApi.CodeBean> data) {
                             toast(R.string.common_code_send_hint);
-                            setUuid4(PhoneCodeActivity.this, data.getData().getUuid());
+                            setUuid(PhoneCodeActivity.this, data.getData().getUuid());
                             getCountdownView(PhoneCodeActivity.this).start();
                         }
 
@@ -214,7 +214,7 @@ public final class PhoneCodeActivity extends BaseActivity
 
                         private void navigateToPayPassword() {
                             PhoneCodeActivity.this.finish();
-                            PayPasswordActivity.start(PhoneCodeActivity.this.getContext(), getUuid2(PhoneCodeActivity.this), getCodeEditText(PhoneCodeActivity.this).getText().toString());
+                            PayPasswordActivity.start(PhoneCodeActivity.this.getContext(), getUuid(PhoneCodeActivity.this), getCodeEditText(PhoneCodeActivity.this).getText().toString());
                         }
 
                         private void finishAfterSuccess() {

@@ -92,7 +92,7 @@ public class SettingJobsTest extends MineJobTest {
         PhoneCodeActivity phoneCode = fromSetting(R.id.sb_secret, PhoneCodeActivity.class);
         phoneCode.findViewById(R.id.cv_code_countdown).performClick();
         waitWhile(() -> server.lastSmsCode(PHONE) == null);
-        waitWhile(() -> PhoneCodeActivity.getUuid2(phoneCode) == null);
+        waitWhile(() -> PhoneCodeActivity.getUuid(phoneCode) == null);
         ((EditText) phoneCode.findViewById(R.id.et_verify_code)).setText(server.lastSmsCode(PHONE));
         phoneCode.findViewById(R.id.btn_login_commit).performClick();
         waitWhile(() -> {
