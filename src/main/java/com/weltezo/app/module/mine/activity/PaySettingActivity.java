@@ -137,10 +137,10 @@ public class PaySettingActivity extends BaseActivity {
     }
 
     public static void selectPayMethod(PaySettingActivity activity, int position) {
-        activity.setPayMethod2(position);
+        activity.setPayMethod(position);
     }
 
-    private void setPayMethod2(int position) {
+    private void setPayMethod(int position) {
         EasyHttp.put(this)
                 .api(new PayTypeSetApi().setPayMethod(position+1))
                 .request(new HttpCallback<HttpData<LoginApi.Bean>>(this) {
