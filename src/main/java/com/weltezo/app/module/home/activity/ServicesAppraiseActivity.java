@@ -324,7 +324,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
                     }
                 }
 
-                openCamera4();
+                openCamera();
             }
         });
     }
@@ -510,7 +510,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
     }
 
     public static void openCameraPicker(final ServicesAppraiseActivity activity){
-        activity.openCamera4();
+        activity.openCamera();
     }
 
     public static String getServiceEndImgUrl(final ServicesAppraiseActivity activity){
@@ -528,7 +528,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
     }
-    private void openCamera4() {
+    private void openCamera() {
         SelectPictureUtils.getInstance(getContext()).openCamera(this, new SelectPictureUtils.OnPhotoCallbackListener() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
