@@ -27,7 +27,7 @@ public class SpeechTranscriberUtil {
         mInit = true;
     }
 
-    public void setiRecognitionResultListener1(IRecognitionResultListener listener) {
+    public void setRecognitionResultListener(IRecognitionResultListener listener) {
         this.listener = listener;
     }
 

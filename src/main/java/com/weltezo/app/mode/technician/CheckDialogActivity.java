@@ -152,7 +152,7 @@ public class CheckDialogActivity extends BaseActivity {
             initPending = true;
              SpeechTranscriberUtil.getInstance().initSDk(getContext(),4);
          }
-         SpeechTranscriberUtil.getInstance().setiRecognitionResultListener1(new IRecognitionResultListener() {
+         SpeechTranscriberUtil.getInstance().setRecognitionResultListener(new IRecognitionResultListener() {
              @Override
              public void onRecognitionResult(String result) {
                  //设置结果文本
