@@ -92,14 +92,14 @@ public class CountdownBuilder {
         @Override
         public void onTick(long millisUntilFinished) {
             if (tickDelegate != null) {
-                tickDelegate.onTick2(millisUntilFinished);
+                tickDelegate.onTick(millisUntilFinished);
             }
         }
     }
 
 
     public interface TickDelegate {
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
     }
 
     public interface FinishDelegate {
