@@ -35,7 +35,7 @@ public class DisplayUtil {
      * @param context 上下文
      * @return 当前设备的屏幕显示信息
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
