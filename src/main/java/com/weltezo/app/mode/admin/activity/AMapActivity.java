@@ -89,7 +89,7 @@ public class AMapActivity extends BaseMapActivity {
     private static final String DATA_KEY = "data";
 
     // ========= 基本视图与交互 =========
-    public MapView mapView2;
+    public MapView heatMapView;
     private AppCompatEditText searchEdit;
 
     /** 技师标注的集合 */
@@ -170,7 +170,7 @@ public class AMapActivity extends BaseMapActivity {
                 highlightMarkers.add(new LatLng(Double.valueOf(customerLocation.getCustomerAddressLat()), Double.valueOf(customerLocation.getCustomerAddressLng())));
                 LatLngBounds bounds = buildBounds(highlightMarkers);
                 if(bounds != null) {
-                    mapView2.getMap().moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 80, 80, 200, 450));
+                    heatMapView.getMap().moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 80, 80, 200, 450));
                 }
             } else {
                 toast("没有搜索到该技师");
@@ -205,7 +205,7 @@ public class AMapActivity extends BaseMapActivity {
             pointOption.position(new LatLng(Double.valueOf(body.getCustomerAddressLat()), Double.valueOf(body.getCustomerAddressLng())));
             pointOption.icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_user_address));
             pointOption.title("客户");
-            Marker marker = this.mapView2.getMap().addMarker(pointOption);
+            Marker marker = this.heatMapView.getMap().addMarker(pointOption);
         }
         LocationsById.MassagistsBean bean = body.getOrgTransferOrderDetailVO();
         // 添加源位置技师信息
@@ -238,7 +238,7 @@ public class AMapActivity extends BaseMapActivity {
                                 mMarkerItemIcon.setImageBitmap(AMapActivity.this.drawableToBitmap(AMapActivity.this.getResources().getDrawable(R.drawable.map_item_icon)));
                                 pointOption.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean.getNickName(), bean.getPhone(), bean.getDistance(), bean.getMassagistId(), bean.getIsWork(), order.getId()));
                                 pointOption.icon(BitmapDescriptorFactory.fromView(marker_view));
-                                Marker marker = AMapActivity.this.mapView2.getMap().addMarker(pointOption);
+                                Marker marker = AMapActivity.this.heatMapView.getMap().addMarker(pointOption);
                                 marker.setObject(bean);
                                 massagistMarkers.add(marker);
                             }
@@ -248,7 +248,7 @@ public class AMapActivity extends BaseMapActivity {
                                 mMarkerItemIcon.setImageBitmap(bitmap);
                                 pointOption.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean.getNickName(), bean.getPhone(), bean.getDistance(), bean.getMassagistId(), bean.getIsWork(), order.getId()));
                                 pointOption.icon(BitmapDescriptorFactory.fromView(marker_view));
-                                Marker marker = AMapActivity.this.mapView2.getMap().addMarker(pointOption);
+                                Marker marker = AMapActivity.this.heatMapView.getMap().addMarker(pointOption);
                                 marker.setObject(bean);
                                 massagistMarkers.add(marker);
                             }
@@ -257,7 +257,7 @@ public class AMapActivity extends BaseMapActivity {
                 pointOption.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean.getNickName(), bean.getPhone(), bean.getDistance(), bean.getMassagistId(), bean.getIsWork(), order.getId()));
                 mMarkerItemIcon.setImageBitmap(drawableToBitmap(getResources().getDrawable(R.drawable.map_item_icon)));
                 pointOption.icon(BitmapDescriptorFactory.fromView(marker_view));
-                Marker marker = this.mapView2.getMap().addMarker(pointOption);
+                Marker marker = this.heatMapView.getMap().addMarker(pointOption);
                 marker.setObject(bean);
                 massagistMarkers.add(marker);
             }
@@ -308,7 +308,7 @@ public class AMapActivity extends BaseMapActivity {
                                     mMarkerItemIcon.setImageBitmap(AMapActivity.this.drawableToBitmap(AMapActivity.this.getResources().getDrawable(R.drawable.map_item_icon)));
                                     pointOption1.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean1.getNickName(), bean1.getPhone(), bean1.getDistance(), bean1.getMassagistId(), bean1.getIsWork(), order.getId()));
                                     pointOption1.icon(BitmapDescriptorFactory.fromView(marker_view));
-                                    Marker marker = AMapActivity.this.mapView2.getMap().addMarker(pointOption1);
+                                    Marker marker = AMapActivity.this.heatMapView.getMap().addMarker(pointOption1);
                                     marker.setObject(bean1);
                                     massagistMarkers.add(marker);
                                 }
@@ -318,7 +318,7 @@ public class AMapActivity extends BaseMapActivity {
                                     mMarkerItemIcon.setImageBitmap(bitmap);
                                     pointOption1.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean1.getNickName(), bean1.getPhone(), bean1.getDistance(), bean1.getMassagistId(), bean1.getIsWork(), order.getId()));
                                     pointOption1.icon(BitmapDescriptorFactory.fromView(marker_view));
-                                    Marker marker = AMapActivity.this.mapView2.getMap().addMarker(pointOption1);
+                                    Marker marker = AMapActivity.this.heatMapView.getMap().addMarker(pointOption1);
                                     marker.setObject(bean1);
                                     massagistMarkers.add(marker);
                                 }
@@ -326,13 +326,13 @@ public class AMapActivity extends BaseMapActivity {
                 } else {
                     pointOption1.snippet(String.format(Locale.getDefault(), "%s;%s;%s;%s;%s;%s;%s;", 1, bean1.getNickName(), bean1.getPhone(), bean1.getDistance(), bean1.getMassagistId(), bean1.getIsWork(), order.getId()));
                     pointOption1.icon(BitmapDescriptorFactory.fromView(marker_view));
-                    Marker marker = this.mapView2.getMap().addMarker(pointOption1);
+                    Marker marker = this.heatMapView.getMap().addMarker(pointOption1);
                     marker.setObject(bean1);
                     massagistMarkers.add(marker);
                 }
             }
         }
-        this.mapView2.getMap().setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener(){
+        this.heatMapView.getMap().setOnInfoWindowClickListener(new AMap.OnInfoWindowClickListener(){
             /**
              * 单击浮窗事件
              */
@@ -455,11 +455,10 @@ public class AMapActivity extends BaseMapActivity {
         }
     }
     private void setBottomMargin(int margin) {
-        MapView mapView = mapView2;
         // 设置底部边距
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mapView.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) heatMapView.getLayoutParams();
         layoutParams.bottomMargin = margin;
-        mapView.setLayoutParams(layoutParams);
+        heatMapView.setLayoutParams(layoutParams);
     }
     private void drawRoute(List<LatLng> points) {
         // 地图上已经存在了路线，则清除掉重新绘制新的路线
@@ -472,7 +471,7 @@ public class AMapActivity extends BaseMapActivity {
         polylineOptions.addAll(points); //路线中的点，是个坐标链表
         polylineOptions.width(20);//路线的宽窄
         polylineOptions.color(Color.BLUE);//路线的颜色
-        Polyline polyline = this.mapView2.getMap().addPolyline(polylineOptions); // 添加路线
+        Polyline polyline = this.heatMapView.getMap().addPolyline(polylineOptions); // 添加路线
         routePolylines.add(polyline);
 
         LatLng pointF = points.get(points.size() - 1);
@@ -498,11 +497,11 @@ public class AMapActivity extends BaseMapActivity {
                     .fontSize(45)
                     .rotate(calcRotation(p1, p2))
                     .align(4, 32);
-            this.distanceText = this.mapView2.getMap().addText(options);
+            this.distanceText = this.heatMapView.getMap().addText(options);
         }
         LatLngBounds bounds = mirrorBounds(points.get(0), points);
         if(bounds != null) {
-            this.mapView2.getMap().moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 80, 80, 200, 450));
+            this.heatMapView.getMap().moveCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 80, 80, 200, 450));
         }
     }
     private void showTransferDialog() {
@@ -634,7 +633,7 @@ public class AMapActivity extends BaseMapActivity {
         aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 15f, 0f, 0f)), 300, null);
     }
     private void postBottomMargin(int bottom) {
-        mapView2.post(() -> {
+        heatMapView.post(() -> {
             setBottomMargin(bottom);
         });
     }
@@ -669,9 +668,9 @@ public class AMapActivity extends BaseMapActivity {
 
     @Override
     public void initView() {
-        mapView2 = findViewById(R.id.heat_map);
+        heatMapView = findViewById(R.id.heat_map);
         // 平滑移动
-        smoothMoveMarker = new SmoothMoveMarker(mapView2.getMap());
+        smoothMoveMarker = new SmoothMoveMarker(heatMapView.getMap());
         smoothMoveMarker.setDescriptor(BitmapDescriptorFactory.fromResource(R.mipmap.taxi_car));
         searchEdit = findViewById(R.id.etSearchContent);
         searchEdit.setOnTouchListener(new View.OnTouchListener() {
@@ -733,7 +732,7 @@ public class AMapActivity extends BaseMapActivity {
 
     @Override
     public MapView createMapView() {
-        return this.mapView2;
+        return this.heatMapView;
     }
 
     @Override
@@ -770,7 +769,7 @@ public class AMapActivity extends BaseMapActivity {
 
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
-        MapHelper.setupMap(this, mapView2, new MapHelper.MapCallback() {
+        MapHelper.setupMap(this, heatMapView, new MapHelper.MapCallback() {
             @Override
             public void onMapLocation(AMapLocation aMapLocation, AMapLocationClient aMapLocationClient, AMap aMap) {
                 if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
@@ -788,7 +787,7 @@ public class AMapActivity extends BaseMapActivity {
 
             }
         });
-        mapView2.getMap().setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
+        heatMapView.getMap().setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // 处理上一次选中的Marker

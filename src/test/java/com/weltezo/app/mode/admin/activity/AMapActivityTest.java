@@ -140,7 +140,7 @@ public class AMapActivityTest {
         assertEquals("[" + masseur + "]", markers.stream().filter(Marker::isVisible).map(Marker::getTitle).collect(Collectors.toList()).toString());
 
         Marker marker = markers.stream().filter(m -> m.getTitle().equals(masseur)).findFirst().get();
-        find(map.mapView2.getMap(), AMap.OnMarkerClickListener.class).onMarkerClick(marker);
+        find(map.heatMapView.getMap(), AMap.OnMarkerClickListener.class).onMarkerClick(marker);
         waitWhile(() -> coachDialog() == null);
         Dialog coach = coachDialog();
         assertEquals(masseur, ((TextView) coach.findViewById(R.id.nameTv)).getText().toString());
