@@ -67,7 +67,7 @@ public class ContractListAdapter extends Section {
     public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         ContractViewHolder h = (ContractViewHolder) holder;
         if (type == 0) {
-            final ContractListApi.Bean.QmdContractMassagistListBean item = (ContractListApi.Bean.QmdContractMassagistListBean) data.getQmdContractMassagistList().get(position);
+            final ContractListApi.Bean.QmdContractMassagistListBean item = data.getQmdContractMassagistList().get(position);
             h.nameText.setText(item.getQmdContractName());
             h.durationText.setText(StringUtils.newBuilder("有效期至：").append(item.getValidityTime()).toString());
             h.statusImage.setImageResource(R.mipmap.qianshu);
@@ -80,7 +80,7 @@ public class ContractListAdapter extends Section {
             });
             return;
         }
-        final ContractListApi.Bean.QmdContractTemplateListBean item2 = (ContractListApi.Bean.QmdContractTemplateListBean) data.getQmdContractTemplateList().get(position);
+        final ContractListApi.Bean.QmdContractTemplateListBean item2 = data.getQmdContractTemplateList().get(position);
         h.nameText.setText(item2.getQmdTemplateName());
         h.durationText.setText(StringUtils.newBuilder("发起时间：").append(item2.getUpdateTime()).toString());
         h.statusImage.setImageResource(R.mipmap.daiqianshu);

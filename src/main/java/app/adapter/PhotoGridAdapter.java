@@ -135,9 +135,9 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
             });
             return;
         }
-        Logger.log(StringUtils.newBuilder("图片地址：" ).append((String) this.data.get(position)).toString());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load((String) this.data.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img)).centerCrop()).into(holder.imageView);
-        Uri.parse((String) this.data.get(position));
+        Logger.log(StringUtils.newBuilder("图片地址：" ).append(this.data.get(position)).toString());
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.data.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img)).centerCrop()).into(holder.imageView);
+        Uri.parse(this.data.get(position));
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

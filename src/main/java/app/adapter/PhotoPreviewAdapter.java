@@ -40,13 +40,13 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
 
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, final int position) {
-        RequestBuilder options = ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load((String) this.photos.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img));
+        RequestBuilder options = ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.photos.get(position)).placeholder(R.mipmap.bg_no_img)).error(R.mipmap.bg_no_img));
         options.into(holder.imageView);
-        Uri.parse((String) this.photos.get(position));
+        Uri.parse(this.photos.get(position));
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ArrayList<String> list = new ArrayList();
-                list.add((String) photos.get(position));
+                list.add(photos.get(position));
                 ImagePreviewActivity.start(context, list, list.size() - 1);
             }
         });

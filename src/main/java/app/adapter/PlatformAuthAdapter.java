@@ -91,7 +91,7 @@ public class PlatformAuthAdapter extends BaseAdapter {
         holder.switchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSwitchClick((PlatListBean) bean, v, position);
+                    listener.onSwitchClick(bean, v, position);
                 }
             }
         });

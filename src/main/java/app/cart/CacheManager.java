@@ -137,9 +137,9 @@ public class CacheManager {
                 if (msg.what == 1) {
                     ((SettingActivity) activity).refreshCashStatus();
                     Log.d(TAG, "handlerMessage: \u7f13\u5b58\u6e05\u9664\u5b8c\u6bd5");
-                    ((ToastUtil) null).show("\u7f13\u5b58\u6e05\u9664\u5b8c\u6bd5");
+                    ToastUtil.show("\u7f13\u5b58\u6e05\u9664\u5b8c\u6bd5");
                 } else {
-                    ((ToastUtil) null).show("\u7f13\u5b58\u6e05\u9664\u5931\u8d25");
+                    ToastUtil.show("\u7f13\u5b58\u6e05\u9664\u5931\u8d25");
                     Log.d(TAG, "handlerMessage: \u7f13\u5b58\u6e05\u9664\u5931\u8d25");
                 }
             }

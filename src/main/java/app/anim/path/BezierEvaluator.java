@@ -16,13 +16,13 @@ public class BezierEvaluator implements TypeEvaluator<PointF> {
     @Override
     public PointF evaluate(float fraction, PointF startValue, PointF endValue)
     {
-        result.x = (float)((1 - fraction) * (1 - fraction) * startValue.x
+        result.x = (1 - fraction) * (1 - fraction) * startValue.x
                 + 2 * fraction * (1 - fraction) * controlPoint.x
-                + fraction * fraction * endValue.x);
+                + fraction * fraction * endValue.x;
 
-        result.y = (float)((1 - fraction) * (1 - fraction) * startValue.y
+        result.y = (1 - fraction) * (1 - fraction) * startValue.y
                 + 2 * fraction * (1 - fraction) * controlPoint.y
-                + fraction * fraction * endValue.y);
+                + fraction * fraction * endValue.y;
 
         return result;
     }

@@ -42,9 +42,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.shape.view.ShapeTextView;
@@ -340,8 +337,8 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
                     .setListener(new DialogBuilder.DialogClickListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
-                            ((PostRequest) EasyHttp.post(MineFragment.this).api(new UserLogOutApi()
-                                    .setId(UserManager.getInstance().getUserId())))
+                            EasyHttp.post(MineFragment.this).api(new UserLogOutApi()
+                                    .setId(UserManager.getInstance().getUserId()))
                                     .request(new HttpCallback<HttpData<Void>>(MineFragment.this) {
                                         @Override
                                         public void onSucceed(HttpData<Void> data) {
@@ -386,11 +383,11 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     }
 
     void updateWorkAddress(SearchAddressInfo addressInfoBean) {
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new UpdateAddressApi()
                         .setWorkLocation(addressInfoBean.getAddressName())
                         .setWorkLat(addressInfoBean.getLatitude() + "")
-                        .setWorkLon(addressInfoBean.getLongitude() + "")))
+                        .setWorkLon(addressInfoBean.getLongitude() + ""))
                 .request(new HttpCallback<UserModifyDataApi.Bean>(this) {
 
                     @Override
@@ -423,9 +420,9 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
     }
 
     private void updateWorkPreTimes(String preTime) {
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new UserModifyDataApi()
-                        .setWorkPreTimes(preTime)))
+                        .setWorkPreTimes(preTime))
                 .request(new HttpCallback<UserModifyDataApi.Bean>(this) {
 
                     @Override
@@ -461,7 +458,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
     private void checkAppVersion(boolean isClick) {
         //版本升级
-        ((GetRequest) EasyHttp.get(this).api(new VersionUpdateApi())).request(new OnHttpListener<HttpData<VersionUpdateApi.Bean>>() {
+        EasyHttp.get(this).api(new VersionUpdateApi()).request(new OnHttpListener<HttpData<VersionUpdateApi.Bean>>() {
 
             @Override
             public void onStart(Call call) {
@@ -783,8 +780,8 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
     //更新用户服务开关状态
     private void updateOnlineStatus(boolean isChecked) {
-        ((PutRequest) EasyHttp.put(this).api(new UserOnlineStatusApi()
-                .setWorkStatus(isChecked ? "1" : "0")))
+        EasyHttp.put(this).api(new UserOnlineStatusApi()
+                .setWorkStatus(isChecked ? "1" : "0"))
                 .request(new HttpCallback<UserOnlineStatusApi.Bean>(this) {
 
                     @Override

@@ -37,8 +37,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.king.app.dialog.AppDialog;
@@ -205,7 +203,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     }
 
     public void requestPlatforms(boolean isShow) {
-        ((GetRequest) EasyHttp.get(this).api(new PlatListApi()))
+        EasyHttp.get(this).api(new PlatListApi())
                 .request(new HttpCallback<BaseHttpListData<PlatListBean>>(this) {
                     @Override
                     public void onSucceed(BaseHttpListData<PlatListBean> result) {
@@ -297,8 +295,8 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
         PlatformManager.getInstance().reload();
 
         Logger.debug("userId:" + UserManager.getInstance().getUserId());
-        ((GetRequest) EasyHttp.get(this)
-                .api(new UserInfoApi().setUserId(UserManager.getInstance().getUserId()))).request(new HttpCallback<HttpData<UserInfoBean>>(this) {
+        EasyHttp.get(this)
+                .api(new UserInfoApi().setUserId(UserManager.getInstance().getUserId())).request(new HttpCallback<HttpData<UserInfoBean>>(this) {
             @Override
             public void onStart(Call call) {
             }
@@ -557,7 +555,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     }
 
     private void callCustomerService() {
-        ((GetRequest) EasyHttp.get(this).api(new CustomerServiceApi()))
+        EasyHttp.get(this).api(new CustomerServiceApi())
                 .request(new HttpCallback<HttpData<CustomerServiceApi.CustomerServiceBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<CustomerServiceApi.CustomerServiceBean> result) {
@@ -1144,7 +1142,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
     }
 
     private void updateWorkPreTimes(String preTimes) {
-        ((PostRequest) EasyHttp.post(this).api(new UserModifyDataApi().setWorkPreTimes(preTimes))).request(new HttpCallback<UserModifyDataApi.Bean>(this) {
+        EasyHttp.post(this).api(new UserModifyDataApi().setWorkPreTimes(preTimes)).request(new HttpCallback<UserModifyDataApi.Bean>(this) {
 
             @Override
             public void onSucceed(UserModifyDataApi.Bean data) {
@@ -1158,10 +1156,10 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
 
     private void updateWorkAddress(SearchAddressInfo adrInfo) {
 
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new UpdateAddressApi().setWorkLocation(adrInfo.getAddressName())
                         .setWorkLat(""+adrInfo.getLatitude())
-                        .setWorkLon(""+adrInfo.getLongitude()))).request(new HttpCallback<UserModifyDataApi.Bean>(this) {
+                        .setWorkLon(""+adrInfo.getLongitude())).request(new HttpCallback<UserModifyDataApi.Bean>(this) {
 
             @Override
             public void onSucceed(UserModifyDataApi.Bean data) {

@@ -9,7 +9,6 @@ import cn.jiguang.utils.IoUtils;
 import cn.jiguang.utils.StringCodec;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -353,7 +352,7 @@ public class HttpHelper {
                     }
                 } catch (IOException ignored) {
                 } finally {
-                    IoUtils.closeQuietly((Closeable) es);
+                    IoUtils.closeQuietly(es);
                 }
             }
         } catch (Throwable th) {
@@ -477,7 +476,7 @@ public class HttpHelper {
                 return baos.toByteArray();
             }
         } finally {
-            IoUtils.closeQuietly((Closeable) is);
+            IoUtils.closeQuietly(is);
         }
     }
 

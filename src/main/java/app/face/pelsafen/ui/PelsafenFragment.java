@@ -113,7 +113,7 @@ public class PelsafenFragment extends Fragment implements IDTFragment {
 
     @Override
     public void hideMessageBox() {
-        CommAlertOverlay messageBox = (CommAlertOverlay) getAlertMessageView();
+        CommAlertOverlay messageBox = getAlertMessageView();
         if (messageBox != null && messageBox.getVisibility() == View.VISIBLE) {
             messageBox.setVisibility(View.GONE);
         }

@@ -3,7 +3,6 @@ package app.home.order.action;
 import android.Manifest;
 
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.permissions.XXPermissions;
 import com.weltezo.app.R;
 import com.weltezo.app.module.home.activity.CoachCommentActivity;
@@ -125,8 +124,8 @@ public class OrderActionListener implements OrderListAdapter.OrderOptionListener
     @Override
     public void onPayQrClick(int position, OrderBean orderBean) {
         // 收款，获取支付信息后打开支付详情页
-        ((PostRequest) EasyHttp.post(homeFragment)
-                .api(new HomeRepayApi().setOrderId(orderBean.getId() + "")))
+        EasyHttp.post(homeFragment)
+                .api(new HomeRepayApi().setOrderId(orderBean.getId() + ""))
                 .request(new RepayCallback(this, homeFragment, orderBean));
     }
 

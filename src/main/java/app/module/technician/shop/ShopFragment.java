@@ -196,7 +196,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
         this.goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                CarGoodBean bean = (CarGoodBean)ShopFragment.this.carGoods.get(position);
+                CarGoodBean bean = ShopFragment.this.carGoods.get(position);
                 if (view.getId() == R.id.add) {
                     CartFlyAnimator.animateAddToCart(ShopFragment.this.getContext(), view, ShopFragment.this.cartCountView, ShopFragment.this.rootView);
                     if (bean.getNum() < 1) {

@@ -68,7 +68,7 @@ public class ContactFailActivity extends BaseActivity  {
     public void initView() {
         titleText = (TextView) findViewById(R.id.tv1);
         contactEt = (EditText) findViewById(R.id.contactRecordEt);
-        bgCover = (View) findViewById(R.id.bg_cover);
+        bgCover = findViewById(R.id.bg_cover);
         photoNumHint = (TextView) findViewById(R.id.tv_photo_num_hint);
         bgImage = (ImageView) findViewById(R.id.contactfailRecordIv_bg);
         recordImage = (ImageView) findViewById(R.id.contactfailRecordIv);

@@ -21,9 +21,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weltezo.app.R;
@@ -146,8 +143,8 @@ public class ServicesAppraiseActivity extends BaseActivity  {
                 .setUncommitRemark(remarkInput.getText() != null ?remarkInput.getText().toString() : "")
                 .setServiceEndImg(serviceEndImgUrl + "")
                 .setOrderStatus((order.getOrderStatus()+1) + "");
-        ((PutRequest) EasyHttp.put(this)
-                .api(apiParams))
+        EasyHttp.put(this)
+                .api(apiParams)
                 .request(new HttpCallback<ModifyOrderStatusApi.Bean>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -175,8 +172,8 @@ public class ServicesAppraiseActivity extends BaseActivity  {
 
     // 上传服务照片
     public void uploadServiceImage(File mFile) {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UpdateImageApi(mFile)))
+        EasyHttp.post(this)
+                .api(new UpdateImageApi(mFile))
                 .request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
 
                     @Override
@@ -239,8 +236,8 @@ public class ServicesAppraiseActivity extends BaseActivity  {
         qrBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.qr_pingjia_icon);
         PlatfromPathApi params = new PlatfromPathApi();
         params.setOrderId(order.getId()+"");
-        ((GetRequest) EasyHttp.get(this)
-                .api(params))
+        EasyHttp.get(this)
+                .api(params)
                 .request(new HttpCallback<HttpData<String>>(this) {
 
                     @Override

@@ -25,8 +25,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.bar.TitleBar;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.weltezo.app.R;
 import com.weltezo.app.module.common.http.api.UpdateImageApi;
@@ -313,7 +311,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
 
     private void loadPersonData() {
         showEmptyHint();
-        ((GetRequest) EasyHttp.get(this).api(new PersonDataApi().setPlatformId(platformId)))
+        EasyHttp.get(this).api(new PersonDataApi().setPlatformId(platformId))
                 .request(new HttpCallback<HttpData<PersonDataApi.Bean>>(ModifyPlatfromActivity.this) {
                     @Override
                     public void onSucceed(HttpData<PersonDataApi.Bean> data) {
@@ -475,7 +473,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
      * 提交修改后的信息
      */
     private void submitModify(String personName, String telPhone, String verifyCode, String intro, String workImgUrl, List<String> photosList) {
-        PostRequest obj = (PostRequest) EasyHttp.post(ModifyPlatfromActivity.this)
+        EasyHttp.post(ModifyPlatfromActivity.this)
                 .api(new UpdatePlatformDataApi()
                         .setPlatformId(platformId)
                         .setQmdMassagistId(massagistId)
@@ -485,8 +483,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                         .setWorkIntro(intro)
                         .setWorkImg(workImgUrl)
                         .setLeftImgs(photosList)
-                        .setLeftImgForApp(GsonUtils.toJson(photosList)));
-        obj.request(new HttpCallback<ChangePersonalDataApi.Bean>(this) {
+                        .setLeftImgForApp(GsonUtils.toJson(photosList))).request(new HttpCallback<ChangePersonalDataApi.Bean>(this) {
             @Override
             public void onSucceed(ChangePersonalDataApi.Bean data) {
                 if (data.getCode() == 200) {
@@ -508,8 +505,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
      * 上传图片到服务器
      */
     public void uploadImage(final int type, File file) {
-        PostRequest obj = (PostRequest) EasyHttp.post(ModifyPlatfromActivity.this).api(new UpdateImageApi(file));
-        obj.request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(ModifyPlatfromActivity.this) {
+        EasyHttp.post(ModifyPlatfromActivity.this).api(new UpdateImageApi(file)).request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(ModifyPlatfromActivity.this) {
             @Override
             public void onSucceed(HttpData<UpdateImageApi.Bean> data) {
                 if (type == TYPE_COVER) {
@@ -534,12 +530,11 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
      */
     @Deprecated
     public void verifyPhone() {
-        GetRequest obj = ((GetRequest) EasyHttp.get(this).api(new VerifyPhoneNumberApi()
+        EasyHttp.get(this).api(new VerifyPhoneNumberApi()
                 .setPhone(changeTelEdit.getText()
                         .toString()
                         .trim())
-                .setPlatformId(platformItem.getDeptId() + "")));
-        obj.request(new HttpCallback<HttpData<VerifyPhoneNumberApi.Bean>>(this) {
+                .setPlatformId(platformItem.getDeptId() + "")).request(new HttpCallback<HttpData<VerifyPhoneNumberApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<VerifyPhoneNumberApi.Bean> data) {
                 verifyStatus = data.getData()

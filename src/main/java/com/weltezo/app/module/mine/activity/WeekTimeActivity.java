@@ -19,8 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PutRequest;
 import com.weltezo.app.R;
 import com.weltezo.app.module.main.http.api.UserInfoApi;
 import com.weltezo.app.module.mine.adapter.TimeTableAdapter;
@@ -94,11 +92,11 @@ public class WeekTimeActivity extends BaseActivity implements StatusAction {
 
     private void loadUserInfo() {
 
-        ((GetRequest) EasyHttp.get(this)
+        EasyHttp.get(this)
                 .api(new UserInfoApi()
                         .setUserId(UserManager.getInstance().getUserId())
                 )
-        ).request(new HttpCallback<HttpData<UserInfoBean>>(this) {
+        .request(new HttpCallback<HttpData<UserInfoBean>>(this) {
 
             @Override
             public void onSucceed(HttpData<UserInfoBean> data) {
@@ -189,11 +187,11 @@ public class WeekTimeActivity extends BaseActivity implements StatusAction {
      */
     private void putWorkTime(String workTimeIsCopy, String workTimes) {
         // 正式提交请求
-        ((PutRequest) EasyHttp.put(this)
+        EasyHttp.put(this)
                 .api(new WorkTimeApi()
                         .setWorkTimeIsCopy(workTimeIsCopy)
                         .setWorkTimes(workTimes)
-                )).request(new HttpCallback<WorkTimeApi.Bean>(this) {
+                ).request(new HttpCallback<WorkTimeApi.Bean>(this) {
 
             @Override
             public void onSucceed(WorkTimeApi.Bean data) {

@@ -224,7 +224,7 @@ public class ProfitDetailAdapter extends BaseQuickAdapter<ProfitListApi.Bean, Ba
     @Override
     @SingleClick
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ProfitListApi.Bean p = (ProfitListApi.Bean) getData().get(position);
+        ProfitListApi.Bean p = getData().get(position);
         if (p.isOpened()) {
             llOpenContent.setVisibility(View.GONE);
             btOpen.setText("展开");
