@@ -23,13 +23,7 @@ public final class ElneDorCallback implements APICallback {
     }
 
     public void onError(String errorCode, String errorMessage, String errorSource) {
-        RecordService instance = RecordService.getInstance();
-        RecordLevel recordLevel = RecordLevel.LOG_ERROR;
-        String eventName = "zimOCRIdentify";
-        String statusKey = "status";
-        String statusValue = "network error";
-        String codeKey = "errCode";
-        instance.recordEvent(recordLevel, eventName, statusKey, statusValue, codeKey, errorCode, "content", errorMessage);
+        RecordService.getInstance().recordEvent(RecordLevel.LOG_ERROR, "zimOCRIdentify", "status", "network error", "errCode", errorCode, "content", errorMessage);
         APICallback callback = this.callback;
         if (callback != null) {
             callback.onError(errorCode, errorMessage, errorSource);
@@ -53,24 +47,14 @@ public final class ElneDorCallback implements APICallback {
             }
             APICallback identifyCallback = (APICallback) this.requestParams.get("zimOcrIdentifyCallback");
             if (TextUtils.equals(zimOcrResponse.retCode, "4000") && zimOcrResponse.ocrInfo != null) {
-                RecordService instance = RecordService.getInstance();
-                RecordLevel recordLevel = RecordLevel.LOG_DEBUG;
-                String eventName = "zimOCRIdentify";
-                String statusKey = "status";
-                instance.recordEvent(recordLevel, eventName, statusKey, "success");
+                RecordService.getInstance().recordEvent(RecordLevel.LOG_DEBUG, "zimOCRIdentify", "status", "success");
                 OCRInfo ocrInfo = JSON.parseObject(zimOcrResponse.ocrInfo, OCRInfo.class);
                 if (identifyCallback != null) {
                     identifyCallback.onSuccess(ocrInfo);
                 }
                 return;
             }
-            RecordService instance2 = RecordService.getInstance();
-            RecordLevel recordLevel2 = RecordLevel.LOG_ERROR;
-            String eventName = "zimOCRIdentify";
-            String statusKey = "status";
-            String statusValue = "server error";
-            String contentKey = "content";
-            instance2.recordEvent(recordLevel2, eventName, statusKey, statusValue, contentKey, JSON.toJSONString(zimOcrResponse));
+            RecordService.getInstance().recordEvent(RecordLevel.LOG_ERROR, "zimOCRIdentify", "status", "server error", "content", JSON.toJSONString(zimOcrResponse));
             if (identifyCallback != null) {
                 identifyCallback.onError(zimOcrResponse.retCodeSub, zimOcrResponse.retMessageSub, "SERVER");
             }

@@ -108,11 +108,10 @@ public class PlatformAuthAdapter extends BaseAdapter {
         } else {
             holder.authStateImage.setImageResource(R.mipmap.icon_auth_no);
         }
-        SwitchButton switchButton = holder.switchButton;
         if (bean.getIsEnabled().intValue() != 1) {
             z = false;
         }
-        switchButton.setCheckedState(z);
+        holder.switchButton.setCheckedState(z);
         holder.switchButton.setVisibility(View.VISIBLE);
         GlideUtils.loadCircleImage(context, bean.getPlatformIcon(), holder.iconImage);
         return convertView;

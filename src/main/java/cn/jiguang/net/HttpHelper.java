@@ -54,8 +54,7 @@ public class HttpHelper {
             try {
                 ConnectionResult result = connectFollowingRedirects(url, method, headers, reqBody, false, null);
                 conn = result.connection;
-                HttpResponse response = buildResponse(conn);
-                return response;
+                return buildResponse(conn);
             } catch (Exception e) {
                 String errorMsg = String.format("", logPrefix + method + " " + url, i, maxRetries, e.getMessage());
                 cn.jiguang.log.Logger.i("", errorMsg);

@@ -309,8 +309,7 @@ public final class NativeLoader {
                 return true;
             }
 
-            boolean isSupported = arch.startsWith("aarch64");
-            return isSupported;
+            return arch.startsWith("aarch64");
         } catch (Throwable t) {
             // 发生任何异常都默认支持，避免阻塞功能
             return true;

@@ -170,8 +170,7 @@ public class ChooseTimePopup extends BottomPopupView {
         calendar.setTime(currentTime);
         Date nowTime = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm"); // 格式化时间为HH:mm
-        String formattedTime = dateFormat.format(nowTime);
-        return formattedTime;
+        return dateFormat.format(nowTime);
     }
 
     public static String getWeekdayOfThreeDaysLater() {
@@ -179,9 +178,8 @@ public class ChooseTimePopup extends BottomPopupView {
         calendar.add(Calendar.DAY_OF_MONTH, 3);
         Date threeDaysLater = calendar.getTime();
         SimpleDateFormat outputFormat = new SimpleDateFormat("EEEE");
-        String weekday = outputFormat.format(threeDaysLater);
 
-        return weekday;
+        return outputFormat.format(threeDaysLater);
     }
 
     public static String getShortDateOffset(int offset) {
@@ -189,15 +187,13 @@ public class ChooseTimePopup extends BottomPopupView {
         calendar.add(Calendar.DAY_OF_MONTH, offset);
         Date date = calendar.getTime();
         SimpleDateFormat outputFormat = new SimpleDateFormat("MM-dd");
-        String result = outputFormat.format(date);
-        return result;
+        return outputFormat.format(date);
     }
 
     public static String getTodayFullDate() {
         Date today = new Date();
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String result = outputFormat.format(today);
-        return result;
+        return outputFormat.format(today);
     }
 
     public static String getFullDateOffset(int offset) {
@@ -205,8 +201,7 @@ public class ChooseTimePopup extends BottomPopupView {
         calendar.add(Calendar.DAY_OF_MONTH, offset);
         Date date = calendar.getTime();
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String result = outputFormat.format(date);
-        return result;
+        return outputFormat.format(date);
     }
 
 

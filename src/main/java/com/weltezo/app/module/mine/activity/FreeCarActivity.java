@@ -175,8 +175,7 @@ public class FreeCarActivity extends PlatformFloatBase {
         if (carArray.size() == 0) {
             api.setFreeFare("");
         } else {
-            String s1 = JSON.toJSONString(carArray);
-            api.setFreeFare(s1);
+            api.setFreeFare(JSON.toJSONString(carArray));
         }
 
         EasyHttp.post(this)

@@ -47,7 +47,6 @@ public class GradeAdapter extends BaseMultiItemQuickAdapter<GradeListApi.Bean, B
     @NotNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        return holder;
+        return super.onCreateViewHolder(parent, viewType);
     }
 }
