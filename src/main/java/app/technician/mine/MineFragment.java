@@ -342,7 +342,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
                                     .request(new HttpCallback<HttpData<Void>>(MineFragment.this) {
                                         @Override
                                         public void onSucceed(HttpData<Void> data) {
-                                            if (data.getCode() == 200) {
+                                            if (data.getCode() == HttpData.CODE_SUCCESS) {
                                                 UserManager.getInstance().setLogin(false);
                                                 startPage(LoginActivity.class);
                                                 ActivityStack.getInstance().finishAllActivities(LoginActivity.class);
@@ -392,7 +392,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onSucceed(UserModifyDataApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             loadUserInfo();
                         }
                     }
@@ -427,7 +427,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onSucceed(UserModifyDataApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             showToast("修改成功");
                             loadUserInfo();
                         }
@@ -786,7 +786,7 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onSucceed(UserOnlineStatusApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             BusUtils.post("user_online_status", isChecked ? "user_online" : "user_off_online");
                             if (userInfo != null) {
                                 userInfo.setWorkStatus(isChecked ? 1 : 0);

@@ -894,7 +894,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
 
                     @Override
                     public void onSucceed(UserOnlineStatusApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             EventBus.post("user_online_status", status ? "user_online" : "user_off_online");
 
                             if(userInfo != null) {
@@ -1146,7 +1146,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
 
             @Override
             public void onSucceed(UserModifyDataApi.Bean data) {
-                if (data.getCode() == 200) {
+                if (data.getCode() == HttpData.CODE_SUCCESS) {
                     toast("修改成功");
                     loadUserInfo();
                 }
@@ -1163,7 +1163,7 @@ public final class MineFragment2 extends BaseFragment2<MainActivity> implements
 
             @Override
             public void onSucceed(UserModifyDataApi.Bean data) {
-                if (data.getCode() == 200) {
+                if (data.getCode() == HttpData.CODE_SUCCESS) {
                     loadUserInfo();
                 } else {
                     toast(data.getMsg());

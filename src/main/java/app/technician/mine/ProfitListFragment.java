@@ -173,7 +173,7 @@ public class ProfitListFragment extends BaseFragment implements StatusAction, Pr
             @Override
             public void onSucceed(BaseHttpListData<ProfitListApi.Bean> result) {
                 refreshLayout.setRefreshing(false);
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     if (records == null) {
                         records = new ArrayList<>();
                     }
@@ -238,7 +238,7 @@ public class ProfitListFragment extends BaseFragment implements StatusAction, Pr
 
             @Override
             public void onSucceed(HttpData<ProfitListApi.Bean> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     bean.setDetailBean(result.getData());
                     bean.setOpened(true);
                     ProfitListFragment.this.adapter.notifyDataSetChanged();
@@ -272,7 +272,7 @@ public class ProfitListFragment extends BaseFragment implements StatusAction, Pr
 
             @Override
             public void onSucceed(HttpData<ProfitSumApi.Bean> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     ProfitSumApi.Bean data = result.getData();
 
                     totalRevenueView.setText(data.getTotalRevenue() + "");

@@ -19,7 +19,7 @@ public class CountdownCallback extends HttpCallback<HttpData<HomeCountdownApi.Be
     @Override
     public void onSucceed(HttpData<HomeCountdownApi.Bean> result) {
         // 启动对应的服务
-        if (result != null && result.getCode() == 200 && 0L != result.getData().getTimeLong()) {
+        if (result != null && result.getCode() == HttpData.CODE_SUCCESS && 0L != result.getData().getTimeLong()) {
             checkListener.orderActionListener.homeFragment.startCountdownService(checkListener.orderBean, result.getData().getTimeLong(), true);
         } else {
             HomeFragment.setServiceEnded(checkListener.orderActionListener.homeFragment, false);

@@ -349,17 +349,17 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
 
             @Override
             public void onSucceed(ModifyOrderStatusApi.Bean result) {
-                if (result.getCode() != 200) {
+                if (result.getCode() != HttpData.CODE_SUCCESS) {
                     showToast(result.getMsg());
                 }
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     order.setOrderStatus(next);
                 }
-                if (next == 7 && result.getCode() == 200) {
+                if (next == 7 && result.getCode() == HttpData.CODE_SUCCESS) {
                     getAttachActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 if (listener != null) {
-                    listener.onSuccess(result.getCode() == 200 ? result : null);
+                    listener.onSuccess(result.getCode() == HttpData.CODE_SUCCESS ? result : null);
                 }
                 refreshOrders(true);
             }
@@ -388,11 +388,11 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
 
             @Override
             public void onSucceed(ModifyStatusCheckApi.Bean result) {
-                if (result.getCode() != 200) {
+                if (result.getCode() != HttpData.CODE_SUCCESS) {
                     showToast(result.getMsg());
                 }
                 if (listener != null) {
-                    listener.onSuccess(result.getCode() == 200 ? result : null);
+                    listener.onSuccess(result.getCode() == HttpData.CODE_SUCCESS ? result : null);
                 }
             }
 
@@ -532,7 +532,7 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onSucceed(HomeBookTimeApi.Bean result) {
-                        if (result.getCode() != 200) {
+                        if (result.getCode() != HttpData.CODE_SUCCESS) {
                             showToast(result.getMsg());
                         }
                         refreshOrders(true);
@@ -610,7 +610,7 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onSucceed(UserOnlineStatusApi.Bean result) {
-                        if (result.getCode() != 200) {
+                        if (result.getCode() != HttpData.CODE_SUCCESS) {
                             showToast(result.getMsg());
                             return;
                         }
@@ -712,7 +712,7 @@ public final class HomeFragment extends BaseFragment2<MainActivity> implements S
 
                     @Override
                     public void onSucceed(HomeNoticeReadApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             notices.clear();
                             binding.llMarquee.setVisibility(View.GONE);
                         }

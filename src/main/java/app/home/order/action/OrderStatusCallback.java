@@ -3,6 +3,7 @@ package app.home.order.action;
 import android.view.WindowManager;
 
 import com.weltezo.app.module.home.http.api.ModifyOrderStatusApi;
+import com.weltezo.core.http.model.HttpData;
 
 import app.countdown.LoadMoreListener;
 
@@ -19,7 +20,7 @@ public class OrderStatusCallback implements LoadMoreListener<ModifyOrderStatusAp
     @Override
     public void onSuccess(ModifyOrderStatusApi.Bean result) {
         if (result != null) {
-            if (result.getCode() == 200) {
+            if (result.getCode() == HttpData.CODE_SUCCESS) {
                 speechListener.homeFragment.postDelayed(new AppraiseRefreshTask(this), 400);
                 HomeFragment.setServiceEnded(speechListener.homeFragment,false);
 

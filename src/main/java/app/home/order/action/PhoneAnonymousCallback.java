@@ -25,7 +25,7 @@ public class PhoneAnonymousCallback extends HttpCallback<HttpData<Map<String, Ob
 
     @Override
     public void onSucceed(HttpData<Map<String, Object>> result) {
-        if (200 == result.getCode()) {
+        if (HttpData.CODE_SUCCESS == result.getCode()) {
             Map<String, Object> respondData = result.getData();
             boolean hidden = Boolean.TRUE.equals(respondData.get("enablePrivacyNumber"));
             if (respondData.get("enablePrivacyNumber") != null && hidden) {

@@ -3,6 +3,7 @@ package app.home.order.action;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 import com.weltezo.app.module.mine.http.api.UserModifyDataApi;
+import com.weltezo.core.http.model.HttpData;
 
 import com.weltezo.core.util.EventBus;
 
@@ -18,7 +19,7 @@ public class UserInfoRefreshCallback extends HttpCallback<UserModifyDataApi.Bean
 
     @Override
     public void onSucceed(UserModifyDataApi.Bean result) {
-        if (result != null && result.getCode() == 200) {
+        if (result != null && result.getCode() == HttpData.CODE_SUCCESS) {
             // 通知刷新用户信息
             EventBus.post("user_info_refresh");
         }

@@ -104,7 +104,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
 
             @Override
             public void onSucceed(HttpData<CarGoodsAddApi.Bean> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     ShopFragment.this.loadGoods(true);
                     ShopFragment.this.loadCartCount();
                 } else {

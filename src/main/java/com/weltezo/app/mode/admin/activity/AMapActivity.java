@@ -428,7 +428,7 @@ public class AMapActivity extends BaseMapActivity {
                 .request(new HttpCallback<HttpData<LocationsById>>(this) {
                     @Override
                     public void onSucceed(HttpData<LocationsById> result) {
-                        if(result.getCode() == 200) {
+                        if(result.getCode() == HttpData.CODE_SUCCESS) {
                             customerLocation = result.getData();
                             addMarkers(result.getData());
                         } else {
@@ -610,7 +610,7 @@ public class AMapActivity extends BaseMapActivity {
                 .request(new HttpCallback<HttpData<LocationsById>>(this) {
                     @Override
                     public void onSucceed(HttpData<LocationsById> result) {
-                        if(result.getCode() == 200) {
+                        if(result.getCode() == HttpData.CODE_SUCCESS) {
                             transferLocation = result.getData();
                             showTransferDialog();
                         } else {

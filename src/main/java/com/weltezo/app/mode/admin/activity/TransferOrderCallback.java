@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
 import com.weltezo.app.mode.admin.http.api.TransferOrderApi;
+import com.weltezo.core.http.model.HttpData;
 
 import com.weltezo.core.util.EventBus;
 
@@ -21,7 +22,7 @@ public class TransferOrderCallback extends HttpCallback<TransferOrderApi.Bean> {
 
     @Override
     public void onSucceed(TransferOrderApi.Bean data) {
-        if (data.getCode() == 200) {
+        if (data.getCode() == HttpData.CODE_SUCCESS) {
             activity.toast("转单成功");
             EventBus.post("refresh_masseur_list");
             activity.setResult(Activity.RESULT_OK);

@@ -251,7 +251,7 @@ public class AddModifyOrderActivity extends BaseActivity implements StatusAction
                 .request(new HttpCallback<HttpData<ServiceChangeApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<ServiceChangeApi.Bean> result) {
-                        if (result.getCode()== 200) {
+                        if (result.getCode()== HttpData.CODE_SUCCESS) {
                             String wx = result.getData().getWx();
                             Double orderMoney = result.getData().getOrderMoney();
                             int orderPayId = result.getData().getOrderPayId();

@@ -195,7 +195,7 @@ public class PayDetailActivity extends BaseActivity {
                         EasyHttp.post(PayDetailActivity.this).api(changeApi).request(new HttpCallback<HttpData<ServiceChangeApi.Bean>>(PayDetailActivity.this) {
                             @Override
                             public void onSucceed(HttpData<ServiceChangeApi.Bean> result) {
-                                if (result.getCode() == 200) {
+                                if (result.getCode() == HttpData.CODE_SUCCESS) {
                                     orderPayId = result.getData().getOrderPayId();
                                     payMoney = result.getData().getOrderMoney() + "";
                                     payUrl = result.getData().getWx();
@@ -312,7 +312,7 @@ public class PayDetailActivity extends BaseActivity {
 
             @Override
             public void onSucceed(HttpData result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     toast("订单已取消");
                     finish();
                 } else {
@@ -333,7 +333,7 @@ public class PayDetailActivity extends BaseActivity {
 
             @Override
             public void onSucceed(HttpData<Integer> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     toast("支付成功");
                     postDelayed(() -> finish(), 1000);
                 } else {
@@ -354,7 +354,7 @@ public class PayDetailActivity extends BaseActivity {
 
             @Override
             public void onSucceed(HttpData<Integer> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     if (result.getData() == 0) {
                         new DialogBuilder.Builder(getActivity())
                                 .setTitle("温馨提示")
@@ -433,7 +433,7 @@ public class PayDetailActivity extends BaseActivity {
         EasyHttp.post(this).api(faceAuthCertApi).request(new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
-                if (result != null && result.getCode() == 200) {
+                if (result != null && result.getCode() == HttpData.CODE_SUCCESS) {
                     PayDetailActivity.this.verifyFaceCertify(result.getData());
                 } else {
                     PayDetailActivity.this.toast(result.getMessage());
@@ -496,7 +496,7 @@ public class PayDetailActivity extends BaseActivity {
 
             @Override
             public void onSucceed(HttpData<ServiceChangeApi.Bean> result) {
-                if (result != null && result.getCode() == 200) {
+                if (result != null && result.getCode() == HttpData.CODE_SUCCESS) {
                     toast("现金代付已确认，请扫码完成支付");
                     payType = "2";
                     refreshPayView();

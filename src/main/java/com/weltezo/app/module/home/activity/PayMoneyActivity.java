@@ -75,7 +75,7 @@ public class PayMoneyActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<ServiceChangeApi.Bean> result) {
-                        if (result != null && result.getCode() == 200) {
+                        if (result != null && result.getCode() == HttpData.CODE_SUCCESS) {
 //扫码完成支付
                             toast("现金代充已确认，请扫码完成支付");
                             orderPayId = result.getData().getOrderPayId();
@@ -116,7 +116,7 @@ public class PayMoneyActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<String> result) {
-                        if (result != null && result.getCode() == 200) {
+                        if (result != null && result.getCode() == HttpData.CODE_SUCCESS) {
                             startZimVerify(result.getData());
                         } else {
                             toast(result.getMessage());
@@ -135,7 +135,7 @@ public class PayMoneyActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<Integer> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             if (result.getData() == 0) {
                                 //去设置支付方式
                                 new DialogBuilder

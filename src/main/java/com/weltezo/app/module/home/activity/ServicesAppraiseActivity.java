@@ -152,7 +152,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
 
                     @Override
                     public void onSucceed(ModifyOrderStatusApi.Bean data) {
-                        if (data!=null && data.getCode() == 200) {
+                        if (data!=null && data.getCode() == HttpData.CODE_SUCCESS) {
                             toast("已完成服务，请尽快离开!");
                             BusUtils.post("refresh_order_list_data");//通知刷新列表
                             finish();
@@ -178,7 +178,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
 
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             serviceEndImgUrl = result.getData().getMinFileUrl();
                             GlideUtils.loadImage(getContext(), serviceEndImgUrl, endServerImg);
 
@@ -242,7 +242,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
 
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             String platformPath = data.getData();
                             evaluateUrl = AppConfig.getH5Url() + platformPath + "/?#/user/pages/order/evaluate?id="+order.getId()+"&coachId="+coachId+"&userId="+order.getQmdUserId()+"&fromScan=1&platformId="+ order.getPlatformId();
                             ThreadUtils.executeBySingle(qrCallback);

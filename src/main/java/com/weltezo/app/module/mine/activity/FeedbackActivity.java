@@ -198,7 +198,7 @@ public class FeedbackActivity extends PlatformFloatBase {
                 .request(new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             String json = data.getData();
                             Gson gson = new Gson();
                             List<FeedbackCategoryBean> categories = gson.fromJson(json, new TypeToken<ArrayList<FeedbackCategoryBean>>() {}.getType());
@@ -256,7 +256,7 @@ public class FeedbackActivity extends PlatformFloatBase {
                 .request(new HttpCallback<FeedbackSubmitApi.Bean>(this) {
                     @Override
                     public void onSucceed(FeedbackSubmitApi.Bean data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             toast("提交成功,感谢您的反馈");
                             finish();
                         } else {

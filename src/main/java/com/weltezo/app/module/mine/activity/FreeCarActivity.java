@@ -183,7 +183,7 @@ public class FreeCarActivity extends PlatformFloatBase {
             .request(new HttpCallback<UserModifyDataApi.Bean>(this) {
                 @Override
                 public void onSucceed(UserModifyDataApi.Bean beanHttpData) {
-                    if (beanHttpData.getCode() == 200) {
+                    if (beanHttpData.getCode() == HttpData.CODE_SUCCESS) {
                         showToast("修改成功");
                         loadFreeCar(FreeCarActivity.this.selectedPlatformId);
                     } else {

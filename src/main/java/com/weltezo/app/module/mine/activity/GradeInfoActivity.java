@@ -81,7 +81,7 @@ public class GradeInfoActivity extends PlatformFloatBase implements StatusAction
                 @Override
                 public void onSucceed(HttpData<List<GradeListApi.Bean>> result) {
                     refreshLayout.setRefreshing(false);
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == HttpData.CODE_SUCCESS) {
                         if (gradeList == null) {
                             gradeList = new ArrayList<>();
                         }

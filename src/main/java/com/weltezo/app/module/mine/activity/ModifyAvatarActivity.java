@@ -91,7 +91,7 @@ public class ModifyAvatarActivity extends BaseActivity {
                 .request(new HttpCallback<UpdateAvatarApi.Bean>(this) {
                     @Override
                     public void onSucceed(UpdateAvatarApi.Bean data) {
-                        if (data.getCode() == 200)
+                        if (data.getCode() == HttpData.CODE_SUCCESS)
                         {
                             BusUtils.post("user_info_refresh") ;
                             finish();

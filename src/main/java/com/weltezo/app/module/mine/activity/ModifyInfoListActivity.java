@@ -13,6 +13,7 @@ import com.hjq.http.listener.HttpCallback;
 import com.weltezo.app.R;
 import com.weltezo.app.module.mine.adapter.PlatformListAdapter;
 import com.weltezo.app.module.mine.http.api.PlatformListApi;
+import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 import com.weltezo.core.widget.layout.SettingBar;
 
@@ -79,7 +80,7 @@ public class ModifyInfoListActivity extends BaseActivity implements StatusAction
                 .request(new HttpCallback<PlatformListApi.Bean>(this) {
                     @Override
                     public void onSucceed(PlatformListApi.Bean data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             platformInfo = data;
                             phoneBar.setRightText(PhoneMaskUtils.mask(data.getData().getPhone()));
                             String main_sub = "";

@@ -572,7 +572,7 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
                     .request(new HttpCallback<HttpData>(this) {
                         @Override
                         public void onSucceed(HttpData result) {
-                            if (result.getCode() == 200) {
+                            if (result.getCode() == HttpData.CODE_SUCCESS) {
                                 Map<String, Object> dataMap = (Map<String, Object>) result.getData();
                                 if (dataMap.get("name") != null) {
                                     personNameInput.setText((CharSequence) dataMap.get("name"));
@@ -766,7 +766,7 @@ public class ModifyMainInfoActivity extends PlatformFloatBase implements StatusA
                 .request(new HttpCallback<ChangePersonalDataApi.Bean>(this) {
                     @Override
                     public void onSucceed(ChangePersonalDataApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             reviewHintLayout.setVisibility(View.VISIBLE);
                             checkResultView.setVisibility(View.GONE);
                             toast("修改成功");

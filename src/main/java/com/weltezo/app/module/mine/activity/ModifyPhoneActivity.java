@@ -228,7 +228,7 @@ public final class ModifyPhoneActivity extends BaseActivity
                     .request(new HttpCallback<HttpData<LoginApi.Bean>>(this) {
                         @Override
                         public void onSucceed(HttpData<LoginApi.Bean> data) {
-                            if (data.getCode() == 200) {
+                            if (data.getCode() == HttpData.CODE_SUCCESS) {
                                 postDelayed(this::loginSuccess, 1000);
                             } else {
                                 toastText(data.getMessage());

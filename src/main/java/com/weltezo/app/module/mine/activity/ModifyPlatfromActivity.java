@@ -486,7 +486,7 @@ public class ModifyPlatfromActivity extends BaseActivity implements StatusAction
                         .setLeftImgForApp(GsonUtils.toJson(photosList))).request(new HttpCallback<ChangePersonalDataApi.Bean>(this) {
             @Override
             public void onSucceed(ChangePersonalDataApi.Bean data) {
-                if (data.getCode() == 200) {
+                if (data.getCode() == HttpData.CODE_SUCCESS) {
                     dataReviewHintLayout.setVisibility(View.VISIBLE);
                     checkResultText.setVisibility(View.GONE);
                     toast("修改成功");

@@ -149,7 +149,7 @@ public class OrderHistoryActivity extends BaseActivity implements StatusAction {
                     @Override
                     public void onSucceed(HttpData<String> result) {
 
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             toast("删除成功");
                             refresh();
                         } else {

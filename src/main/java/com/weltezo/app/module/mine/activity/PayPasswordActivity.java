@@ -284,7 +284,7 @@ public final class PayPasswordActivity extends BaseActivity implements KeyboardW
                     @Override
                     public void onSucceed(HttpData<LoginApi.Bean> result) {
 
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             postDelayed(() -> {
                                 finish();
                                 toast("设置成功");

@@ -106,7 +106,7 @@ public class PaySettingActivity extends BaseActivity {
                     @Override
                     public void onSucceed(HttpData<Integer> result) {
                         refreshLayout.setRefreshing(false);
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             if(result.getData()==0){
                                 getVerifySettingBar(PaySettingActivity.this).setRightText("请选择");
                             } else if(result.getData()<=getPayMethods(PaySettingActivity.this).size()){
@@ -147,7 +147,7 @@ public class PaySettingActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<LoginApi.Bean> data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             String payMethod = (String) getPayMethods(PaySettingActivity.this).get(position);
                             getVerifySettingBar(PaySettingActivity.this).setRightText(payMethod);
 

@@ -224,7 +224,7 @@ public final class PhoneCodeActivity extends BaseActivity
 
                         @Override
                         public void onSucceed(HttpData<LoginApi.Bean> data) {
-                            if (data.getCode() == 200) {
+                            if (data.getCode() == HttpData.CODE_SUCCESS) {
                                 postDelayed(() -> finishAfterSuccess(), 1000);
                             } else {
                                 toast(data.getMessage());

@@ -191,7 +191,7 @@ public class PlatformActivity extends BaseActivity implements PlatformAuthAdapte
 
                     @Override
                     public void onSucceed(ModifyAddressApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             loadPlatforms();
                         } else {
                             loadPlatforms();
@@ -292,7 +292,7 @@ public class PlatformActivity extends BaseActivity implements PlatformAuthAdapte
                         .request(new HttpCallback<HttpData<Boolean>>(PlatformActivity.this) {
                             @Override
                             public void onSucceed(HttpData<Boolean> data) {
-                                if (data.getCode() == 200) {
+                                if (data.getCode() == HttpData.CODE_SUCCESS) {
                                     toast(checked ? "共享已开启" : "共享已关闭");
                                     getShareSwitch(PlatformActivity.this).setChecked(checked,false);
 

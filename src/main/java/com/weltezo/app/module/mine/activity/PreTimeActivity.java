@@ -13,6 +13,7 @@ import com.weltezo.app.R;
 import com.weltezo.app.module.mine.http.api.UserModifyDataApi;
 import com.weltezo.core.annotation.LogMethod;
 import com.weltezo.core.base.ABaseActivity;
+import com.weltezo.core.http.model.HttpData;
 import common.kit.base.manager.InputGroup;
 import com.weltezo.core.base.BaseActivity;
 
@@ -64,7 +65,7 @@ public class PreTimeActivity extends BaseActivity {
                     .request(new HttpCallback<UserModifyDataApi.Bean>(this) {
                         @Override
                         public void onSucceed(UserModifyDataApi.Bean result) {
-                            if (result.getCode() == 200) {
+                            if (result.getCode() == HttpData.CODE_SUCCESS) {
                                 toast("修改成功");
                                 setResult(RESULT_OK, new Intent().putExtra(PREPARE_TIME_KEY, timeInput.getText().toString()));
                                 BusUtils.post("user_info_refresh");

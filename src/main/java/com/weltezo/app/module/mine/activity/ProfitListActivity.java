@@ -187,7 +187,7 @@ public class ProfitListActivity extends PlatformFloatBase implements StatusActio
         EasyHttp.get(this).api(api).request(new HttpCallback<HttpData>(this) {
             @Override
             public void onSucceed(HttpData result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     profitList = (List<Map>) result.getData();
                     fragments.clear();
                     for (Map map : profitList) {

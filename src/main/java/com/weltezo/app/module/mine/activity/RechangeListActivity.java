@@ -69,7 +69,7 @@ public class RechangeListActivity extends BaseActivity implements StatusAction {
             @Override
             public void onSucceed(BaseHttpListData<RechangeListApi.Bean> result) {
                 refreshLayout.setRefreshing(false);
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     if (records == null) records = new ArrayList<>();
                     if (result.getData() != null) {
                         if (CollectionUtils.isEmpty(result.getData().getRecords())) {
@@ -120,7 +120,7 @@ public class RechangeListActivity extends BaseActivity implements StatusAction {
         EasyHttp.get(this).api(api).request(new HttpCallback<HttpData<StatisticTotalApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<StatisticTotalApi.Bean> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     StatisticTotalApi.Bean bean = result.getData();
                 } else {
                     toast(result.getMessage());

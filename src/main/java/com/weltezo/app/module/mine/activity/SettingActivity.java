@@ -391,7 +391,7 @@ public class SettingActivity extends BaseActivity implements SwitchButton.OnChec
 
                     @Override
                     public void onSucceed(UserOnlineStatusApi.Bean result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             if (status) {
                                 showToast("开启成功");
                                 startService(new Intent(SettingActivity.this, CoachWindowService.class));

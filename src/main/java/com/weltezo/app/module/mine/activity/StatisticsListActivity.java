@@ -129,7 +129,7 @@ public class StatisticsListActivity extends PlatformFloatBase implements StatusA
             @Override
             public void onSucceed(BaseHttpListData<StatisticSumApi.Bean> data) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (data.getCode() == 200) {
+                if (data.getCode() == HttpData.CODE_SUCCESS) {
                     if (records == null) {
                         records = new ArrayList<>();
                     }
@@ -185,7 +185,7 @@ public class StatisticsListActivity extends PlatformFloatBase implements StatusA
         EasyHttp.get(this).api(new StatisticTotalApi().setPlatformId(selectedPlatform.getPlatformId()).setConfigCityId(selectedPlatform.getConfigCityId())).request(new HttpCallback<HttpData<StatisticTotalApi.Bean>>(this) {
             @Override
             public void onSucceed(HttpData<StatisticTotalApi.Bean> data) {
-                if (data.getCode() == 200) {
+                if (data.getCode() == HttpData.CODE_SUCCESS) {
                     StatisticTotalApi.Bean bean = data.getData();
                     moneyAmountView.setText(bean.getPresentKpi() + "");
                     moneyIncomeAmountView.setText(bean.getCurrentIncome() + "");

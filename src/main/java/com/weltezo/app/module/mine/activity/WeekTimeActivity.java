@@ -196,7 +196,7 @@ public class WeekTimeActivity extends BaseActivity implements StatusAction {
             @Override
             public void onSucceed(WorkTimeApi.Bean data) {
 
-                if (data.getCode() != 200) {
+                if (data.getCode() != HttpData.CODE_SUCCESS) {
                     WeekTimeActivity.this.toast(data.getMsg());
                     loadUserInfo();
                 }

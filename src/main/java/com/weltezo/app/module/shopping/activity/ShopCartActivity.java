@@ -261,7 +261,7 @@ public class ShopCartActivity extends BaseActivity implements StatusAction {
 
                     @Override
                     public void onSucceed(HttpData<GoodsGetNumApi.Bean> data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             loadGoodsCount();
                         } else {
                             toast(data.getMessage());
@@ -279,7 +279,7 @@ public class ShopCartActivity extends BaseActivity implements StatusAction {
 
                     @Override
                     public void onSucceed(HttpData<CarGoodsDeleteApi.Bean> data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             loadGoodsList(true);
                             loadGoodsCount();
                             BusUtils.post("shop_cart_number_refresh");

@@ -201,7 +201,7 @@ public class ShopCartSubmitActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<CarGoodsAddApi.Bean> result) {
-                        if (result.getCode() != 200) {
+                        if (result.getCode() != HttpData.CODE_SUCCESS) {
                             toast(result.getMessage());
                         }
                         loadOrderInfo();
@@ -247,7 +247,7 @@ public class ShopCartSubmitActivity extends BaseActivity {
                 .request(new HttpCallback<com.weltezo.core.http.model.HttpData<UserOrderInfoApi.Bean>>(this) {
                     @Override
                     public void onSucceed(com.weltezo.core.http.model.HttpData<UserOrderInfoApi.Bean> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
 
                             UserOrderInfoApi.Bean.CartUserInfo cartUserInfo = result.getData().getQmdMassagist();
                             addressText.setText(cartUserInfo.getWorkAddress());
