@@ -253,12 +253,12 @@ public class ClockService extends LifecycleService implements OnHttpListener {
             boolean isSoundPlayer = false;
             for (int i = 0; i < eventBean.getData().getRecords().size(); i++) {
                 OrderBean orderBean = eventBean.getData().getRecords().get(i);
-                if (orderBean.getOrderStatus() == 2 && isSound) {
+                if (orderBean.getOrderStatus() == OrderBean.ORDER_PAY_COMPLETE_WAIT_RECEIVE && isSound) {
                     if (!isSoundPlayer) {
                         playAlert(getApplicationContext(), 1);
                     }
                     isSoundPlayer = true;
-                }else if(orderBean.getOrderStatus() == 6){// 服务中,显示倒计时
+                }else if(orderBean.getOrderStatus() == OrderBean.ORDER_TECHNICIAN_INSERVICE){// 服务中,显示倒计时
                     // 开启倒计时
                     // totalTime 总时长
                     startOrderTimer(orderBean.getId(), orderBean.getServiceTimeLong().intValue() * 60 * 1000);

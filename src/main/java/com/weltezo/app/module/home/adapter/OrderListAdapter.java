@@ -71,20 +71,20 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
 
     public OrderListAdapter(Activity context, List<OrderBean> data, boolean hideBar) {
         super(data);
-        addItemType(0, R.layout.home_recycler_item_indent_qu_xiao);
-        addItemType(1, R.layout.home_recycler_item_indent_wait_pay);
-        addItemType(2, R.layout.home_recycler_item_indent_dai_jie_dan);
-        addItemType(3, R.layout.home_recycler_item_indent_dai_fu_wu);
-        addItemType(4, R.layout.home_recycler_item_indent_chu_fa);
-        addItemType(5, R.layout.home_recycler_item_indent_dao_da);
-        addItemType(6, R.layout.home_recycler_item_indent_fu_wu_zhong);
-        addItemType(7, R.layout.home_recycler_item_indent_fu_wu_wait_finish);
-        addItemType(8, R.layout.home_recycler_item_indent_fu_wu_finished);
-        addItemType(9, R.layout.home_recycler_item_indent_fu_wu_finished_leave);
-        addItemType(10, R.layout.home_recycler_item_indent_settlement);
-        addItemType(11, R.layout.home_recycler_item_indent_transfer_time);//转预约
-        addItemType(12, R.layout.home_recycler_item_indent_wait_compensate); //待赔单
-        addItemType(13, R.layout.home_recycler_item_indent_exception); //异常单
+        addItemType(OrderBean.ORDER_PAY_CANCEL, R.layout.home_recycler_item_indent_qu_xiao);
+        addItemType(OrderBean.ORDER_PAY_WAITING, R.layout.home_recycler_item_indent_wait_pay);
+        addItemType(OrderBean.ORDER_PAY_COMPLETE_WAIT_RECEIVE, R.layout.home_recycler_item_indent_dai_jie_dan);
+        addItemType(OrderBean.ORDER_TECHNICIAN_WAIT_DEPART, R.layout.home_recycler_item_indent_dai_fu_wu);
+        addItemType(OrderBean.ORDER_TECHNICIAN_NOW_DEPART, R.layout.home_recycler_item_indent_chu_fa);
+        addItemType(OrderBean.ORDER_TECHNICIAN_ARRIVED, R.layout.home_recycler_item_indent_dao_da);
+        addItemType(OrderBean.ORDER_TECHNICIAN_INSERVICE, R.layout.home_recycler_item_indent_fu_wu_zhong);
+        addItemType(OrderBean.ORDER_TECHNICIAN_INSERVICE_WAIT_COMPLETE, R.layout.home_recycler_item_indent_fu_wu_wait_finish);
+        addItemType(OrderBean.ORDER_TECHNICIAN_SERVICE_COMPLETION, R.layout.home_recycler_item_indent_fu_wu_finished);
+        addItemType(OrderBean.ORDER_TECHNICIAN_LEAVE, R.layout.home_recycler_item_indent_fu_wu_finished_leave);
+        addItemType(OrderBean.ORDER_TECHNICIAN_SETTLEMENT_COMPLETED, R.layout.home_recycler_item_indent_settlement);
+        addItemType(OrderBean.ORDER_TECHNICIAN_DELAY, R.layout.home_recycler_item_indent_transfer_time);//转预约
+        addItemType(OrderBean.ORDER_TECHNICIAN_COMPENSATION, R.layout.home_recycler_item_indent_wait_compensate); //待赔单
+        addItemType(OrderBean.ORDER_TECHNICIAN_ORDER_EXCEPTION, R.layout.home_recycler_item_indent_exception); //异常单
         this.activity = context;
         this.hideBar = hideBar;
         startTimer();
@@ -787,21 +787,21 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                         public void onSlideListener(SlideToggleView view, int isRight) {
                             if (isRight == 1) {
                                 if (optionListener != null) {
-                                    if (item.getOrderStatus() == 3) {
+                                    if (item.getOrderStatus() == OrderBean.ORDER_TECHNICIAN_WAIT_DEPART) {
                                         optionListener.onDispatch(0, item, new LoadMoreListener() {
                                             @Override
                                             public void onSuccess(Object data) {
 
                                             }
                                         });
-                                    } else if (item.getOrderStatus() == 2) {
+                                    } else if (item.getOrderStatus() == OrderBean.ORDER_PAY_COMPLETE_WAIT_RECEIVE) {
                                         optionListener.onAcceptOrder(0, item, new LoadMoreListener() {
                                             @Override
                                             public void onSuccess(Object data) {
 
                                             }
                                         });
-                                    } else if (item.getOrderStatus() == 4) {
+                                    } else if (item.getOrderStatus() == OrderBean.ORDER_TECHNICIAN_NOW_DEPART) {
                                         optionListener.onConfirm(0, item, new LoadMoreListener() {
                                             @Override
                                             public void onSuccess(Object arg1) {
@@ -817,7 +817,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                                                 }
                                             }
                                         });
-                                    } else if (item.getOrderStatus() == 5) {
+                                    } else if (item.getOrderStatus() == OrderBean.ORDER_TECHNICIAN_ARRIVED) {
                                         optionListener.onStartServing(0, item, new LoadMoreListener() {
                                             @Override
                                             public void onSuccess(Object data) {
@@ -826,14 +826,14 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                                                 }
                                             }
                                         });
-                                    } else if (item.getOrderStatus() == 6) {
+                                    } else if (item.getOrderStatus() == OrderBean.ORDER_TECHNICIAN_INSERVICE) {
                                         optionListener.onFinishServing(0, item, new LoadMoreListener() {
                                             @Override
                                             public void onSuccess(Object data) {
 
                                             }
                                         });
-                                    } else if (item.getOrderStatus() == 7) {
+                                    } else if (item.getOrderStatus() == OrderBean.ORDER_TECHNICIAN_INSERVICE_WAIT_COMPLETE) {
                                         optionListener.onConfirm(0, item, new LoadMoreListener() {
                                             @Override
                                             public void onSuccess(Object arg1) {
@@ -849,7 +849,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                                                 }
                                             }
                                         });
-                                    } else if (item.getOrderStatus() == 8) {
+                                    } else if (item.getOrderStatus() == OrderBean.ORDER_TECHNICIAN_SERVICE_COMPLETION) {
                                         optionListener.onComplete(0, item, new LoadMoreListener() {
                                             @Override
                                             public void onSuccess(Object data) {
@@ -865,7 +865,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
             }
 
         } else {
-            if (item.getItemType() == 11 || item.getItemType() == 12 || item.getItemType() == 13) {
+            if (item.getItemType() == OrderBean.ORDER_TECHNICIAN_DELAY || item.getItemType() == OrderBean.ORDER_TECHNICIAN_COMPENSATION || item.getItemType() == OrderBean.ORDER_TECHNICIAN_ORDER_EXCEPTION) {
                 View orderCustomerPhone = holder.getView(R.id.order_customer_phone);
                 View noPhoneLl = holder.getView(R.id.noPhoneLl);
                 int currentStatus = item.getOrderStatus() - 2;
@@ -930,9 +930,9 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
 
                     }
                 });
-            } else if (item.getItemType() == 12) {
+            } else if (item.getItemType() == OrderBean.ORDER_TECHNICIAN_COMPENSATION) {
                 holder.addOnClickListener(R.id.ll_contact_customer);
-            } else if (item.getItemType() == 13) {
+            } else if (item.getItemType() == OrderBean.ORDER_TECHNICIAN_ORDER_EXCEPTION) {
                 holder.addOnClickListener(R.id.ll_contact_customer);
             }
         }

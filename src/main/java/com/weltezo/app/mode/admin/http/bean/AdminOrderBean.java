@@ -123,9 +123,9 @@ public class AdminOrderBean implements MultiItemEntity, Serializable {
             case 0:
                 return getOrderStatus();
             case 1:
-                return 11;
+                return ORDER_TECHNICIAN_DELAY;
             case 2:
-                return 12;
+                return ORDER_TECHNICIAN_COMPENSATION;
             default:
                 return 0;
         }
