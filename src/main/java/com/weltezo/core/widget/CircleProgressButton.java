@@ -109,7 +109,7 @@ public class CircleProgressButton extends View {
                         countdown--;
                         setText(String.valueOf(countdown));
                         invalidate();
-                        sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
+                        sendEmptyMessageDelayed(MSG_COUNTDOWN, ONE_SECOND);
                     }
                     break;
                 case MSG_SWEEP:
@@ -117,7 +117,7 @@ public class CircleProgressButton extends View {
                     if (!running) {
                         progressAngle -= sweepStep;
                         invalidate();
-                        sendEmptyMessageDelayed(MSG_SWEEP, 1000);
+                        sendEmptyMessageDelayed(MSG_SWEEP, ONE_SECOND);
                     } else {
                         if (circleProcessListener != null) {
                             circleProcessListener.onLoopEnd();
