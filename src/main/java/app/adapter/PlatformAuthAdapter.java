@@ -91,7 +91,7 @@ public class PlatformAuthAdapter extends BaseAdapter {
         holder.switchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onSwitchClick((PlatListBean) bean, v, position);
+                    listener.onSwitchClick(bean, v, position);
                 }
             }
         });
@@ -108,11 +108,10 @@ public class PlatformAuthAdapter extends BaseAdapter {
         } else {
             holder.authStateImage.setImageResource(R.mipmap.icon_auth_no);
         }
-        SwitchButton switchButton = holder.switchButton;
         if (bean.getIsEnabled().intValue() != 1) {
             enabled = false;
         }
-        switchButton.setCheckedState(enabled);
+        holder.switchButton.setCheckedState(enabled);
         holder.switchButton.setVisibility(View.VISIBLE);
         GlideUtils.loadCircleImage(context, bean.getPlatformIcon(), holder.iconImage);
         return convertView;

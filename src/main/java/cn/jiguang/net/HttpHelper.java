@@ -9,7 +9,6 @@ import cn.jiguang.utils.IoUtils;
 import cn.jiguang.utils.StringCodec;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -55,8 +54,7 @@ public class HttpHelper {
             try {
                 ConnectionResult result = connectFollowingRedirects(url, method, headers, reqBody, false, null);
                 conn = result.connection;
-                HttpResponse response = buildResponse(conn);
-                return response;
+                return buildResponse(conn);
             } catch (Exception e) {
                 String errorMsg = String.format("", logPrefix + method + " " + url, i, maxRetries, e.getMessage());
                 cn.jiguang.log.Logger.i("", errorMsg);
@@ -353,7 +351,7 @@ public class HttpHelper {
                     }
                 } catch (IOException ignored) {
                 } finally {
-                    IoUtils.closeQuietly((Closeable) es);
+                    IoUtils.closeQuietly(es);
                 }
             }
         } catch (Throwable th) {
@@ -477,7 +475,7 @@ public class HttpHelper {
                 return baos.toByteArray();
             }
         } finally {
-            IoUtils.closeQuietly((Closeable) is);
+            IoUtils.closeQuietly(is);
         }
     }
 

@@ -104,7 +104,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
 
             @Override
             public void onSucceed(HttpData<CarGoodsAddApi.Bean> result) {
-                if (result.getCode() == 200) {
+                if (result.getCode() == HttpData.CODE_SUCCESS) {
                     ShopFragment.this.loadGoods(true);
                     ShopFragment.this.loadCartCount();
                 } else {
@@ -196,7 +196,7 @@ public final class ShopFragment extends BaseFragment<MainActivity> implements St
         this.goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                CarGoodBean bean = (CarGoodBean)ShopFragment.this.carGoods.get(position);
+                CarGoodBean bean = ShopFragment.this.carGoods.get(position);
                 if (view.getId() == R.id.add) {
                     CartFlyAnimator.animateAddToCart(ShopFragment.this.getContext(), view, ShopFragment.this.cartCountView, ShopFragment.this.rootView);
                     if (bean.getNum() < 1) {

@@ -21,9 +21,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.PutRequest;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.weltezo.app.R;
@@ -146,8 +143,8 @@ public class ServicesAppraiseActivity extends BaseActivity  {
                 .setUncommitRemark(remarkInput.getText() != null ?remarkInput.getText().toString() : "")
                 .setServiceEndImg(serviceEndImgUrl + "")
                 .setOrderStatus((order.getOrderStatus()+1) + "");
-        ((PutRequest) EasyHttp.put(this)
-                .api(apiParams))
+        EasyHttp.put(this)
+                .api(apiParams)
                 .request(new HttpCallback<ModifyOrderStatusApi.Bean>(this) {
                     @Override
                     public void onStart(Call call) {
@@ -155,7 +152,7 @@ public class ServicesAppraiseActivity extends BaseActivity  {
 
                     @Override
                     public void onSucceed(ModifyOrderStatusApi.Bean data) {
-                        if (data!=null && data.getCode() == 200) {
+                        if (data!=null && data.getCode() == HttpData.CODE_SUCCESS) {
                             toast("已完成服务，请尽快离开!");
                             BusUtils.post("refresh_order_list_data");//通知刷新列表
                             finish();
@@ -175,13 +172,13 @@ public class ServicesAppraiseActivity extends BaseActivity  {
 
     // 上传服务照片
     public void uploadServiceImage(File mFile) {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UpdateImageApi(mFile)))
+        EasyHttp.post(this)
+                .api(new UpdateImageApi(mFile))
                 .request(new HttpCallback<HttpData<UpdateImageApi.Bean>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<UpdateImageApi.Bean> result) {
-                        if (result.getCode() == 200) {
+                        if (result.getCode() == HttpData.CODE_SUCCESS) {
                             serviceEndImgUrl = result.getData().getMinFileUrl();
                             GlideUtils.loadImage(getContext(), serviceEndImgUrl, endServerImg);
 
@@ -239,13 +236,13 @@ public class ServicesAppraiseActivity extends BaseActivity  {
         qrBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.qr_pingjia_icon);
         PlatfromPathApi params = new PlatfromPathApi();
         params.setOrderId(order.getId()+"");
-        ((GetRequest) EasyHttp.get(this)
-                .api(params))
+        EasyHttp.get(this)
+                .api(params)
                 .request(new HttpCallback<HttpData<String>>(this) {
 
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == HttpData.CODE_SUCCESS) {
                             String platformPath = data.getData();
                             evaluateUrl = AppConfig.getH5Url() + platformPath + "/?#/user/pages/order/evaluate?id="+order.getId()+"&coachId="+coachId+"&userId="+order.getQmdUserId()+"&fromScan=1&platformId="+ order.getPlatformId();
                             ThreadUtils.executeBySingle(qrCallback);

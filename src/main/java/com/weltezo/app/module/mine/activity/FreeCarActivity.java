@@ -175,8 +175,7 @@ public class FreeCarActivity extends PlatformFloatBase {
         if (carArray.size() == 0) {
             api.setFreeFare("");
         } else {
-            String s1 = JSON.toJSONString(carArray);
-            api.setFreeFare(s1);
+            api.setFreeFare(JSON.toJSONString(carArray));
         }
 
         EasyHttp.post(this)
@@ -184,7 +183,7 @@ public class FreeCarActivity extends PlatformFloatBase {
             .request(new HttpCallback<UserModifyDataApi.Bean>(this) {
                 @Override
                 public void onSucceed(UserModifyDataApi.Bean beanHttpData) {
-                    if (beanHttpData.getCode() == 200) {
+                    if (beanHttpData.getCode() == HttpData.CODE_SUCCESS) {
                         showToast("修改成功");
                         loadFreeCar(FreeCarActivity.this.selectedPlatformId);
                     } else {
