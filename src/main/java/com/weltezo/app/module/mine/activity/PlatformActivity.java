@@ -22,10 +22,10 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.view.SwitchButton;
 
-import com.qw.curtain.lib.GuideBuilder;
-import com.qw.curtain.lib.GuideClickListener;
-import com.qw.curtain.lib.GuideHost;
-import com.qw.curtain.lib.GuideUtils;
+import com.qw.curtain.lib.Curtain;
+import com.qw.curtain.lib.IGuide;
+import com.qw.curtain.lib.OnViewInTopClickListener;
+import com.qw.curtain.lib.ViewGetter;
 import com.bumptech.glide.Glide;
 import com.weltezo.app.manager.UserManager;
 import app.adapter.PlatformAuthAdapter;
@@ -88,34 +88,34 @@ public class PlatformActivity extends BaseActivity implements PlatformAuthAdapte
             updatePlatStatus(1, item);
 
         } else {
-            View guideView = GuideUtils.findItemView(menuListView,0 );
+            View guideView = ViewGetter.getFromAdapterView(menuListView,0 );
             if (guideView != null) {
                 if (UserManager.getInstance().getGuideShown() == 1) {
                     updatePlatStatus(1, item);
                 } else {
 
                     // 首次操作时展示左滑解约的引导
-                    new GuideBuilder(PlatformActivity.this)
+                    new Curtain(PlatformActivity.this)
 
-                            .withView(guideView)
+                            .with(guideView)
                             .setTopView(R.layout.view_guide_plat)
-                            .addOnTopViewClickListener(R.id.tv_i_know, new GuideClickListener<GuideHost>() {
+                            .addOnTopViewClickListener(R.id.tv_i_know, new OnViewInTopClickListener<IGuide>() {
                                 @Override
-                                public void onClick(View v, GuideHost param) {
+                                public void onClick(View v, IGuide param) {
                                     param.dismissGuide();
                                     updatePlatStatus(1, item);
                                 }
                             })
 
-                            .setCallback(new GuideBuilder.Listener() {
+                            .setCallBack(new Curtain.CallBack() {
                                 @Override
-                                public void onShow(GuideHost curtain) {
-                                    ImageView imageView = (ImageView) curtain.findTopViewById(R.id.iv_finger_swipe);
+                                public void onShow(IGuide curtain) {
+                                    ImageView imageView = (ImageView) curtain.findViewByIdInTopView(R.id.iv_finger_swipe);
                                     Glide.with(PlatformActivity.this).asGif().load(R.drawable.finger_swipe).into(imageView);
                                 }
 
                                 @Override
-                                public void onDismiss(GuideHost iGuide) {
+                                public void onDismiss(IGuide iGuide) {
 
                                 }
                             })

@@ -1,4 +1,4 @@
-// Stand-in for Curtain (com.qw.curtain.lib.Curtain), under the names this app's copy uses: dims the screen
+// Stand-in for Curtain (com.qw.curtain.lib.Curtain): dims the screen
 // except the highlighted view and shows a top layout over it, in a full-screen dialog.
 package com.qw.curtain.lib;
 
@@ -15,33 +15,33 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class GuideBuilder {
+public class Curtain {
     private final Activity activity;
     private View highlight;
     private int topLayoutId;
-    private final SparseArray<GuideClickListener<GuideHost>> topClicks = new SparseArray<>();
-    private Listener callback;
+    private final SparseArray<OnViewInTopClickListener<IGuide>> topClicks = new SparseArray<>();
+    private CallBack callback;
 
-    public GuideBuilder(Activity activity) {
+    public Curtain(Activity activity) {
         this.activity = activity;
     }
 
-    public GuideBuilder withView(View view) {
+    public Curtain with(View view) {
         this.highlight = view;
         return this;
     }
 
-    public GuideBuilder setTopView(int layoutId) {
+    public Curtain setTopView(int layoutId) {
         this.topLayoutId = layoutId;
         return this;
     }
 
-    public GuideBuilder addOnTopViewClickListener(int id, GuideClickListener<GuideHost> listener) {
+    public Curtain addOnTopViewClickListener(int id, OnViewInTopClickListener<IGuide> listener) {
         topClicks.put(id, listener);
         return this;
     }
 
-    public GuideBuilder setCallback(Listener callback) {
+    public Curtain setCallBack(CallBack callback) {
         this.callback = callback;
         return this;
     }
@@ -50,13 +50,13 @@ public class GuideBuilder {
         new GuideDialog().show();
     }
 
-    public interface Listener {
-        void onShow(GuideHost curtain);
+    public interface CallBack {
+        void onShow(IGuide curtain);
 
-        void onDismiss(GuideHost iGuide);
+        void onDismiss(IGuide iGuide);
     }
 
-    private final class GuideDialog extends Dialog implements GuideHost {
+    private final class GuideDialog extends Dialog implements IGuide {
         private final View topView;
 
         GuideDialog() {
@@ -68,7 +68,7 @@ public class GuideBuilder {
             if (topView != null) {
                 root.addView(topView);
                 for (int i = 0; i < topClicks.size(); i++) {
-                    GuideClickListener<GuideHost> listener = topClicks.valueAt(i);
+                    OnViewInTopClickListener<IGuide> listener = topClicks.valueAt(i);
                     View child = topView.findViewById(topClicks.keyAt(i));
                     if (child != null) {
                         child.setOnClickListener(v -> listener.onClick(v, this));
@@ -97,7 +97,7 @@ public class GuideBuilder {
         }
 
         @Override
-        public View findTopViewById(int id) {
+        public View findViewByIdInTopView(int id) {
             return topView == null ? null : topView.findViewById(id);
         }
     }
