@@ -11,8 +11,8 @@ import com.weltezo.app.module.mine.http.api.ContractListApi;
 import com.weltezo.core.http.glide.GlideUtils;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
-import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParams;
-import io.github.luizgrp.sectionedrecyclerviewadapter.holder.BlankViewHolder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.utils.EmptyViewHolder;
 import com.weltezo.app.utils.StringUtils;
 
 public class ContractListAdapter extends Section {
@@ -25,7 +25,7 @@ public class ContractListAdapter extends Section {
     }
 
     public ContractListAdapter(ContractListApi.Bean data, int type) {
-        super(SectionParams.builder().itemLayout(R.layout.item_contact_layout).headerLayout(R.layout.item_platform_layout).build());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_contact_layout).headerResourceId(R.layout.item_platform_layout).build());
         this.data = data;
         this.type = type;
     }
@@ -39,20 +39,20 @@ public class ContractListAdapter extends Section {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ContractViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder createHeaderHolder(View itemView) {
-        BlankViewHolder headerViewHolder = new BlankViewHolder(itemView);
+    public RecyclerView.ViewHolder getHeaderViewHolder(View itemView) {
+        EmptyViewHolder headerViewHolder = new EmptyViewHolder(itemView);
         ((TextView) itemView.findViewById(R.id.platformNameTv)).setText(data.getPlatformName());
         GlideUtils.loadCircleImage(itemView.getContext(), data.getPlatformIcon(), (ImageView) itemView.findViewById(R.id.iv_plat_image));
         return headerViewHolder;
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         if (type == 0) {
             if (data.getQmdContractMassagistList() != null) {
                 return data.getQmdContractMassagistList().size();
@@ -64,7 +64,7 @@ public class ContractListAdapter extends Section {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContractViewHolder h = (ContractViewHolder) holder;
         if (type == 0) {
             final ContractListApi.Bean.QmdContractMassagistListBean item = (ContractListApi.Bean.QmdContractMassagistListBean) data.getQmdContractMassagistList().get(position);

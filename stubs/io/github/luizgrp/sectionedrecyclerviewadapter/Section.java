@@ -1,34 +1,34 @@
-// Stand-in for SectionedRecyclerViewAdapter's Section, under the names this app's copy uses: an optional
-// header row followed by getContentCount() item rows.
+// Stand-in for SectionedRecyclerViewAdapter's Section: an optional header row followed by
+// getContentItemsTotal() item rows.
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.holder.BlankViewHolder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.utils.EmptyViewHolder;
 
 public abstract class Section {
-    final SectionParams params;
+    final SectionParameters params;
 
-    public Section(SectionParams params) {
+    public Section(SectionParameters params) {
         this.params = params;
     }
 
     public boolean hasHeader() {
-        return params.headerLayout != 0;
+        return params.headerResourceId != 0;
     }
 
-    public abstract int getContentCount();
+    public abstract int getContentItemsTotal();
 
-    public abstract RecyclerView.ViewHolder createItemHolder(View view);
+    public abstract RecyclerView.ViewHolder getItemViewHolder(View view);
 
-    public abstract void onBindItem(RecyclerView.ViewHolder holder, int position);
+    public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 
-    public RecyclerView.ViewHolder createHeaderHolder(View view) {
-        return new BlankViewHolder(view);
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
+        return new EmptyViewHolder(view);
     }
 
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
     }
 }

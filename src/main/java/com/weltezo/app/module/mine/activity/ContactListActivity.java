@@ -17,7 +17,7 @@ import com.weltezo.app.module.mine.http.api.ContractListApi;
 import com.weltezo.core.http.model.HttpData;
 import com.weltezo.core.widget.StatusLayout;
 
-import io.github.luizgrp.sectionedrecyclerviewadapter.GroupItemAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.adapter.ContractListAdapter;
 import com.weltezo.core.action.StatusAction;
 import com.weltezo.core.base.BaseActivity;
@@ -33,7 +33,7 @@ public class ContactListActivity extends BaseActivity implements StatusAction, C
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
     public List<ContractListApi.Bean> beans;
-    public GroupItemAdapter adapter;
+    public SectionedRecyclerViewAdapter adapter;
     private int type;
 
     public static void start(Context context, int type) {
@@ -70,7 +70,7 @@ public class ContactListActivity extends BaseActivity implements StatusAction, C
             titleBar.setRightTitle("");
         }
         beans = new ArrayList<>();
-        adapter = new GroupItemAdapter();
+        adapter = new SectionedRecyclerViewAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
@@ -94,7 +94,7 @@ public class ContactListActivity extends BaseActivity implements StatusAction, C
                     beans.addAll(result.getData());
                 }
 
-                adapter.clear();
+                adapter.removeAllSections();
                 swipeRefreshLayout.setRefreshing(false);
                 if (result.getData() != null) {
                     if (CollectionUtils.isEmpty(result.getData())) {
@@ -107,7 +107,7 @@ public class ContactListActivity extends BaseActivity implements StatusAction, C
                     ContractListApi.Bean bean = beans.get(i);
                     ContractListAdapter adapter = new ContractListAdapter(bean, type);
                     adapter.setClickListener(ContactListActivity.this::onContractClick);
-                    ContactListActivity.this.adapter.add(adapter);
+                    ContactListActivity.this.adapter.addSection(adapter);
                 }
                 recyclerView.setAdapter(adapter);
             }

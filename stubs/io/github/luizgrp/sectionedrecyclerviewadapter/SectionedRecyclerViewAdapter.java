@@ -1,4 +1,4 @@
-// Stand-in for SectionedRecyclerViewAdapter (the adapter of Sections), under the name this app's copy uses.
+// Stand-in for SectionedRecyclerViewAdapter: the adapter of Sections.
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.LayoutInflater;
@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<Section> sections = new ArrayList<>();
 
     @SuppressWarnings("NotifyDataSetChanged")
-    public void add(Section section) {
+    public void addSection(Section section) {
         sections.add(section);
         notifyDataSetChanged();
     }
 
     @SuppressWarnings("NotifyDataSetChanged")
-    public void clear() {
+    public void removeAllSections() {
         sections.clear();
         notifyDataSetChanged();
     }
@@ -30,7 +30,7 @@ public class GroupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemCount() {
         int count = 0;
         for (Section section : sections) {
-            count += (section.hasHeader() ? 1 : 0) + section.getContentCount();
+            count += (section.hasHeader() ? 1 : 0) + section.getContentItemsTotal();
         }
         return count;
     }
@@ -46,10 +46,10 @@ public class GroupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 position--;
             }
-            if (position < section.getContentCount()) {
+            if (position < section.getContentItemsTotal()) {
                 return i * 2 + 1;
             }
-            position -= section.getContentCount();
+            position -= section.getContentItemsTotal();
         }
         throw new IndexOutOfBoundsException("position " + position);
     }
@@ -60,8 +60,8 @@ public class GroupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Section section = sections.get(viewType / 2);
         boolean item = viewType % 2 == 1;
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(item ? section.params.itemLayout : section.params.headerLayout, parent, false);
-        return item ? section.createItemHolder(view) : section.createHeaderHolder(view);
+                .inflate(item ? section.params.itemResourceId : section.params.headerResourceId, parent, false);
+        return item ? section.getItemViewHolder(view) : section.getHeaderViewHolder(view);
     }
 
     @Override
@@ -69,16 +69,16 @@ public class GroupItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (Section section : sections) {
             if (section.hasHeader()) {
                 if (position == 0) {
-                    section.onBindHeader(holder);
+                    section.onBindHeaderViewHolder(holder);
                     return;
                 }
                 position--;
             }
-            if (position < section.getContentCount()) {
-                section.onBindItem(holder, position);
+            if (position < section.getContentItemsTotal()) {
+                section.onBindItemViewHolder(holder, position);
                 return;
             }
-            position -= section.getContentCount();
+            position -= section.getContentItemsTotal();
         }
     }
 }
