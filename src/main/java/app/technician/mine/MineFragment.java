@@ -861,41 +861,41 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
     @Override
     public void showError(StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.c(this, l);
+        StatusLayoutHelper.showError(this, l);
     }
 
     @Override
     public void showEmpty() {
-        StatusLayoutHelper.b(this);
+        StatusLayoutHelper.showEmpty(this);
     }
 
     @Override
     public void showErrorRetry(StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.d(this, l);
+        StatusLayoutHelper.showError(this, l);
     }
 
     @Override
     public void showLoading() {
-        StatusLayoutHelper.g(this);
+        StatusLayoutHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        StatusLayoutHelper.a(this);
+        StatusLayoutHelper.hideLoading(this);
     }
 
     @Override
     public void showStatusWithIcon(Drawable icon, CharSequence text, StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.f(this, icon, text, l);
+        StatusLayoutHelper.showLayout(this, icon, text, l);
     }
 
     @Override
     public void showStatus(int drawableId, int stringId, StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.e(this, drawableId, stringId, l);
+        StatusLayoutHelper.showLayout(this, drawableId, stringId, l);
     }
 
     @Override
     public void showStatusImage(int drawableId) {
-        StatusLayoutHelper.h(this, drawableId);
+        StatusLayoutHelper.showLayout(this, drawableId, 0, null);
     }
 }

@@ -1,4 +1,4 @@
-// StatusLayoutHelper: The bodies of StatusAction's default methods, callable as statics (a..h are the short names some callers use).
+// StatusLayoutHelper: The bodies of StatusAction's default methods, callable as statics.
 package com.app.base.action;
 
 import android.content.Context;
@@ -126,39 +126,5 @@ public final class StatusLayoutHelper {
             return null;
         }
         return ContextCompat.getDrawable(layout.getContext(), drawableId);
-    }
-
-    // Short names of the desugared default methods.
-
-    public static void a(StatusAction action) {
-        hideLoading(action);
-    }
-
-    public static void b(StatusAction action) {
-        showEmpty(action);
-    }
-
-    public static void c(StatusAction action, StatusLayout.OnRetryListener listener) {
-        showError(action, listener);
-    }
-
-    public static void d(StatusAction action, StatusLayout.OnRetryListener listener) {
-        showError(action, listener);
-    }
-
-    public static void e(StatusAction action, int drawableId, int stringId, StatusLayout.OnRetryListener listener) {
-        showLayout(action, drawableId, stringId, listener);
-    }
-
-    public static void f(StatusAction action, Drawable drawable, CharSequence hint, StatusLayout.OnRetryListener listener) {
-        showLayout(action, drawable, hint, listener);
-    }
-
-    public static void g(StatusAction action) {
-        showLoading(action);
-    }
-
-    public static void h(StatusAction action, int drawableId) {
-        showLayout(action, drawableId, 0, null);
     }
 }
