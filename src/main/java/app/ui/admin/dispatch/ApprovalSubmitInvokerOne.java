@@ -13,7 +13,7 @@ public class ApprovalSubmitInvokerOne extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        ApprovalSubmitActivity.openCamera2((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
+        ApprovalSubmitActivity.openCamera((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
         return null;
     }
 }

@@ -176,7 +176,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
         s.onBusinessTypeChanged(t);
     }
 
-    public static int pagenuminc(ApprovalSubmitActivity s,int t)
+    public static int increasePageNum(ApprovalSubmitActivity s,int t)
     {
         s.pagenum+=t;
         return s.pagenum;
@@ -189,7 +189,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
     {
         return s.checkAdapter;
     }
-    public static void lf(ApprovalSubmitActivity s)
+    public static void updateLayoutByMode(ApprovalSubmitActivity s)
     {
         s.updateLayoutByMode();
     }
@@ -199,11 +199,11 @@ public class ApprovalSubmitActivity extends BaseActivity {
     {
         return s.businessType1Input;
     }
-    public static BillKind getBusinessType2(ApprovalSubmitActivity s)
+    public static BillKind getBusinessType(ApprovalSubmitActivity s)
     {
         return s.businessType;
     }
-    public static BillKind setBusinessType2(ApprovalSubmitActivity s,BillKind a)
+    public static BillKind setBusinessType(ApprovalSubmitActivity s,BillKind a)
     {
         s.businessType = a;
         return a;
@@ -232,7 +232,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
     {
         return s.qmdUserType;
     }
-    public static UserType setQmdUserType2(ApprovalSubmitActivity s,UserType a)
+    public static UserType setQmdUserType(ApprovalSubmitActivity s,UserType a)
     {
         s.qmdUserType = a;
         return a;
@@ -266,7 +266,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
     {
         return s.approvalStatus;
     }
-    public static ApprovalNeed setApprovalStatus2(ApprovalSubmitActivity s,ApprovalNeed a)
+    public static ApprovalNeed setApprovalStatus(ApprovalSubmitActivity s,ApprovalNeed a)
     {
         s.approvalStatus = a;
         return a;
@@ -291,27 +291,27 @@ public class ApprovalSubmitActivity extends BaseActivity {
         s.remark = a;
         return a;
     }
-    public static void onAddFileClickedF(ApprovalSubmitActivity s)
+    public static void onAddFileClicked(ApprovalSubmitActivity s)
     {
         s.showFileSourceDialog();
     }
-    public static void onSubmitClickedFunc(ApprovalSubmitActivity s)
+    public static void onSubmitClicked(ApprovalSubmitActivity s)
     {
         s.submitForm();
     }
 
 
-    public static  String setApprovalOpinion2(ApprovalSubmitActivity s,String a)
+    public static  String setApprovalOpinion(ApprovalSubmitActivity s,String a)
     {
         s.approvalOpinion = a;
         return a;
     }
 
-    public static void updateVt(ApprovalSubmitActivity s,int t)
+    public static void updateVisibilityByType(ApprovalSubmitActivity s,int t)
     {
         s.updateVisibilityByType(t);
     }
-    public static void onApprovalClickedFunc(ApprovalSubmitActivity s,String t)
+    public static void onApprovalClicked(ApprovalSubmitActivity s,String t)
     {
         s.sendApproval(t);
     }
@@ -327,20 +327,20 @@ public class ApprovalSubmitActivity extends BaseActivity {
         return s.addFileAdapter;
     }
 
-    public static void onTakePhotoClickedF(ApprovalSubmitActivity s)
+    public static void onTakePhotoClicked(ApprovalSubmitActivity s)
     {
         s.k2();
     }
-    public static void onAlbumClickedF(ApprovalSubmitActivity s)
+    public static void onAlbumClicked(ApprovalSubmitActivity s)
     {
         s.Z1();
     }
-    public static void onFileClickedF(ApprovalSubmitActivity s)
+    public static void onFileClicked(ApprovalSubmitActivity s)
     {
         s.b2();
     }
 
-    public static void uploadFileFunc(ApprovalSubmitActivity s,File f)
+    public static void uploadFile(ApprovalSubmitActivity s,File f)
     {
         s.uploadFile(f);
     }
@@ -532,11 +532,11 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     public boolean onMenuItemClick(MenuItem item) {
                         // 控件每一个item的点击事件
                         int position = item.getItemId();
-                        setBusinessType2(ApprovalSubmitActivity.this,BillKind.values()[position]);
-                        getBusinessType1Input(ApprovalSubmitActivity.this).setTextAndHint("业务类型",getBusinessType2(ApprovalSubmitActivity.this).getName(),false,true);
-                        updateVt(ApprovalSubmitActivity.this,position);
-                        onBusTypeChange(ApprovalSubmitActivity.this,getBusinessType2(ApprovalSubmitActivity.this).getCode());
-                        lf(ApprovalSubmitActivity.this);
+                        setBusinessType(ApprovalSubmitActivity.this,BillKind.values()[position]);
+                        getBusinessType1Input(ApprovalSubmitActivity.this).setTextAndHint("业务类型",getBusinessType(ApprovalSubmitActivity.this).getName(),false,true);
+                        updateVisibilityByType(ApprovalSubmitActivity.this,position);
+                        onBusTypeChange(ApprovalSubmitActivity.this,getBusinessType(ApprovalSubmitActivity.this).getCode());
+                        updateLayoutByMode(ApprovalSubmitActivity.this);
                         return true;
                     }
                 });
@@ -580,7 +580,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     public boolean onMenuItemClick(MenuItem item) {
                         // 控件每一个item的点击事件
                         int position = item.getItemId();
-                        setQmdUserType2(ApprovalSubmitActivity.this,UserType.values()[position]);
+                        setQmdUserType(ApprovalSubmitActivity.this,UserType.values()[position]);
                         getUserTypeInput(ApprovalSubmitActivity.this).setTextAndHint("交易对象用户类型",getQmdUserType(ApprovalSubmitActivity.this).getName(),false,true);
                         return true;
                     }
@@ -649,7 +649,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     public boolean onMenuItemClick(MenuItem item) {
                         // 控件每一个item的点击事件
                         int position = item.getItemId();
-                        setApprovalStatus2(ApprovalSubmitActivity.this,ApprovalNeed.values()[position]);
+                        setApprovalStatus(ApprovalSubmitActivity.this,ApprovalNeed.values()[position]);
                         getBillStatusInput(ApprovalSubmitActivity.this).setTextAndHint("账单审批状态",getApprovalStatus(ApprovalSubmitActivity.this).getName(),false,true);
                         return true;
                     }
@@ -705,13 +705,13 @@ public class ApprovalSubmitActivity extends BaseActivity {
         addFileButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClick(View v) {
-                onAddFileClickedF(ApprovalSubmitActivity.this);
+                onAddFileClicked(ApprovalSubmitActivity.this);
             }
         });
         submitButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClick(View v) {
-                onSubmitClickedFunc(ApprovalSubmitActivity.this);
+                onSubmitClicked(ApprovalSubmitActivity.this);
             }
         });
         //隐藏某些控件
@@ -793,20 +793,20 @@ public class ApprovalSubmitActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                setApprovalOpinion2(ApprovalSubmitActivity.this,s.toString());
+                setApprovalOpinion(ApprovalSubmitActivity.this,s.toString());
             }
         });
         //审批处理
         billRejectButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClick(View v) {
-                onApprovalClickedFunc(ApprovalSubmitActivity.this,"1");
+                onApprovalClicked(ApprovalSubmitActivity.this,"1");
             }
         });
         billAgreeButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClick(View v) {
-                onApprovalClickedFunc(ApprovalSubmitActivity.this,"2");
+                onApprovalClicked(ApprovalSubmitActivity.this,"2");
             }
         });
 
@@ -858,7 +858,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
             throw rethrow(e);
         }
     }
-    public static final  void openCamera2(ApprovalSubmitActivity _this, JoinPoint joinPoint2) {
+    public static final  void openCamera(ApprovalSubmitActivity _this, JoinPoint joinPoint) {
         SelectPictureUtils.getInstance(_this.getContext()).openCamera(_this, new PhotoSelectCallback(_this));
     }
 
@@ -941,11 +941,11 @@ public class ApprovalSubmitActivity extends BaseActivity {
                     @Override
                     public void onSelect(int position, String text) {
                         if (position == 0) {
-                            onTakePhotoClickedF(ApprovalSubmitActivity.this);
+                            onTakePhotoClicked(ApprovalSubmitActivity.this);
                         } else if (position == 1) {
-                            onAlbumClickedF(ApprovalSubmitActivity.this);
+                            onAlbumClicked(ApprovalSubmitActivity.this);
                         } else if (position == 2) {
-                            onFileClickedF(ApprovalSubmitActivity.this);
+                            onFileClicked(ApprovalSubmitActivity.this);
                         }
                     }
                 }).show();
@@ -1218,7 +1218,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
                                     else
                                         getUserAdapter(ApprovalSubmitActivity.this).loadMoreComplete();
                                 }
-                                pagenuminc(ApprovalSubmitActivity.this,1);
+                                increasePageNum(ApprovalSubmitActivity.this,1);
                             }
                         }
                         else {

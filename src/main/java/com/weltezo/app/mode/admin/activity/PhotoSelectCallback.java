@@ -27,7 +27,7 @@ public class PhotoSelectCallback implements SelectPictureUtils.OnPhotoCallbackLi
         } else {
             localFile = new File(realPath);
         }
-        ApprovalSubmitActivity.uploadFileFunc(activity, localFile);
+        ApprovalSubmitActivity.uploadFile(activity, localFile);
     }
 
     @Override

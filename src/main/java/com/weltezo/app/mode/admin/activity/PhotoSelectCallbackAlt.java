@@ -23,7 +23,7 @@ public class PhotoSelectCallbackAlt implements SelectPictureUtils.OnPhotoCallbac
         } else {
             localFile = new File(realPath);
         }
-        ApprovalSubmitActivity.uploadFileFunc(activity, localFile);
+        ApprovalSubmitActivity.uploadFile(activity, localFile);
     }
 
     @Override

@@ -144,8 +144,8 @@ public class ApprovalSubmitActivityTest {
     public void deletingAnAttachedFileRemovesOnlyThatFile() throws Exception {
         ApprovalSubmitActivity form = openForm();
         java.io.File file = java.io.File.createTempFile("voucher", ".jpg");
-        ApprovalSubmitActivity.uploadFileFunc(form, file);
-        ApprovalSubmitActivity.uploadFileFunc(form, file);
+        ApprovalSubmitActivity.uploadFile(form, file);
+        ApprovalSubmitActivity.uploadFile(form, file);
         waitWhile(() -> ApprovalSubmitActivity.getAttachFiles(form).size() < 2);
         RecyclerView files = form.findViewById(R.id.file_rv);
         show(files, 0);
