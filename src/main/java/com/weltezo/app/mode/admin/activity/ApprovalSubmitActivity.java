@@ -889,7 +889,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
     }
     public static final void openAlbum(ApprovalSubmitActivity _this, JoinPoint joinPoint)
     {
-        SelectPictureUtils.getInstance(_this.getContext()).openAlum(_this, 1, new PhotoSelectCallbackAlt(_this));
+        SelectPictureUtils.getInstance(_this.getContext()).openAlum(_this, 1, new PhotoSelectCallback(_this));
     }
 
 
