@@ -173,6 +173,13 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
         startActivity(clazz);
     }
 
+    public void startActivityAndFinish(Class<? extends Activity> clazz) {
+        startActivity(clazz);
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     // ---- loading dialog and EasyHttp callbacks --------------------------------------
 
     public void showDialog() {

@@ -27,13 +27,13 @@ import com.weltezo.app.manager.UserManager;
 import com.project.app.util.ServiceUtils;
 import app.ui.admin.FloatWindowManager;
 import com.weltezo.core.action.StatusAction;
-import com.project.core.base.BaseFragment2;
+import core.base.BaseFragment;
 import com.weltezo.core.manager.ActivityStack;
 
 import java.util.Locale;
 
 public class AdminMineFragment
-        extends BaseFragment2<AdminMainActivity>
+        extends BaseFragment<AdminMainActivity>
         implements StatusAction, SwitchButton.OnCheckedChangeListener {
 
     public static AdminMineFragment newInstance() {

@@ -30,7 +30,7 @@ import com.project.app.helper.notice.badge.BadgeManager;
 import com.project.app.helper.notice.badge.NotificationUtil;
 import com.weltezo.core.action.StatusAction;
 import com.weltezo.core.annotation.PermissionAnnotation;
-import com.project.core.base.BaseFragment2;
+import core.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import okhttp3.Call;
 import timber.log.Timber;
 
 public class AdminOrderFragment
-        extends BaseFragment2<AdminMainActivity>
+        extends BaseFragment<AdminMainActivity>
         implements StatusAction {
 
     public static AdminOrderFragment newInstance() {

@@ -24,7 +24,7 @@ import com.app.base.action.StatusLayoutHelper;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.aop.SingleClick;
 import com.weltezo.core.dialog.BaseDialog;
-import com.project.core.base.BaseFragment2;
+import core.base.BaseFragment;
 import app.countdown.ClickListenerBase;
 import app.countdown.PermissionCallback;
 import com.weltezo.core.manager.ActivityStack;
@@ -97,7 +97,7 @@ import java.util.Locale;
 
 import okhttp3.Call;
 
-public final class MineFragment extends BaseFragment2<MainActivity> implements StatusAction, SwitchButton.OnSwitchListener {
+public final class MineFragment extends BaseFragment<MainActivity> implements StatusAction, SwitchButton.OnSwitchListener {
 
     private LottieAnimationView lottieLocationView;
     private ShapeableImageView userPhotoView;

@@ -91,7 +91,7 @@ import com.king.app.updater.UpdateConfig;
 import com.weltezo.core.action.StatusAction;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.aop.SingleClick;
-import com.project.core.base.BaseFragment2;
+import core.base.BaseFragment;
 import com.weltezo.core.ui.DialogBuilder;
 import com.weltezo.core.dialog.BaseDialog;
 import com.weltezo.core.manager.ActivityStack;
@@ -114,7 +114,7 @@ import java.util.List;
 import okhttp3.Call;
 import org.aspectj.lang.JoinPoint;
 
-public final class MineFragment2 extends BaseFragment2<MainActivity> implements
+public final class MineFragment2 extends BaseFragment<MainActivity> implements
         StatusAction, SwitchButton.OnCheckedChangeListener,
         AMapLocationListener,
         LocationSource{

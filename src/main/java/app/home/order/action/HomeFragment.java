@@ -60,14 +60,14 @@ import app.countdown.PermissionCallback;
 import app.dialog.NoticeDialog;
 import app.module.home.service.recorder.RecordTimerDialog;
 import app.ui.binding.TechnicianMainHomeFragmentBinding;
-import com.project.core.base.BaseFragment2;
+import core.base.BaseFragment;
 import okhttp3.Call;
 import timber.log.Timber;
 
 /**
  *    desc   : 技师首页：待处理订单列表、接单开关、定位栏、通知跑马灯，订单卡片上的各项操作
  */
-public final class HomeFragment extends BaseFragment2<MainActivity> implements StatusAction {
+public final class HomeFragment extends BaseFragment<MainActivity> implements StatusAction {
 
     private static final int PAGE_SIZE = 20;
     private static final JoinPoint.StaticPart CLICK_JP;
