@@ -55,9 +55,9 @@ import app.countdown.ClickListenerBase;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.app.dialog.style.DialogStyles;
 import app.utils.UriPathResolver;
-import app.ui.admin.dispatch.ApprovalSubmitInvokerOne;
-import app.ui.admin.dispatch.ApprovalSubmitInvokerThree;
-import app.ui.admin.dispatch.ApprovalSubmitInvokerTwo;
+import app.ui.admin.dispatch.ApprovalSubmitCameraInvoker;
+import app.ui.admin.dispatch.ApprovalSubmitFilePickerInvoker;
+import app.ui.admin.dispatch.ApprovalSubmitAlbumInvoker;
 import app.main.feature.helper.InputHelper;
 import app.main.feature.model.bill.enums.AccountType;
 import app.common.dialog.StatusEnums.ApprovalNeed;
@@ -845,7 +845,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(takeForPicturePoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] args = {this,joinPoint};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ApprovalSubmitInvokerOne(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new ApprovalSubmitCameraInvoker(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = takePhotoAnnotation;
             if (annotation == null) {
                 annotation = ApprovalSubmitActivity.class.getDeclaredMethod("k2").getAnnotation(PermissionAnnotation.class);
@@ -874,7 +874,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(selForPhotosPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] args = {this,joinPoint};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ApprovalSubmitInvokerTwo(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new ApprovalSubmitAlbumInvoker(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = selectPhotosAnnotation;
             if (annotation == null) {
                 annotation = ApprovalSubmitActivity.class.getDeclaredMethod("Z1").getAnnotation(PermissionAnnotation.class);
@@ -907,7 +907,7 @@ public class ApprovalSubmitActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(selectFilePoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] args = {this,joinPoint};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ApprovalSubmitInvokerThree(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new ApprovalSubmitFilePickerInvoker(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = selectFileAnnotation;
             if (annotation == null) {
                 annotation = ApprovalSubmitActivity.class.getDeclaredMethod("b2").getAnnotation(PermissionAnnotation.class);

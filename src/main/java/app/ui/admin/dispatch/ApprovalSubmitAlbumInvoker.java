@@ -5,15 +5,15 @@ import com.weltezo.app.mode.admin.activity.ApprovalSubmitActivity;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ApprovalSubmitInvokerThree extends AroundClosure {
-    public ApprovalSubmitInvokerThree(Object[] objArr) {
+public class ApprovalSubmitAlbumInvoker extends AroundClosure {
+    public ApprovalSubmitAlbumInvoker(Object[] objArr) {
         super(objArr);
     }
 
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        ApprovalSubmitActivity.startFilePicker((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
+        ApprovalSubmitActivity.openAlbum((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
         return null;
     }
 }

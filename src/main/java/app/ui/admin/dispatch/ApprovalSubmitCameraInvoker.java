@@ -5,15 +5,15 @@ import com.weltezo.app.mode.admin.activity.ApprovalSubmitActivity;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ApprovalSubmitInvokerTwo extends AroundClosure {
-    public ApprovalSubmitInvokerTwo(Object[] objArr) {
+public class ApprovalSubmitCameraInvoker extends AroundClosure {
+    public ApprovalSubmitCameraInvoker(Object[] objArr) {
         super(objArr);
     }
 
     @Override
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        ApprovalSubmitActivity.openAlbum((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
+        ApprovalSubmitActivity.openCamera((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
         return null;
     }
 }
