@@ -31,7 +31,7 @@ import org.aspectj.lang.JoinPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ChooseMapBinding2;
+import app.ui.binding.ActivityChooseMap2Binding;
 import logging.Logger;
 
 public class ChooseMap2Activity extends BaseActivity implements PoiSearch.OnPoiSearchListener {
@@ -39,7 +39,7 @@ public class ChooseMap2Activity extends BaseActivity implements PoiSearch.OnPoiS
     private static final String ADDRESS_EXTRA = "address";
     private static final String ADDRESS_INFO_EXTRA = "addressInfo";
 
-    private ChooseMapBinding2 binding;
+    private ActivityChooseMap2Binding binding;
     private AMap aMap;
     private Bundle savedState;
     private final List<SearchAddressInfo> poiList = new ArrayList<>();
@@ -74,7 +74,7 @@ public class ChooseMap2Activity extends BaseActivity implements PoiSearch.OnPoiS
 
     @Override
     public void initView() {
-        binding = ChooseMapBinding2.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        binding = ActivityChooseMap2Binding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         adapter = new PoiItemAdapter(poiList);
         binding.rvPoiList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvPoiList.setAdapter(adapter);

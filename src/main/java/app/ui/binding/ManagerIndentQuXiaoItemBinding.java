@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weltezo.app.R;
 import com.weltezo.app.view.CircleImageView;
 
-public final class ManagerIndentItemBinding3 implements ViewBinding {
+public final class ManagerIndentQuXiaoItemBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -63,7 +63,7 @@ public final class ManagerIndentItemBinding3 implements ViewBinding {
     @NonNull
     public final LinearLayout topView;
 
-    private ManagerIndentItemBinding3(@NonNull CardView rootView, @NonNull TextView actualMoney,
+    private ManagerIndentQuXiaoItemBinding(@NonNull CardView rootView, @NonNull TextView actualMoney,
             @NonNull LinearLayout addProTimeGroup, @NonNull LinearLayout addTimeGroup,
             @NonNull LinearLayout appendGroup, @NonNull LinearLayout appendProGroup,
             @NonNull LinearLayout goodsGroup, @NonNull CircleImageView indentLogo,
@@ -96,12 +96,12 @@ public final class ManagerIndentItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static ManagerIndentItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ManagerIndentQuXiaoItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ManagerIndentItemBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ManagerIndentQuXiaoItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.admin_recycler_item_manager_indent_qu_xiao, parent, false);
         if (attachToParent) {
@@ -111,7 +111,7 @@ public final class ManagerIndentItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static ManagerIndentItemBinding3 bind(@NonNull View rootView) {
+    public static ManagerIndentQuXiaoItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.actualMoney;
@@ -190,7 +190,7 @@ public final class ManagerIndentItemBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            return new ManagerIndentItemBinding3((CardView) rootView, actualMoney, addProTimeGroup,
+            return new ManagerIndentQuXiaoItemBinding((CardView) rootView, actualMoney, addProTimeGroup,
                     addTimeGroup, appendGroup, appendProGroup, goodsGroup, indentLogo, jishiIcon,
                     jishiName, jishiPhone, kehuName, kehuPhone, manageMap, orderPreTime, topView);
         }

@@ -15,7 +15,7 @@ import com.hjq.bar.TitleBar;
 import com.weltezo.app.R;
 import com.weltezo.core.widget.StatusLayout;
 
-public final class ProfitListBinding2 implements ViewBinding {
+public final class ProfitListActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ProfitListBinding2 implements ViewBinding {
     @NonNull
     public final ViewPager2 vpTimeTable;
 
-    private ProfitListBinding2(@NonNull LinearLayout rootView,
+    private ProfitListActivityBinding(@NonNull LinearLayout rootView,
             @NonNull StatusLayout hlTimeStatusHint, @NonNull TabLayout tabLayout,
             @NonNull TitleBar titleBar, @NonNull ViewPager2 vpTimeTable) {
         this.rootView = rootView;
@@ -48,12 +48,12 @@ public final class ProfitListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfitListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ProfitListActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProfitListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ProfitListActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_profit_list, parent, false);
         if (attachToParent) {
@@ -63,7 +63,7 @@ public final class ProfitListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfitListBinding2 bind(@NonNull View rootView) {
+    public static ProfitListActivityBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId: {
@@ -91,7 +91,7 @@ public final class ProfitListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ProfitListBinding2((LinearLayout) rootView, hlTimeStatusHint, tabLayout,
+            return new ProfitListActivityBinding((LinearLayout) rootView, hlTimeStatusHint, tabLayout,
                     titleBar, vpTimeTable);
         }
         String missingId = rootView.getResources().getResourceName(id);

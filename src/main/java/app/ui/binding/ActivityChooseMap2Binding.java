@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hjq.bar.TitleBar;
 import com.weltezo.app.R;
 
-public final class ChooseMapBinding2 implements ViewBinding {
+public final class ActivityChooseMap2Binding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ChooseMapBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout viewCloseHeader;
 
-    private ChooseMapBinding2(@NonNull CoordinatorLayout rootView,
+    private ActivityChooseMap2Binding(@NonNull CoordinatorLayout rootView,
                               @NonNull CardView cardView, @NonNull CoordinatorLayout clChouti,
                               @NonNull ImageView close, @NonNull AppCompatEditText etSearchContent,
                               @NonNull FrameLayout flLoadingData, @NonNull ImageView ivCloseBottom,
@@ -123,12 +123,12 @@ public final class ChooseMapBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ChooseMapBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityChooseMap2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ChooseMapBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityChooseMap2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_choose_map2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -137,7 +137,7 @@ public final class ChooseMapBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ChooseMapBinding2 bind(@NonNull View rootView) {
+    public static ActivityChooseMap2Binding bind(@NonNull View rootView) {
         // id holds the first view that could not be found, for the error message
         int id;
         missingId: {
@@ -251,7 +251,7 @@ public final class ChooseMapBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ChooseMapBinding2((CoordinatorLayout) rootView, cardView, clChouti, close,
+            return new ActivityChooseMap2Binding((CoordinatorLayout) rootView, cardView, clChouti, close,
                     etSearchContent, flLoadingData, ivCloseBottom, ivMyLocation, llBottomSheet,
                     llSearchInput, llSearchPlace, mapView, pbProgress, rtvSure, rvPoiList,
                     searchView, titlebar, tvCancel, tvSearchCancel, viewCloseHeader);

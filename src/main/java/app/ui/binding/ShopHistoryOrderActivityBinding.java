@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weltezo.app.R;
 import com.weltezo.core.widget.StatusLayout;
 
-public final class ShopHistoryOrderBinding2 implements ViewBinding {
+public final class ShopHistoryOrderActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ShopHistoryOrderBinding2 implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private ShopHistoryOrderBinding2(@NonNull LinearLayout rootView,
+  private ShopHistoryOrderActivityBinding(@NonNull LinearLayout rootView,
       @NonNull StatusLayout hlOrderStatusHint, @NonNull RecyclerView rvOrderList,
       @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
@@ -43,12 +43,12 @@ public final class ShopHistoryOrderBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopHistoryOrderBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ShopHistoryOrderActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ShopHistoryOrderBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ShopHistoryOrderActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_shop_history_order, parent, false);
     if (attachToParent) {
@@ -58,7 +58,7 @@ public final class ShopHistoryOrderBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShopHistoryOrderBinding2 bind(@NonNull View rootView) {
+  public static ShopHistoryOrderActivityBinding bind(@NonNull View rootView) {
     // Tracks the id of the view being looked up so a missing one can be reported.
     int id;
     missingId: {
@@ -80,7 +80,7 @@ public final class ShopHistoryOrderBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ShopHistoryOrderBinding2((LinearLayout) rootView, hlOrderStatusHint, rvOrderList,
+      return new ShopHistoryOrderActivityBinding((LinearLayout) rootView, hlOrderStatusHint, rvOrderList,
           swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weltezo.app.R;
 import com.weltezo.app.view.CircleImageView;
 
-public final class ManagerIndentItemBinding2 implements ViewBinding {
+public final class ManagerIndentDaoDaItemBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -63,7 +63,7 @@ public final class ManagerIndentItemBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout topView;
 
-    private ManagerIndentItemBinding2(@NonNull CardView rootView, @NonNull TextView actualMoney,
+    private ManagerIndentDaoDaItemBinding(@NonNull CardView rootView, @NonNull TextView actualMoney,
             @NonNull LinearLayout addProTimeGroup, @NonNull LinearLayout addTimeGroup,
             @NonNull LinearLayout appendGroup, @NonNull LinearLayout appendProGroup,
             @NonNull LinearLayout goodsGroup, @NonNull CircleImageView indentLogo,
@@ -96,12 +96,12 @@ public final class ManagerIndentItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ManagerIndentItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ManagerIndentDaoDaItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ManagerIndentItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ManagerIndentDaoDaItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.admin_recycler_item_manager_indent_dao_da, parent, false);
         if (attachToParent) {
@@ -111,7 +111,7 @@ public final class ManagerIndentItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ManagerIndentItemBinding2 bind(@NonNull View rootView) {
+    public static ManagerIndentDaoDaItemBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId: {
@@ -205,7 +205,7 @@ public final class ManagerIndentItemBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ManagerIndentItemBinding2((CardView) rootView, actualMoney, addProTimeGroup,
+            return new ManagerIndentDaoDaItemBinding((CardView) rootView, actualMoney, addProTimeGroup,
                     addTimeGroup, appendGroup, appendProGroup, goodsGroup, indentLogo, jishiIcon,
                     jishiName, jishiPhone, kehuName, kehuPhone, manageMap, orderPreTime, topView);
         }
