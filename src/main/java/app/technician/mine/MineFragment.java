@@ -24,7 +24,7 @@ import com.app.base.action.StatusLayoutHelper;
 import com.weltezo.core.annotation.PermissionAnnotation;
 import com.weltezo.core.aop.SingleClick;
 import com.weltezo.core.dialog.BaseDialog;
-import com.project.core.base.BaseFragment2;
+import core.base.BaseFragment;
 import app.countdown.ClickListenerBase;
 import app.countdown.PermissionCallback;
 import com.weltezo.core.manager.ActivityStack;
@@ -94,7 +94,7 @@ import java.util.Locale;
 
 import okhttp3.Call;
 
-public final class MineFragment extends BaseFragment2<MainActivity> implements StatusAction, SwitchButton.OnSwitchListener {
+public final class MineFragment extends BaseFragment<MainActivity> implements StatusAction, SwitchButton.OnSwitchListener {
 
     private LottieAnimationView lottieLocationView;
     private ShapeableImageView userPhotoView;
@@ -858,41 +858,41 @@ public final class MineFragment extends BaseFragment2<MainActivity> implements S
 
     @Override
     public void showError(StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.c(this, l);
+        StatusLayoutHelper.showError(this, l);
     }
 
     @Override
     public void showEmpty() {
-        StatusLayoutHelper.b(this);
+        StatusLayoutHelper.showEmpty(this);
     }
 
     @Override
     public void showErrorRetry(StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.d(this, l);
+        StatusLayoutHelper.showError(this, l);
     }
 
     @Override
     public void showLoading() {
-        StatusLayoutHelper.g(this);
+        StatusLayoutHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        StatusLayoutHelper.a(this);
+        StatusLayoutHelper.hideLoading(this);
     }
 
     @Override
     public void showStatusWithIcon(Drawable icon, CharSequence text, StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.f(this, icon, text, l);
+        StatusLayoutHelper.showLayout(this, icon, text, l);
     }
 
     @Override
     public void showStatus(int drawableId, int stringId, StatusLayout.OnRetryListener l) {
-        StatusLayoutHelper.e(this, drawableId, stringId, l);
+        StatusLayoutHelper.showLayout(this, drawableId, stringId, l);
     }
 
     @Override
     public void showStatusImage(int drawableId) {
-        StatusLayoutHelper.h(this, drawableId);
+        StatusLayoutHelper.showLayout(this, drawableId, 0, null);
     }
 }
