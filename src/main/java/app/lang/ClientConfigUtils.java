@@ -83,8 +83,7 @@ public class ClientConfigUtils {
         String modelFilesJson = clientExtParams.getString("MODEL_FILES");
         if (!TextUtils.isEmpty(modelFilesJson)) {
             try {
-                List<String> models = JSON.parseObject(modelFilesJson, ArrayList.class);
-                return models;
+                return JSON.parseObject(modelFilesJson, ArrayList.class);
             } catch (Throwable th) {
             }
         }

@@ -491,10 +491,10 @@ public final class MineFragment extends BaseFragment<MainActivity> implements St
         if (AppDialog.INSTANCE.getDialog() != null && AppDialog.INSTANCE.getDialog().isShowing()) {
             return;
         }
-        UpdateConfig UpdateConfig = new UpdateConfig();
-        UpdateConfig.setUrl(addressBooksBean.getDownUrl());
+        UpdateConfig updateConfig = new UpdateConfig();
+        updateConfig.setUrl(addressBooksBean.getDownUrl());
         View contentView = LayoutInflater.from(getAttachActivity()).inflate(R.layout.dialog_app_update, null);
-        TextView UpdateDescription = contentView.findViewById(R.id.update_description);
+        TextView updateDescription = contentView.findViewById(R.id.update_description);
         String appInfo = addressBooksBean.getAppInfo();
         if (appInfo.contains("$")) {
             StringBuilder stringBuffer = new StringBuilder();
@@ -502,21 +502,21 @@ public final class MineFragment extends BaseFragment<MainActivity> implements St
             for (String s : strArr) {
                 stringBuffer.append(s).append("\n");
             }
-            UpdateDescription.setText(stringBuffer.toString());
+            updateDescription.setText(stringBuffer.toString());
         } else {
-            UpdateDescription.setText(appInfo);
+            updateDescription.setText(appInfo);
         }
-        ProgressBar UpdateProgressBar = contentView.findViewById(R.id.update_progressBar);
-        TextView UpdateBfb = contentView.findViewById(R.id.update_bfb);
-        Button UpdateNow = contentView.findViewById(R.id.update_now);
-        UpdateNow.setOnClickListener(new ClickListenerBase() {
+        ProgressBar updateProgressBar = contentView.findViewById(R.id.update_progressBar);
+        TextView updateBfb = contentView.findViewById(R.id.update_bfb);
+        Button updateNow = contentView.findViewById(R.id.update_now);
+        updateNow.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClick(View v) {
                 //立即更新
-                UpdateNow.setVisibility(View.GONE);
-                UpdateBfb.setVisibility(View.VISIBLE);
-                UpdateProgressBar.setVisibility(View.VISIBLE);
-                apkDownloader = new AppUpdater(getAttachActivity(), UpdateConfig)
+                updateNow.setVisibility(View.GONE);
+                updateBfb.setVisibility(View.VISIBLE);
+                updateProgressBar.setVisibility(View.VISIBLE);
+                apkDownloader = new AppUpdater(getAttachActivity(), updateConfig)
                         .setUpdateCallback(new UpdateCallback() {
                             @Override
                             public void onDownloading(boolean isDownloading) {
@@ -525,12 +525,12 @@ public final class MineFragment extends BaseFragment<MainActivity> implements St
                             @Override
                             public void onStart(String url) {
                                 //开始下载
-                                onDownloadProgress(UpdateProgressBar, UpdateBfb, 0, 0);
+                                onDownloadProgress(updateProgressBar, updateBfb, 0, 0);
                             }
 
                             @Override
                             public void onProgress(long progress, long total, boolean isChanged) {
-                                onDownloadProgress(UpdateProgressBar, UpdateBfb, progress, total);
+                                onDownloadProgress(updateProgressBar, updateBfb, progress, total);
                             }
 
                             @Override
