@@ -551,8 +551,8 @@ public final class MineFragment extends BaseFragment<MainActivity> implements St
                 downloadApk();
             }
         });
-        ImageView UpdateCancel = contentView.findViewById(R.id.update_cancel);
-        UpdateCancel.setOnClickListener(new ClickListenerBase() {
+        ImageView updateCancel = contentView.findViewById(R.id.update_cancel);
+        updateCancel.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClick(View view) {
                 AppDialog.INSTANCE.dismissDialog();
@@ -563,10 +563,10 @@ public final class MineFragment extends BaseFragment<MainActivity> implements St
         });
         //是否强制升级
         if (addressBooksBean.getFlag() == 1) {
-            UpdateCancel.setVisibility(View.GONE);
+            updateCancel.setVisibility(View.GONE);
             AppDialog.INSTANCE.showDialog(getAttachActivity(), contentView, false);
         } else {
-            UpdateCancel.setVisibility(View.VISIBLE);
+            updateCancel.setVisibility(View.VISIBLE);
             AppDialog.INSTANCE.showDialog(getAttachActivity(), contentView, true);
         }
     }

@@ -397,14 +397,14 @@ public class AMapActivity extends BaseMapActivity {
             return builder.build();
         }
         for (int i = 0; i < pointList.size(); i++) {
-            LatLng LatLngGet = pointList.get(i);
+            LatLng point = pointList.get(i);
             //获取对称点的经度
-            double symmetryLongitude = centerpoint.longitude * 2 - LatLngGet.longitude;
+            double symmetryLongitude = centerpoint.longitude * 2 - point.longitude;
             //获取对称点的纬度
-            double symmetryLatitude = centerpoint.latitude * 2 - LatLngGet.latitude;
+            double symmetryLatitude = centerpoint.latitude * 2 - point.latitude;
             //获取对称点
             LatLng symmetryPoint = new LatLng(symmetryLatitude, symmetryLongitude);
-            builder.include(LatLngGet);
+            builder.include(point);
             builder.include(symmetryPoint);
         }
         return builder.build();
