@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class LocationPermissionInvoker extends AroundClosure {
 
-    public LocationPermissionInvoker(Object[] args) {
-        super(args);
+    public LocationPermissionInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class StoragePermissionInvoker extends AroundClosure {
 
-    public StoragePermissionInvoker(Object[] args) {
-        super(args);
+    public StoragePermissionInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

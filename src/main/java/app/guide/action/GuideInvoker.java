@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class GuideInvoker extends AroundClosure {
 
-    public GuideInvoker(Object[] args) {
-        super(args);
+    public GuideInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

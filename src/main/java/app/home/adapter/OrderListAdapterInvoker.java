@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 public class OrderListAdapterInvoker extends AroundClosure {
-    public OrderListAdapterInvoker(Object[] args) {
-        super(args);
+    public OrderListAdapterInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        OrderListAdapter.handleChildClick((OrderListAdapter) args[0],(BaseQuickAdapter) args[1],(View) args[2],Conversions.intValue(args[3]), (JoinPoint)args[4]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        OrderListAdapter.handleChildClick((OrderListAdapter) state[0],(BaseQuickAdapter) state[1],(View) state[2],Conversions.intValue(state[3]), (JoinPoint)state[4]);
         return null;
     }
 }

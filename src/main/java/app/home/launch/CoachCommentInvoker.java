@@ -12,14 +12,14 @@ import org.aspectj.runtime.internal.Conversions;
  * <p>教练点评</p>
  */
 public class CoachCommentInvoker extends AroundClosure {
-    public CoachCommentInvoker(Object[] args) {
-        super(args);
+    public CoachCommentInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        CoachCommentActivity.start((Context) args[0],(String) args[1],(String) args[2],Conversions.intValue(args[3]));
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CoachCommentActivity.start((Context) state[0],(String) state[1],(String) state[2],Conversions.intValue(state[3]));
         return null;
     }
 }

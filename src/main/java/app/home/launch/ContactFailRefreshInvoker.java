@@ -7,14 +7,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 public class ContactFailRefreshInvoker extends AroundClosure {
-    public ContactFailRefreshInvoker(Object[] args) {
-        super(args);
+    public ContactFailRefreshInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        ((ContactFailActivity)args[0]).selForPhotos(Conversions.intValue(args[1]));
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ((ContactFailActivity)state[0]).selForPhotos(Conversions.intValue(state[1]));
         return null;
     }
 }

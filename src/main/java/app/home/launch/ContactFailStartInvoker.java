@@ -11,14 +11,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * <p>Runs the woven launch body of ContactFailActivity with the stored arguments.</p>
  */
 public class ContactFailStartInvoker extends AroundClosure {
-    public ContactFailStartInvoker(Object[] args) {
-        super(args);
+    public ContactFailStartInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        ContactFailActivity.start((Context)args[0],(String)args[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ContactFailActivity.start((Context)state[0],(String)state[1]);
         return null;
     }
 }

@@ -6,14 +6,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ContactFailUpdateInvoker extends AroundClosure {
-    public ContactFailUpdateInvoker(Object[] args) {
-        super(args);
+    public ContactFailUpdateInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        ((ContactFailActivity)args[0]).takeForPicture();
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ((ContactFailActivity)state[0]).takeForPicture();
         return null;
     }
 }

@@ -12,14 +12,14 @@ import org.aspectj.runtime.internal.Conversions;
  * <p>Runs the woven start body of GoodsDetailActivity with two flags.</p>
  */
 public class GoodsDetailExtraInvoker extends AroundClosure {
-    public GoodsDetailExtraInvoker(Object[] args) {
-        super(args);
+    public GoodsDetailExtraInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        GoodsDetailActivity.start((Context)args[0],(String)args[1],Conversions.booleanValue(args[2]),Conversions.booleanValue(args[3]));
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GoodsDetailActivity.start((Context)state[0],(String)state[1],Conversions.booleanValue(state[2]),Conversions.booleanValue(state[3]));
         return null;
     }
 }

@@ -12,14 +12,14 @@ import org.aspectj.runtime.internal.Conversions;
  * <p>Runs the woven start body of GoodsDetailActivity with the stored arguments.</p>
  */
 public class GoodsDetailInvoker extends AroundClosure {
-    public GoodsDetailInvoker(Object[] args) {
-        super(args);
+    public GoodsDetailInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        GoodsDetailActivity.start((Context)args[0],(String)args[1],Conversions.booleanValue(args[2]));
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GoodsDetailActivity.start((Context)state[0],(String)state[1],Conversions.booleanValue(state[2]));
         return null;
     }
 }

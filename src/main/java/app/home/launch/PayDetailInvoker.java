@@ -12,15 +12,15 @@ import org.aspectj.runtime.internal.Conversions;
  * <p>Runs the woven launch body of PayDetailActivity with the stored arguments.</p>
  */
 public class PayDetailInvoker extends AroundClosure {
-    public PayDetailInvoker(Object[] args) {
-        super(args);
+    public PayDetailInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        PayDetailActivity.start((Context)args[0],(String)args[1],(String)args[2],(String)args[3],(String)args[4],
-                Conversions.intValue(args[5]),(Double)args[6]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PayDetailActivity.start((Context)state[0],(String)state[1],(String)state[2],(String)state[3],(String)state[4],
+                Conversions.intValue(state[5]),(Double)state[6]);
         return null;
     }
 }

@@ -6,14 +6,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ServicesAppraiseInvoker extends AroundClosure {
-    public ServicesAppraiseInvoker(Object[] args) {
-        super(args);
+    public ServicesAppraiseInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        ServicesAppraiseActivity.startAmapLocation((ServicesAppraiseActivity) args[0], (JoinPoint)args[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ServicesAppraiseActivity.startAmapLocation((ServicesAppraiseActivity) state[0], (JoinPoint)state[1]);
         return null;
     }
 }

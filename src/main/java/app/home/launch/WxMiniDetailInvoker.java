@@ -11,14 +11,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * <p>Runs the woven launch body of WxMiniDetailActivity with the stored arguments.</p>
  */
 public class WxMiniDetailInvoker extends AroundClosure {
-    public WxMiniDetailInvoker(Object[] args) {
-        super(args);
+    public WxMiniDetailInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] args1) {
-        Object[] args = this.state;
-        WxMiniDetailActivity.start((Context)args[0],(String)args[1],(String)args[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WxMiniDetailActivity.start((Context)state[0],(String)state[1],(String)state[2]);
         return null;
     }
 }

@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class LoginInvoker extends AroundClosure {
 
-    public LoginInvoker(Object[] args) {
-        super(args);
+    public LoginInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

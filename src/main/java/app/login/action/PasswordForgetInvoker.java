@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class PasswordForgetInvoker extends AroundClosure {
 
-    public PasswordForgetInvoker(Object[] args) {
-        super(args);
+    public PasswordForgetInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

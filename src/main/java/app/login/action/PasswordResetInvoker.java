@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class PasswordResetInvoker extends AroundClosure {
 
-    public PasswordResetInvoker(Object[] args) {
-        super(args);
+    public PasswordResetInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

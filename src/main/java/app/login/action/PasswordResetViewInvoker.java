@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class PasswordResetViewInvoker extends AroundClosure {
 
-    public PasswordResetViewInvoker(Object[] args) {
-        super(args);
+    public PasswordResetViewInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

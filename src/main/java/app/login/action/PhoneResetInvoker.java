@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class PhoneResetInvoker extends AroundClosure {
 
-    public PhoneResetInvoker(Object[] args) {
-        super(args);
+    public PhoneResetInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

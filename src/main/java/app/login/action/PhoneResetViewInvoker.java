@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class PhoneResetViewInvoker extends AroundClosure {
 
-    public PhoneResetViewInvoker(Object[] args) {
-        super(args);
+    public PhoneResetViewInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class RegisterInvoker extends AroundClosure {
 
-    public RegisterInvoker(Object[] args) {
-        super(args);
+    public RegisterInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

@@ -12,8 +12,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class RegisterViewInvoker extends AroundClosure {
 
-    public RegisterViewInvoker(Object[] args) {
-        super(args);
+    public RegisterViewInvoker(Object[] state) {
+        super(state);
     }
 
     @Override

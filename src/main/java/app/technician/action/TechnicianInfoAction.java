@@ -6,15 +6,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class TechnicianInfoAction extends AroundClosure {
-    public TechnicianInfoAction(Object[] args) {
-        super(args);
+    public TechnicianInfoAction(Object[] state) {
+        super(state);
     }
 
     // 以闭包保存的参数执行原方法体
     @Override
     public Object run(Object[] args) {
-        Object[] t = this.state;
-        MainActivity.cancelDownloadTask((MainActivity)t[0],(JoinPoint)t[1]);
+        Object[] state = this.state;
+        MainActivity.cancelDownloadTask((MainActivity)state[0],(JoinPoint)state[1]);
         return null;
     }
 }

@@ -6,15 +6,15 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 public class MineClickTask extends AroundClosure {
-	public MineClickTask(Object[] args) {
-		super(args);
+	public MineClickTask(Object[] state) {
+		super(state);
 	}
 
 	// Runs the woven click body with the captured fragment, view and join point.
 	@Override
-	public Object run(Object[] arguments) {
-		Object[] objArray = this.state;
-		((MineFragment2) objArray[0]).onClick((View) objArray[1]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		((MineFragment2) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

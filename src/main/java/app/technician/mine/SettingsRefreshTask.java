@@ -4,15 +4,15 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 public class SettingsRefreshTask extends AroundClosure {
-	public SettingsRefreshTask(Object[] args) {
-		super(args);
+	public SettingsRefreshTask(Object[] state) {
+		super(state);
 	}
 
 	// Runs the woven method body with the captured fragment and join point.
 	@Override
-	public Object run(Object[] arguments) {
-		Object[] objArray = this.state;
-		((MineFragment) objArray[0]).requestLocation();
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		((MineFragment) state[0]).requestLocation();
 		return null;
 	}
 }

@@ -6,14 +6,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class AdminMainInvoker extends AroundClosure {
-    public AdminMainInvoker(Object[] objArr) {
-        super(objArr);
+    public AdminMainInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        AdminMainActivity.forwardDownloadApk((AdminMainActivity) objArr2[0]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AdminMainActivity.forwardDownloadApk((AdminMainActivity) state[0]);
         return null;
     }
 }

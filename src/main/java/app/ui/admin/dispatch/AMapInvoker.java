@@ -9,14 +9,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class AMapInvoker extends AroundClosure {
-    public AMapInvoker(Object[] objArr) {
-        super(objArr);
+    public AMapInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        AMapActivity.start((Context) objArr2[0], (AdminOrderBean) objArr2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AMapActivity.start((Context) state[0], (AdminOrderBean) state[1]);
         return null;
     }
 }

@@ -6,14 +6,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ApprovalSubmitAlbumInvoker extends AroundClosure {
-    public ApprovalSubmitAlbumInvoker(Object[] objArr) {
-        super(objArr);
+    public ApprovalSubmitAlbumInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ApprovalSubmitActivity.openAlbum((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ApprovalSubmitActivity.openAlbum((ApprovalSubmitActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

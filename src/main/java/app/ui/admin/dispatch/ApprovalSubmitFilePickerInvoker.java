@@ -6,14 +6,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ApprovalSubmitFilePickerInvoker extends AroundClosure {
-    public ApprovalSubmitFilePickerInvoker(Object[] objArr) {
-        super(objArr);
+    public ApprovalSubmitFilePickerInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ApprovalSubmitActivity.startFilePicker((ApprovalSubmitActivity) objArr2[0], (JoinPoint) objArr2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ApprovalSubmitActivity.startFilePicker((ApprovalSubmitActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -8,14 +8,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MapInfoCusDetailInvoker extends AroundClosure {
-    public MapInfoCusDetailInvoker(Object[] objArr) {
-        super(objArr);
+    public MapInfoCusDetailInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        MapInfoCusDetailActivity.start((Context) objArr2[0], (String) objArr2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MapInfoCusDetailActivity.start((Context) state[0], (String) state[1]);
         return null;
     }
 }

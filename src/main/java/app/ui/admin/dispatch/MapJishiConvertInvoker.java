@@ -7,14 +7,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MapJishiConvertInvoker extends AroundClosure {
-    public MapJishiConvertInvoker(Object[] objArr) {
-        super(objArr);
+    public MapJishiConvertInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        MapJishiConvertActivity.start((ActivityHost) objArr2[0], (String) objArr2[1], (MapJishiConvertActivity.OnTransferOrderListener) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MapJishiConvertActivity.start((ActivityHost) state[0], (String) state[1], (MapJishiConvertActivity.OnTransferOrderListener) state[2]);
         return null;
     }
 }

@@ -8,14 +8,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MapJishiViewInvoker extends AroundClosure {
-    public MapJishiViewInvoker(Object[] objArr) {
-        super(objArr);
+    public MapJishiViewInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ((MapJishiConvertActivity) objArr2[0]).onClick((View) objArr2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ((MapJishiConvertActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 public class MasseurListInvoker extends AroundClosure {
-    public MasseurListInvoker(Object[] objArr) {
-        super(objArr);
+    public MasseurListInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        MasseurListActivity.start((ActivityHost) objArr2[0], (String) objArr2[1], (String) objArr2[2], Conversions.intValue(objArr2[3]), (MasseurListActivity.OnMasseurInfoListener) objArr2[4]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MasseurListActivity.start((ActivityHost) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]), (MasseurListActivity.OnMasseurInfoListener) state[4]);
         return null;
     }
 }
