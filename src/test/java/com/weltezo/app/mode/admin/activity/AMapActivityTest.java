@@ -197,8 +197,9 @@ public class AMapActivityTest {
             int depth = (Integer) e[1];
             if (o == null || seen.put(o, true) != null || depth > 8) continue;
             if (type.isInstance(o)) return type.cast(o);
-            if (o instanceof Collection) { for (Object x : (Collection<?>) o) queue.add(new Object[]{x, depth + 1}); continue; }
-            if (o instanceof Map) { for (Object x : ((Map<?, ?>) o).values()) queue.add(new Object[]{x, depth + 1}); continue; }
+            // copied first: the map's own threads change some of these collections meanwhile
+            if (o instanceof Collection) { for (Object x : ((Collection<?>) o).toArray()) queue.add(new Object[]{x, depth + 1}); continue; }
+            if (o instanceof Map) { for (Object x : ((Map<?, ?>) o).values().toArray()) queue.add(new Object[]{x, depth + 1}); continue; }
             if (o.getClass().isArray()) {
                 if (!o.getClass().getComponentType().isPrimitive()) for (int i = 0; i < Array.getLength(o); i++) queue.add(new Object[]{Array.get(o, i), depth + 1});
                 continue;
