@@ -302,6 +302,7 @@ public class FaceLoadingActivity extends PermissionActivity {
                     case 2:
                         RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "userBack", "type", "homeBack");
                         postFinishMessage(FaceConstants.ErrorCodes.ERROR_Z1008);
+                        break;
                     default:
                         RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "userBack", "type", "uiBack");
                         postFinishMessage(FaceConstants.ErrorCodes.ERROR_Z1008);
@@ -589,6 +590,8 @@ public class FaceLoadingActivity extends PermissionActivity {
                 }
                 return false;
             }
+        }
+        if (webView != null) {
             loadingFragment.showAuthorizationView();
             loadingFragment.hideLoadingView();
         } else {
