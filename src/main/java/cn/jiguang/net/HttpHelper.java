@@ -368,6 +368,7 @@ public class HttpHelper {
      */
     private static void writeBody(HttpURLConnection connection, byte[] body) throws IOException {
         if (body != null && body.length > 0) {
+            connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body);
                 out.flush();
