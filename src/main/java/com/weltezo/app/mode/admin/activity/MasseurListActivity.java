@@ -85,12 +85,13 @@ public class MasseurListActivity extends BaseActivity {
         }
         EasyHttp.get(this).api(new MassagistRecordListApi()
                 .setMassagistId(""+masseurId)
-                .setOrderId(orderId)).request(new HttpCallback<HttpData<List<MassagistListApi.Bean>>>(this) {
+                .setOrderId(orderId).setPageNum(String.valueOf(page))).request(new HttpCallback<HttpData<List<MassagistListApi.Bean>>>(this) {
             @Override
             public void onSucceed(HttpData<List<MassagistListApi.Bean>> data) {
                 refreshLayout.setRefreshing(false);
                 if (data.getData() == null || CollectionUtils.isEmpty(data.getData())) {
                     if (!isRefresh) massagistAdapter.loadMoreEnd(true);
+                    else { massagistList.clear(); massagistAdapter.setNewData(massagistList); }
                     return;
                 }
                 if (isRefresh) {
@@ -120,15 +121,15 @@ public class MasseurListActivity extends BaseActivity {
                         List<MassagistListApi.Bean> massagistList = new ArrayList<>();
                         for (int i = 0; i < data.getData().size(); i ++) {
                             MassagistListApi.Bean item= data.getData().get(i);
-                            if(!item.getId().contentEquals("0")){
+                            if(!item.getMassagistId().contentEquals("0")){
                                 massagistList.add(item);
                             }
                         }
                         MasseurListActivity.this.massagistList.addAll(massagistList);
-                        massagistAdapter.setNewData(massagistList);
+                        massagistAdapter.addData(massagistList);
                     }else{
                         massagistList.addAll(data.getData());
-                        massagistAdapter.setNewData(data.getData());
+                        massagistAdapter.addData(data.getData());
                     }
                     if (data.getData().size() < 20) {
                         massagistAdapter.loadMoreEnd(true);

@@ -25,6 +25,15 @@ public class MassagistRecordListApi  implements IRequestApi {
         this.orderId = orderId;
         return this;
     }
+    private String pageNum = "1";
+
+    public MassagistRecordListApi setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
+    private String pageSize = "20";
+
     @Override
     public String getApi() {
         return "api/coach/getMassagistRecordList";
