@@ -44,6 +44,10 @@ public class OrderServiceAdapter extends BaseQuickAdapter<OrderBean.QmdOrderServ
             holder.setVisible(R.id.tv_payment_fail,false);
             holder.setVisible(R.id.tv_payment_cash,false);
         }else {
+            holder.setTextColor(R.id.goods_name,Color.parseColor("#333333"));
+            holder.setTextColor(R.id.goods_time,Color.parseColor("#333333"));
+            holder.setTextColor(R.id.goods_price,Color.parseColor("#333333"));
+            holder.setTextColor(R.id.goods_price_unit,Color.parseColor("#333333"));
             if ( item.getServiceStatus() == 0 ){
                 holder.setVisible(R.id.tv_payment_success,false);
                 holder.setVisible(R.id.tv_payment_fail,true);
