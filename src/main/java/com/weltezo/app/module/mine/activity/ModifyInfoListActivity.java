@@ -75,8 +75,11 @@ public class ModifyInfoListActivity extends BaseActivity implements StatusAction
     // also invoked through the bus when the list has to be refreshed
     @BusUtils.Bus(tag = "refrsh_modify_list_data", threadMode = BusUtils.ThreadMode.MAIN)
     public void getPlatformListDataFromNet(boolean isRefresh) {
+        if (isRefresh) {
+            pageNumber = 1;
+        }
         EasyHttp.get(this)
-                .api(new PlatformListApi())
+                .api(new PlatformListApi().setPageNum(String.valueOf(pageNumber)))
                 .request(new HttpCallback<PlatformListApi.Bean>(this) {
                     @Override
                     public void onSucceed(PlatformListApi.Bean data) {
@@ -102,7 +105,10 @@ public class ModifyInfoListActivity extends BaseActivity implements StatusAction
                             if (platformRecords == null) {
                                 platformRecords = new ArrayList<PlatformListApi.Bean.DataBean.RecordsBean>();
                             }
-                            platformRecords.clear();
+                            if (isRefresh) {
+                                platformRecords.clear();
+                            }
+                            pageNumber++;
                             if (data.getData().getRecords().size() > 0) {
                                 platformRecords.addAll(data.getData().getRecords());
                             }

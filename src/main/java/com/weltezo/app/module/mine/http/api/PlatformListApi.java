@@ -8,6 +8,14 @@ import java.util.List;
 
 public class PlatformListApi implements IRequestApi {
 
+    private String pageNum = "1";
+    private String pageSize = "20";
+
+    public PlatformListApi setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
     @Override
     public String getApi() {
         return "api/coach/listDept";
