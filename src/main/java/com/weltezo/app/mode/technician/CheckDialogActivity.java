@@ -148,8 +148,8 @@ public class CheckDialogActivity extends BaseActivity {
 
      private boolean initPending = false;
      private void startRecognition() {
+         initPending = true;
          if (!SpeechTranscriberUtil.getInstance().mInit) {
-            initPending = true;
              SpeechTranscriberUtil.getInstance().initSDk(getContext(),4);
          }
          SpeechTranscriberUtil.getInstance().setRecognitionResultListener(new IRecognitionResultListener() {
