@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.weltezo.app.R;
@@ -111,6 +112,12 @@ public class ProfitListFragment extends BaseFragment implements StatusAction, Pr
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadProfitList(false);
+            }
+        }, recyclerView);
 
         this.openHeaderView = findViewById(R.id.tv_open_header);
         this.headerOpenContent = findViewById(R.id.ll_header_open_content);
@@ -162,6 +169,7 @@ public class ProfitListFragment extends BaseFragment implements StatusAction, Pr
         ProfitListApi api = new ProfitListApi().setPlatformId(PlatformManager.getInstance().selectedCityPlatform.getPlatformId());
         api.setConfigCityId(PlatformManager.getInstance().selectedCityPlatform.getConfigCityId());
         api.setOrderTimeNum(Integer.parseInt(orderTimeNum));
+        api.setPageNum(String.valueOf(pageNum));
 
         EasyHttp.get(ProfitListFragment.this)
                 .api(api).request(new HttpCallback<BaseHttpListData<ProfitListApi.Bean>>(ProfitListFragment.this) {
@@ -185,6 +193,8 @@ public class ProfitListFragment extends BaseFragment implements StatusAction, Pr
                             records.clear();
                             adapter.setNewData(records);
                             adapter.loadMoreComplete();
+                        } else {
+                            adapter.loadMoreEnd();
                         }
                     } else {
                         if (refresh) {
