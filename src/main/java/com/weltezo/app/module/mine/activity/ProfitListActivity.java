@@ -188,6 +188,7 @@ public class ProfitListActivity extends PlatformFloatBase implements StatusActio
             @Override
             public void onSucceed(HttpData result) {
                 if (result.getCode() == HttpData.CODE_SUCCESS) {
+                    showComplete();
                     profitList = (List<Map>) result.getData();
                     fragments.clear();
                     for (Map map : profitList) {
