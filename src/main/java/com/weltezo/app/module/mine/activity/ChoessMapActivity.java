@@ -218,9 +218,9 @@ public class ChoessMapActivity extends BaseActivity implements TextWatcher,
             searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (PasswordUtil.isValid(listString.get(i))) {
+                    Tip tip = list.get(listString.indexOf((String) adapterView.getItemAtPosition(i)));
+                    if (PasswordUtil.isValid(tip.getName()) && tip.getPoint() != null) {
 
-                        Tip tip = list.get(i);
                         mapView.setEnabled(false);
 
                         addressInfo.setAddress(tip.getAddress());
@@ -304,7 +304,7 @@ public class ChoessMapActivity extends BaseActivity implements TextWatcher,
                 @Override
                 public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
                     //地址转坐标
-                    if (i == 1000) {
+                    if (i == 1000 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
                         double lat = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
                         double lon = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
                         //还原lat.lon 经度、纬度 坐标
