@@ -3,6 +3,7 @@ package app.home.launch;
 import android.animation.ValueAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public abstract class PlatformFloatBase extends BaseActivity implements Platform
     public int selectedIndex;
 
     private void startPulse() {
-        View view = LayoutInflater.from(this).inflate(R.layout.float_platform, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.float_platform, (ViewGroup) findViewById(android.R.id.content));
         tagImage = view.findViewById(R.id.iv_tag_image);
         tagText = view.findViewById(R.id.tv_tag);
 
