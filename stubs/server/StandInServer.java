@@ -1392,7 +1392,7 @@ public final class StandInServer {
             return obj("isVerify", known ? 0 : 1, "isRefresh", "0");
         });
         on("GET", "api/coach/listDept", r -> {
-            JsonArray records = new JsonArray();
+            List<JsonObject> records = new ArrayList<>();
             for (JsonObject mem : memberships(r.user)) {
                 JsonObject p = needPlat(num(mem, "platformId"));
                 records.add(obj("deptId", num(p, "id"), "deptName", str(p, "deptName"), "platformIcon", str(p, "platformIcon"),
@@ -1402,7 +1402,7 @@ public final class StandInServer {
             JsonObject a = r.user.getAsJsonObject("approve");
             JsonObject src = plat(a == null ? null : num(a, "sourcePlatformId"));
             return obj("massagist", a == null ? -1 : num(a, "approveStatus"), "phone", str(r.user, "phone"),
-                    "sourcePlatformId", src == null ? null : num(src, "id"), "sourcePlatformName", str(src, "deptName"), "records", records);
+                    "sourcePlatformId", src == null ? null : num(src, "id"), "sourcePlatformName", str(src, "deptName"), "records", page(records, r).get("records"));
         });
         on("GET", "api/orderComment/list", r -> page(newestFirst(where("comments", c -> eq(c, "qmdMassagistId", r.uid())), "createTime"), r));
         on("GET", "api/opinion/getFeedBack", r -> GSON.toJson(needPlat(pidOf(r)).get("feedbackTypes")));
@@ -1738,7 +1738,7 @@ public final class StandInServer {
         });
         on("GET", "api/coach/getMassagistRecordList", r -> {
             JsonObject o = order(r, r.need("orderId"));
-            return arr(candidates(o, null).stream().map(t -> techBean(t, o)).collect(Collectors.toList()));
+            return page(candidates(o, null).stream().map(t -> techBean(t, o)).collect(Collectors.toList()), r).get("records");
         });
         on("*", "api/coach/getMassagist/", r -> {
             JsonObject o = order(r, r.need("orderId"));
