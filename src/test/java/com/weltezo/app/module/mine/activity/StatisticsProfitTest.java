@@ -1,7 +1,9 @@
 package com.weltezo.app.module.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapter.ProfitPagerAdapter;
+import app.config.AppConfig;
 import app.technician.mine.ProfitListFragment;
 
 /** From the Mine tab: the statistics, and the profit sharing of each period with one order expanded. */
@@ -86,6 +89,19 @@ public class StatisticsProfitTest extends MineJobTest {
         assertEquals("收起", ((TextView) orders.getChildAt(0).findViewById(R.id.bt_open)).getText().toString());
         // QMD3010's share, from api/achievement/shareDetail/{orderId}
         assertEquals("￥190.8", ((TextView) orders.getChildAt(0).findViewById(R.id.tv_jisuan_result)).getText().toString());
+    }
+
+    @Test
+    public void periodsLoadedAfterAFailedLoadAreNotLeftUnderTheErrorLayout() throws Exception {
+        AppConfig.setBaseUrl(server.baseUrl() + "unreachable/");
+        ProfitListActivity profit = open(R.id.ll_fcmx, ProfitListActivity.class);
+        TestSession.waitForAnswers();
+        assertTrue(profit.getStatusLayout().isShow());
+        AppConfig.setBaseUrl(server.baseUrl());
+        profit.handleChangePlatform(); // a city picked in the title bar reloads the periods
+        TabLayout tabs = profit.findViewById(R.id.tab_layout);
+        waitWhile(() -> tabs.getTabCount() == 0);
+        assertFalse(profit.getStatusLayout().isShow());
     }
 
     private static String text(ProfitListFragment fragment, int id) {
